@@ -1,0 +1,61 @@
+package analytics
+
+import app.contracts.DispatcherProvider
+import services.ServiceRegistry
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import logging.Logger
+
+internal class AnalyticsImpl(
+  private val analyticsServices: ServiceRegistry,
+  private val analyticsTrackables: AnalyticsComposite,
+  private val dispatchers: DispatcherProvider,
+) : Analytics {
+
+  /**
+   * Launches on the main dispatcher and returns at once. The caller's params list is appended to
+   * in place, so it gains the trackable params too.
+   */
+  override fun sendEventAsync(
+    eventName: String,
+    location: String,
+    params: MutableList<Pair<String, String>>,
+  ) {
+    CoroutineScope(dispatchers.mainDispatcher).launch {
+      try {
+        // Trackable params come after the caller's own entries. Any exception here or in a
+        // listener is only logged.
+        val enrichedParams = analyticsTrackables.eventTrackables().map { it.getParams() }.flatten()
+        params += enrichedParams
+        analyticsServices.services.forEach { listener -> listener.onEvent(eventName, location, params) }
+      } catch (e: Exception) {
+        Logger.d(e, "Failed to send analytics")
+      }
+    }
+  }
+
+  override fun setUserProperties() {
+    CoroutineScope(dispatchers.mainDispatcher).launch {
+      try {
+        val params = analyticsTrackables.userPropertyTrackables().map { it.getParams() }.flatten()
+        analyticsServices.services.forEach { listener -> listener.onBatch(params) }
+      } catch (e: Exception) {
+        Logger.d(e, "Failed to send analytics")
+      }
+    }
+  }
+
+  /**
+   * Also launches a coroutine and returns before listeners run. It has no try/catch here.
+   */
+  override fun sendEventSync(
+    eventName: String,
+    location: String,
+    params: MutableList<Pair<String, String>>,
+  ) {
+    CoroutineScope(dispatchers.mainDispatcher).launch {
+      params += analyticsTrackables.eventTrackables().map { it.getParams() }.flatten()
+      analyticsServices.services.forEach { listener -> listener.onEvent(eventName, location, params) }
+    }
+  }
+}

@@ -1,0 +1,31 @@
+package app.addcaption;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+
+import picker.ContentViewModel;
+
+/**
+ * Lazy initializer that resolves the ContentViewModel for the given fragment.
+ * ContentAddedDialogFragment passes a null qualifier and null parameters.
+ */
+public final class PickerViewModelLazy extends ah.m_2 implements zg.a_2<ViewModel> {
+    final /* synthetic */ Fragment owner;
+    final /* synthetic */ yi.a_2 qualifier;
+    final /* synthetic */ zg.a_2 parameters;
+
+    public PickerViewModelLazy(Fragment fragment, yi.a_2 qualifier, zg.a_2 parameters) {
+        super(0);
+        owner = fragment;
+        this.qualifier = qualifier;
+        this.parameters = parameters;
+    }
+
+    @Override
+    public final ViewModel invoke() {
+        Fragment fragment = owner;
+        yi.a_2 qualifier = this.qualifier;
+        zg.a_2 parameters = this.parameters;
+        return li.a_2.a(fragment, qualifier, ah.s_2.b(ContentViewModel.class), parameters);
+    }
+}

@@ -1,0 +1,116 @@
+package app.auth2;
+
+import com.dorterel.app.domain.model.CloudStorage;
+import com.dorterel.app.domain.model.auth.LoginUserInfo;
+
+/**
+ * Stored settings, session, sync and upload state. Several methods overlap in name: logout,
+ * clearSession, clearUserData, clearAuthToken, and isLoggedIn next to isSignedIn. The interface
+ * leaves their differences to each implementation.
+ */
+public interface AppPreferences
+{
+    public String getAccountName();
+
+    public void clearCache();
+
+    public CloudStorage getCloudStorage();
+
+    public void setAccountName(String accName);
+
+    public void setNotificationsEnabled(boolean enabled);
+
+    public int getThemeMode();
+
+    public void setRegion(String deviceRegion);
+
+    public void setDeviceToken(String deviceToken);
+
+    public void clearSession();
+
+    public void setDeviceName(String deviceName);
+
+    public void clearUserData();
+
+    public String getDeviceName();
+
+    public boolean isOnboardingDone();
+
+    void resetOnboarding();
+
+    void markOnboardingDone();
+
+    /**
+     * startSync, stopSync and setSyncing all concern the state that isSyncing reports. Nothing
+     * here defines how they combine.
+     */
+    void startSync();
+
+    public boolean isSyncing();
+
+    void stopSync();
+
+    void setSyncing(boolean syncing);
+
+    boolean isAutoUpload();
+
+    String getLastSyncToken();
+
+    void setAutoUpload(boolean autoUpload);
+
+    public boolean isBetaUser();
+
+    public void setLastSyncTime(long lastSyncTime);
+
+    String getUserId();
+
+    public void setSessionStart(long sessionLength);
+
+    public int getVersion();
+
+    public void logout();
+
+    public boolean isLoggedIn();
+
+    public String getAuthToken();
+
+    public void setAuthToken(String authToken);
+
+    public void refreshSession();
+
+    public boolean isFirstLaunch();
+
+    public long getLastSyncTime();
+
+    public LoginUserInfo getLoginUserInfo();
+
+    public void clearAuthToken();
+
+    void setVersion(int version);
+
+    boolean isAutoLoginEnabled();
+
+    void setCloudStorage(CloudStorage cloudStorage);
+
+    boolean isNotificationsEnabled();
+
+    void setOnboardingDone(boolean onboardingDone);
+
+    void resetSettings();
+
+    void saveSettings();
+
+    boolean isUploading();
+
+    void stopUpload();
+
+    void startUpload();
+
+    void setBetaUser(boolean betaUser);
+
+    boolean isDarkTheme();
+
+    boolean isSignedIn();
+
+    void setLoginUserInfo(LoginUserInfo loginUserInfo);
+}

@@ -1,0 +1,42 @@
+package app.base;
+
+import ah.l_2;
+
+import app.contracts.DispatcherProvider;
+
+import androidx.lifecycle.c0_2;
+
+import kotlinx.coroutines.b0_2;
+import kotlinx.coroutines.l0_2;
+import kotlinx.coroutines.u1_2;
+import kotlinx.coroutines.x1_2;
+
+public abstract class BaseViewModel extends c0_2 implements l0_2 {
+
+    private final DispatcherProvider dispatcherProvider;
+    /**
+     * Created once in the constructor. Every context that k() returns shares it, and e() hands it
+     * to u1_2.a_2.a before super.e().
+     */
+    private final b0_2 job;
+
+    public BaseViewModel(DispatcherProvider dispatchers) {
+        super();
+        l_2.f(dispatchers, "dispatchers");
+        this.dispatcherProvider = dispatchers;
+        this.job = x1_2.b(null, 1, null);
+    }
+
+    @Override
+    protected void e() {
+        u1_2.a_2.a(this.job, null, 1, null);
+        super.e();
+    }
+
+    @Override
+    public rg.g_2 k() {
+        rg.g_2 io = dispatcherProvider.getIoDispatcher();
+        // The IO dispatcher combined with this instance's job.
+        return io.plus(this.job);
+    }
+}

@@ -1,0 +1,12 @@
+package app.bucket.dao;
+
+import com.dorterel.app.data.storage.database.models.FileContentSyncedInfoDb;
+
+/**
+ * Rows are keyed by a bucket local id together with a file content local id.
+ */
+public interface FileContentSyncedInfoDao {
+    Object insert(FileContentSyncedInfoDb fileContentSyncedInfo, rg.d_2<? super og.s_2> continuation);
+
+    Object deleteByFileContentAndBucket(String bucketLocalId, String fileContentLocalId, rg.d_2<? super og.s_2> continuation);
+}

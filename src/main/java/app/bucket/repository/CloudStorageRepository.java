@@ -1,0 +1,28 @@
+package app.bucket.repository;
+
+import com.dorterel.app.domain.model.CloudStorage;
+
+import app.auth2.AppPreferences;
+
+public final class CloudStorageRepository implements repository.CloudStorageRepository {
+
+	private final AppPreferences preferencesManager;
+
+
+	public CloudStorageRepository(AppPreferences preferencesManager) {
+		ah.l_2.f(preferencesManager, "preferencesManager");
+		this.preferencesManager = preferencesManager;
+	}
+
+	@Override
+	public Object setCloudStorage(CloudStorage newCloudStorage, rg.d_2<? super og.s_2> $completion) {
+		this.preferencesManager.setCloudStorage(newCloudStorage);
+		return og.s_2.a;
+	}
+
+	@Override
+	public Object getCloudStorage(rg.d_2<? super CloudStorage> $completion) {
+		// Returns the stored value directly.
+		return this.preferencesManager.getCloudStorage();
+	}
+}

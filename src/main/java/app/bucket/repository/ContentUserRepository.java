@@ -1,0 +1,66 @@
+package app.bucket.repository;
+
+import com.dorterel.app.data.storage.database.models.FileContentUserDb;
+import com.dorterel.app.data.storage.database.models.WebContentUserDb;
+
+import app.bucket.dao.FileContentUserDao;
+import app.bucket.dao.WebContentUserDao;
+
+import app.repository.LinkRepository;
+
+/**
+ * Maps local content ids to user public ids, keeping file content and web content in separate
+ * DAOs.
+ */
+public final class ContentUserRepository implements LinkRepository {
+
+	private final FileContentUserDao fileContentUserDao;
+	private final WebContentUserDao webContentUserDao;
+
+
+	public ContentUserRepository(FileContentUserDao fileContentUserDao, WebContentUserDao webContentUserDao) {
+		ah.l_2.f(fileContentUserDao, "fileContentUserDao");
+		ah.l_2.f(webContentUserDao, "webContentUserDao");
+		this.fileContentUserDao = fileContentUserDao;
+		this.webContentUserDao = webContentUserDao;
+	}
+
+	@Override
+	public Object getWebContent(String webContentLocalId, rg.d_2<? super String> $completion) {
+		return this.webContentUserDao.getUserIdForContent(webContentLocalId, $completion);
+	}
+
+	@Override
+	public Object insertFileContent(String fileContentLocalId, String userPublicId, rg.d_2<? super og.s_2> $completion) {
+		FileContentUserDb insertable = new FileContentUserDb(fileContentLocalId, userPublicId);
+		Object result = this.fileContentUserDao.insert(insertable, $completion);
+		// The DAO result passes through only when it equals this marker. Otherwise callers get
+		// og.s_2.a instead of the DAO's own value.
+		return result == sg.b_2.c() ? result : og.s_2.a;
+	}
+
+	@Override
+	public Object insertWebContent(String webContentLocalId, String userPublicId, rg.d_2<? super og.s_2> $completion) {
+		WebContentUserDb insertable = new WebContentUserDb(webContentLocalId, userPublicId);
+		Object result = this.webContentUserDao.insert(insertable, $completion);
+		return result == sg.b_2.c() ? result : og.s_2.a;
+	}
+
+	@Override
+	public Object deleteWebContent(String webContentLocalId, rg.d_2<? super og.s_2> $completion) {
+		// Removes by content local id, so every row for that id is targeted.
+		Object result = this.webContentUserDao.deleteByContentLocalId(webContentLocalId, $completion);
+		return result == sg.b_2.c() ? result : og.s_2.a;
+	}
+
+	@Override
+	public Object deleteFileContent(String fileContentLocalId, rg.d_2<? super og.s_2> $completion) {
+		Object result = this.fileContentUserDao.deleteByContentLocalId(fileContentLocalId, $completion);
+		return result == sg.b_2.c() ? result : og.s_2.a;
+	}
+
+	@Override
+	public Object getFileContent(String fileContentLocalId, rg.d_2<? super String> $completion) {
+		return this.fileContentUserDao.getUserPublicId(fileContentLocalId, $completion);
+	}
+}

@@ -1,0 +1,203 @@
+package app.bucket.repository
+
+import android.database.sqlite.SQLiteException
+import app.bucket.dao.BucketDao
+import app.bucket.state.BucketState
+import app.collection.sync.BucketSearch
+import app.collection.sync.normalizeSearchText
+import app.content.StringSource
+import app.content.TimeSource
+import app.data.mapper.BucketDataMapper
+import app.repository.BucketLocalStore
+import com.dorterel.app.domain.exceptions.BucketNotAvailableException
+import com.dorterel.app.domain.model.BucketItem
+import com.dorterel.app.domain.model.BucketSyncedItem
+import com.dorterel.app.domain.model.BucketType
+
+class LocalBucketRepositoryImpl(
+    private val bucketDao: BucketDao,
+    private val bucketMapping: BucketDataMapper,
+    private val clock: TimeSource,
+    private val uniqueId: StringSource,
+    private val bucketSortingUtil: BucketSearch
+) : BucketLocalStore {
+
+    private suspend fun insertBucket(item: BucketItem, webTransfer: Boolean): BucketItem {
+        val db = bucketMapping.transformBucketToDatabaseBucket(item = item)
+        db.localId = uniqueId.next()
+        // The clock is read twice, so createdAt and modifiedAt can differ by a millisecond.
+        db.createdAt = clock.currentTimeMillis()
+        db.modifiedAt = clock.currentTimeMillis()
+        db.webTransfer = webTransfer
+        // Every bucket created through this path is marked as received, whatever the value of
+        // webTransfer.
+        db.received = true
+        db.type = item.type.value
+        bucketDao.insertBucket(db)
+        // The row is read back by its new localId so the caller gets the stored form; if that
+        // lookup fails the exception reaches the caller's catch.
+        return getBucketById(db.localId)
+    }
+
+    private suspend fun insertLocalBucket(item: BucketItem): BucketItem {
+        val db = bucketMapping.transformBucketToDatabaseBucket(item = item, isClaimingEnabled = false)
+        db.localId = uniqueId.next()
+        db.createdAt = clock.currentTimeMillis()
+        db.modifiedAt = clock.currentTimeMillis()
+        bucketDao.insertBucket(db)
+        return getBucketById(db.localId)
+    }
+
+    override suspend fun deleteBucketByOnlineId(onlineId: String) =
+        bucketDao.updateBucketStatus(onlineId)
+
+    override suspend fun deleteBucket(bucketId: String) = bucketDao.deleteBucket(bucketId)
+
+    override suspend fun getUnsortedBucket(): BucketItem {
+        return bucketMapping.transformDatabaseBucket(bucketDao.getLatestBucket())
+    }
+
+    override suspend fun updateBucketShareUrl(
+        bucketId: String,
+        onlineId: String
+    ): BucketState {
+        // Any exception becomes Skipped, so callers must check the returned state rather than
+        // expect a throw.
+        return try {
+            bucketDao.renameBucket(bucketId, onlineId)
+            BucketState.Idle
+        } catch (e: Exception) {
+            BucketState.Skipped
+        }
+    }
+
+    override suspend fun updateUnsortedBucketOnlineId(onlineId: String): BucketItem {
+        // The sync mark is written first, so the bucket that is read back already carries the
+        // change.
+        bucketDao.markBucketSynced(onlineId)
+        return getUnsortedBucket()
+    }
+
+    override suspend fun editBucket(bucketId: String, title: String, name: String): BucketState {
+        return try {
+            bucketDao.updateBucketMetadata(
+                bucketId = bucketId,
+                title = title,
+                name = name,
+                modifiedAt = clock.currentTimeMillis()
+            )
+            BucketState.Idle
+        } catch (e: Exception) {
+            BucketState.Skipped
+        }
+    }
+
+    override suspend fun clearBuckets() = bucketDao.deleteAllBuckets()
+
+    override suspend fun updateBucketInviteUrl(
+        bucketId: String,
+        inviteUrl: String
+    ): BucketState {
+        return try {
+            bucketDao.updateBucketTitle(bucketId = bucketId, title = inviteUrl)
+            BucketState.Idle
+        } catch (e: Exception) {
+            BucketState.Skipped
+        }
+    }
+
+    override suspend fun searchBucketsByName(searchTerm: String): List<BucketItem> {
+        val collectorList =
+            bucketDao.getActiveBuckets()
+                .map { bucketMapping.transformDatabaseBucket(it) }
+        // The term is normalized once and reused, both for matching names and for ranking, so both
+        // steps compare the same form of the text.
+        val normalizedTerm = normalizeSearchText(searchTerm)
+        val collectorName = collectorList.filter {
+            normalizeSearchText(it.name).contains(normalizedTerm)
+        }
+        return bucketSortingUtil.filterBuckets(collectorName, searchTerm = normalizedTerm)
+    }
+
+    override suspend fun saveSyncedBuckets(list: List<BucketSyncedItem>) {
+        // Synced items keep their mapped ids and timestamps; an exception stops the loop and
+        // reaches the caller after earlier items were already inserted.
+        list.forEach { item ->
+            val db = bucketMapping.transformBucketToDatabaseBucket(item = item, isClaimingEnabled = false)
+            bucketDao.insertBucket(db)
+        }
+    }
+
+    override suspend fun updateBucket(
+        bucketId: String,
+        title: String?,
+        localName: String?,
+        modifiedAt: Long
+    ) = bucketDao.updateBucketMetadata(bucketId, title, localName, modifiedAt)
+
+    override suspend fun updateBucketType(bucketId: String, type: BucketType): BucketState {
+        return try {
+            bucketDao.updateBucketExpiry(bucketId, type.value)
+            BucketState.Idle
+        } catch (e: Exception) {
+            BucketState.Skipped
+        }
+    }
+
+    override suspend fun createNewBucketFromReceivedOne(
+        item: BucketSyncedItem,
+        fromWeb: Boolean
+    ): BucketState {
+        // Any failure, including the read-back after insert, becomes Finished instead of an
+        // exception.
+        return try {
+            val item = insertBucket(item, fromWeb)
+            BucketState.Created(bucket = item)
+        } catch (e: Exception) {
+            BucketState.Finished
+        }
+    }
+
+    override suspend fun getBucketById(bucketId: String): BucketItem {
+        // Only SQLiteException is absorbed here, so a database error and a missing row both
+        // surface as BucketNotAvailableException, while any other failure propagates unchanged.
+        val bucket = try {
+            bucketDao.findBucketByRemoteId(bucketId)
+        } catch (error: SQLiteException) {
+            null
+        }
+
+        return if (bucket == null) throw BucketNotAvailableException() else {
+            bucketMapping.transformDatabaseBucket(bucket)
+        }
+    }
+
+    override suspend fun loadBuckets(): List<BucketItem> {
+        // A database error yields an empty list, which callers cannot tell apart from having no
+        // buckets.
+        return try {
+            bucketDao.getAllBuckets().map(bucketMapping::transformDatabaseBucket)
+        } catch (error: SQLiteException) {
+            emptyList()
+        }
+    }
+
+    override suspend fun createNewBucket(item: BucketItem): BucketState {
+        return try {
+            val item = insertLocalBucket(item)
+            BucketState.Created(bucket = item)
+        } catch (e: Exception) {
+            BucketState.Finished
+        }
+    }
+
+    override suspend fun loadBucketsExcluding(bucketId: String): List<BucketItem> {
+        return try {
+            bucketDao.getBucketsByUser(bucketId).map(bucketMapping::transformDatabaseBucket)
+        } catch (error: SQLiteException) {
+            emptyList()
+        }
+    }
+
+
+}

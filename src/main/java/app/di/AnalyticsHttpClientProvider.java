@@ -1,0 +1,48 @@
+package app.di;
+
+import app.auth.http.RequestSignInterceptor;
+import app.auth.http.UserAgentInterceptor;
+import app.collection.sync.RandomStringGenerator;
+import app.contracts.Continuation;
+
+import java.util.Date;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+
+import org.koin.core.scope.Scope;
+
+/**
+ * This is the only OkHttpClient lambda here that adds RequestSignInterceptor. It comes before
+ * UserAgentInterceptor.
+ */
+final class AnalyticsHttpClientProvider extends Lambda<OkHttpClient> implements Function2<Scope, xi.a_2, OkHttpClient> {
+   public static final AnalyticsHttpClientProvider INSTANCE = new AnalyticsHttpClientProvider();
+
+   AnalyticsHttpClientProvider() {
+      super(2);
+   }
+
+   @Override
+   public final OkHttpClient invoke(Scope $this$single, xi.a_2 it) {
+      Intrinsics.f($this$single, "$this$single");
+      Intrinsics.f(it, "it");
+      OkHttpClient.Builder builder = new OkHttpClient.Builder();
+      // Seconds since the epoch
+      long timestamp = (new Date()).getTime() / (long)1000;
+      // The timestamp argument is fixed when this lambda runs, not per request. Integer division
+      // drops the milliseconds: 1234567890999 ms becomes 1234567890.
+      builder.a(new RequestSignInterceptor("YOUR_CLIENT_ID", "none", timestamp, "YOUR_CLIENT_SECRET", new RandomStringGenerator(), (Continuation)$this$single.g(Reflection.b(Continuation.class), null, null)));
+      builder.a((Interceptor)$this$single.g(Reflection.b(UserAgentInterceptor.class), null, null));
+      TimeUnit unit = TimeUnit.MINUTES;
+      builder.L(1L, unit);
+      builder.J(1L, unit);
+      return builder.build();
+   }
+}

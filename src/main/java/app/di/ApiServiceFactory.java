@@ -1,0 +1,31 @@
+package app.di;
+
+import app.config.ApiServiceConfig;
+import app.service.ApiService;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.scope.Scope;
+
+/**
+ * Builds the ApiService that Auth0ApiProvider wraps, configured by the ApiServiceConfig in the
+ * scope.
+ */
+final class ApiServiceFactory extends Lambda<ApiService> implements Function2<Scope, xi.a_2, ApiService> {
+   public static final ApiServiceFactory INSTANCE = new ApiServiceFactory();
+
+   ApiServiceFactory() {
+      super(2);
+   }
+
+   @Override
+   public final ApiService invoke(Scope $this$single, xi.a_2 it) {
+      Intrinsics.f($this$single, "$this$single");
+      Intrinsics.f(it, "it");
+      // The xi.a_2 argument goes unused.
+      return new ApiService((ApiServiceConfig)$this$single.g(Reflection.b(ApiServiceConfig.class), null, null));
+   }
+}

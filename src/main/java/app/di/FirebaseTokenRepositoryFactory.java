@@ -1,0 +1,34 @@
+package app.di;
+
+import app.bucket.repository.FirebaseTokenRepositoryImpl;
+import app.logging.Logger2;
+import app.repository.ThumbnailRepository;
+
+import com.dorterel.app.data.net.api.FirebaseTokenApi;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.scope.Scope;
+
+/**
+ * Builds a FirebaseTokenRepositoryImpl but exposes it only as ThumbnailRepository.
+ */
+final class FirebaseTokenRepositoryFactory extends Lambda<ThumbnailRepository> implements Function2<Scope, xi.a_2, ThumbnailRepository> {
+   public static final FirebaseTokenRepositoryFactory INSTANCE = new FirebaseTokenRepositoryFactory();
+
+   FirebaseTokenRepositoryFactory() {
+      super(2);
+   }
+
+   @Override
+   public final ThumbnailRepository invoke(Scope $this$factory, xi.a_2 it) {
+      Intrinsics.f($this$factory, "$this$factory");
+      Intrinsics.f(it, "it");
+      // The constructor takes FirebaseTokenApi first and Logger2 second, and the lookups follow
+      // that order.
+      return new FirebaseTokenRepositoryImpl((FirebaseTokenApi)$this$factory.g(Reflection.b(FirebaseTokenApi.class), null, null), (Logger2)$this$factory.g(Reflection.b(Logger2.class), null, null));
+   }
+}

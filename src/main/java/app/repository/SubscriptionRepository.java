@@ -1,0 +1,14 @@
+package app.repository;
+
+import app.bucket.state.ToggleState;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * A single suspending call that yields the current ToggleState.
+ */
+public interface SubscriptionRepository {
+
+    Object getToggles(Continuation<? super ToggleState> continuation);
+
+}

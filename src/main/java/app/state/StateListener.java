@@ -1,0 +1,10 @@
+package app.state;
+
+import android.support.annotation.NonNull;
+
+/**
+ * Callback for state changes; the state passed in is never null.
+ */
+public interface StateListener<StateT> {
+	void onStateChanged(@NonNull StateT state);
+}

@@ -1,0 +1,25 @@
+package app.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shared no-op used as the default onAnimationRepeat callback; it does nothing and returns Unit.
+ */
+final class ViewExtensions$NoOp3 extends Lambda implements Function0 {
+    public static final ViewExtensions$NoOp3 INSTANCE = new ViewExtensions$NoOp3();
+
+    ViewExtensions$NoOp3() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        invokeAction();
+        return Unit.INSTANCE;
+    }
+
+    public final void invokeAction() {
+    }
+}

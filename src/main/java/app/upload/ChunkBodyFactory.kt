@@ -1,0 +1,23 @@
+package app.upload;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.RequestBody.Companion.asRequestBody;
+import app.progress.UploadListener;
+
+class ChunkBodyFactory {
+
+	/* constructs a ProgressTrackingBody around a RequestBody of the file chunk */
+	fun createChunkBody(uploadable: UploadablePart, listener: UploadListener): RequestBody {
+		val mediaType = MediaType.Companion.b("application/octet-stream")
+		val delegate = uploadable.fileChunk.asRequestBody(mediaType)
+		// Progress events are keyed by the chunk file's name, not by the upload link or part
+		// number.
+		val trackingBody = ProgressTrackingBody(
+			delegate, uploadable.fileChunk.name, listener
+		)
+
+		return trackingBody
+	}
+
+}

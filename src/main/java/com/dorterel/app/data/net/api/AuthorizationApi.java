@@ -1,0 +1,28 @@
+package com.dorterel.app.data.net.api;
+
+import com.dorterel.app.data.net.api.body.LoginBody;
+import com.dorterel.app.data.net.api.body.SignUpBody;
+import com.dorterel.app.data.net.entities.LoginResponseEntity;
+import com.dorterel.app.data.net.entities.SignUpResponseEntity;
+
+import kotlinx.coroutines.Deferred;
+
+import retrofit2.b.k;
+import retrofit2.b.l;
+import retrofit2.http.Body;
+
+/**
+ * Endpoint paths are relative to the base URL of the Retrofit instance that creates this
+ * interface.
+ */
+public interface AuthorizationApi {
+
+  @k("/v2/user/sign_up")
+  Deferred<SignUpResponseEntity> signUp(@Body SignUpBody signUpBody);
+
+  /**
+   * Returns a Deferred, so the request result is read by awaiting it.
+   */
+  @l("/v2/authorize")
+  Deferred<LoginResponseEntity> login(@Body LoginBody loginBody);
+}

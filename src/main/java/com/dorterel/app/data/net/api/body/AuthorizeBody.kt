@@ -1,0 +1,13 @@
+package com.dorterel.app.data.net.api.body
+
+import va.c_2
+
+/**
+ * Authorisation request body.
+ *
+ * @property deviceToken the device token
+ */
+data class AuthorizeBody(
+    @c_2("device_token")
+    val deviceToken: String
+)

@@ -1,0 +1,13 @@
+package com.dorterel.app.data.net.api.body
+
+import va.c_2
+
+/**
+ * The body of a caption request.
+ *
+ * @property text the caption content
+ */
+data class CaptionBody(
+    @c_2("text")
+    val text: String
+)

@@ -1,0 +1,13 @@
+package com.dorterel.app.data.net.api.body
+
+import va.c_2
+
+/**
+ * The body of a delete content item request.
+ *
+ * @property contentIds the IDs of the content items to be deleted
+ */
+data class DeleteContentItemBody(
+    @c_2("ids")
+    val contentIds: List<String>
+)

@@ -1,0 +1,13 @@
+package com.dorterel.app.data.net.api.body
+
+import va.c_2
+
+/**
+ * Subscriber ID body.
+ *
+ * @property subscriberId subscriber ID
+ */
+data class SubscriberIdBody(
+    @c_2("subscriber_id")
+    val subscriberId: String
+)

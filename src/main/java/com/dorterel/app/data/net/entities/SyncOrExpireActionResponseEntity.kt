@@ -1,0 +1,9 @@
+package com.dorterel.app.data.net.entities
+
+import va.c_2
+
+/**
+ * Two independent flags: success can be true while promptSyncExpire is false.
+ */
+public data class SyncOrExpireActionResponseEntity(@c_2("success") val success: Boolean, @c_2(
+        "prompt_sync_expire") val promptSyncExpire: Boolean)

@@ -1,0 +1,50 @@
+package com.dorterel.app.domain.model
+
+import com.dorterel.app.domain.model.user.User
+
+/**
+ * To implement [BucketItem], the [Bucket] identifier type and the online data need to be provided
+ * This class can be referenced when a collaborative bucket with collaborative features is needed
+ * --
+ * This class doesn't extend [Bucket] as a "base" class because [Bucket] needs to be usable without the online data
+ */
+public data class BucketCollaborative(
+    override val localId: String,
+    override val name: String,
+    override val description: String = "",
+    override var contents: List<ContentItem> = emptyList(),
+    override val onlineId: String,
+    override val shareUrl: String,
+    override var users: List<User> = emptyList(),
+    override val operationVersion: String,
+    override val type: BucketType,
+    val inviteUrl: String
+) : BucketSyncedItem {
+    /**
+     * Returns only the local identity. Contents fall back to an empty list, and the online data
+     * and inviteUrl are dropped.
+     */
+    override fun getBucket() = Bucket(
+        localId = localId,
+        name = name,
+        description = description,
+        type = type
+    )
+
+    /**
+     * Copies every field and replaces the current inviteUrl with the given one. The rest of the
+     * data, including users and operationVersion, is kept as it is.
+     */
+    override fun getBucketCollaborative(inviteUrl: String): BucketCollaborative = BucketCollaborative(
+        localId = localId,
+        name = name,
+        description = description,
+        contents = contents,
+        onlineId = onlineId,
+        shareUrl = shareUrl,
+        users = users,
+        operationVersion = operationVersion,
+        type = type,
+        inviteUrl = inviteUrl
+    )
+}

@@ -1,0 +1,35 @@
+package com.dorterel.app.live.ui.account;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
+import org.koin.core.qualifier.Qualifier;
+
+import app.session.UserViewModel;
+
+/**
+ * Gets UserViewModel through Koin, scoped to the given ViewModelStoreOwner. The instance survives
+ * configuration changes, so the user states of a fetch in flight still reach a recreated view.
+ */
+public final class NameViewModelProvider extends Lambda implements Function0 {
+    final Function0 $parameters;
+    final Qualifier $qualifier;
+    final ViewModelStoreOwner $this_viewModel;
+
+    public NameViewModelProvider(ViewModelStoreOwner viewModelStoreOwner, Qualifier qualifier, Function0 function0) {
+        super(0);
+        this.$this_viewModel = viewModelStoreOwner;
+        this.$qualifier = qualifier;
+        this.$parameters = function0;
+    }
+
+    @Override
+    public final ViewModel invoke() {
+        return ViewModelStoreOwnerExtKt.getViewModel(this.$this_viewModel, this.$qualifier, Reflection.getOrCreateKotlinClass(UserViewModel.class), this.$parameters);
+    }
+}

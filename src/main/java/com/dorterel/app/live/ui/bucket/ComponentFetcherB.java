@@ -1,0 +1,26 @@
+package com.dorterel.app.live.ui.bucket;
+
+/**
+ * On every invoke, fi.a_2.a(callbacks).g is asked for AnalyticsComposite with the given qualifier
+ * and parameters. The Object result needs a cast by the caller.
+ */
+public final class ComponentFetcherB extends ah.Lambda implements zg.Function0 {
+    final android.content.ComponentCallbacks callbacks;
+    final value.strings.Qualifier qualifier;
+    final zg.Function0 parameters;
+
+    public ComponentFetcherB(android.content.ComponentCallbacks callbacks, value.strings.Qualifier qualifier, zg.Function0 parameters) {
+        super(0);
+        this.callbacks = callbacks;
+        this.qualifier = qualifier;
+        this.parameters = parameters;
+    }
+
+    @Override
+    public final Object invoke() {
+        android.content.ComponentCallbacks callbacks = this.callbacks;
+        value.strings.Qualifier qualifier = this.qualifier;
+        zg.Function0 parameters = this.parameters;
+        return fi.a_2.a(callbacks).g(ah.Reflection.getOrCreateKotlinClass(analytics.AnalyticsComposite.class), qualifier, parameters);
+    }
+}

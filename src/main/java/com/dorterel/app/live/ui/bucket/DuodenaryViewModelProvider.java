@@ -1,0 +1,37 @@
+package com.dorterel.app.live.ui.bucket;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.c0_2;
+
+import app.garvevel.args.GarveVelViewModel;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import li.a_2;
+
+/**
+ * Resolves a GarveVelViewModel for the fragment each time it is invoked. The qualifier and
+ * parameters are forwarded unchanged, and this class keeps no result.
+ */
+public final class DuodenaryViewModelProvider extends Lambda implements Function0 {
+
+    final Fragment fragment;
+    final yi.a_2 qualifier;
+    final Function0 parameters;
+
+    public DuodenaryViewModelProvider(Fragment fragment, yi.a_2 qualifier, Function0 parameters) {
+        this.fragment = fragment;
+        this.qualifier = qualifier;
+        this.parameters = parameters;
+        super(0);
+    }
+
+    @Override
+    public final c0_2 invoke() {
+        return a_2.a(fragment, qualifier, Reflection.getOrCreateKotlinClass(GarveVelViewModel.class), parameters);
+    }
+
+
+}

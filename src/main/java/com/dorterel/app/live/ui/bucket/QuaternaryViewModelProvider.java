@@ -1,0 +1,37 @@
+package com.dorterel.app.live.ui.bucket;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.c0_2;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import li.a_2;
+
+import picker.ContentViewModel;
+
+/**
+ * Resolves the picker ContentViewModel for the fragment on each invoke. The qualifier and
+ * parameters are forwarded as given, and nothing is cached here.
+ */
+public final class QuaternaryViewModelProvider extends Lambda implements Function0 {
+
+    final Fragment fragment;
+    final yi.a_2 qualifier;
+    final Function0 parameters;
+
+    public QuaternaryViewModelProvider(Fragment fragment, yi.a_2 qualifier, Function0 parameters) {
+        this.fragment = fragment;
+        this.qualifier = qualifier;
+        this.parameters = parameters;
+        super(0);
+    }
+
+    @Override
+    public final c0_2 invoke() {
+        return a_2.a(fragment, qualifier, Reflection.getOrCreateKotlinClass(ContentViewModel.class), parameters);
+    }
+
+
+}

@@ -1,0 +1,37 @@
+package com.dorterel.app.live.ui.bucket;
+
+import android.content.ComponentCallbacks;
+
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.qualifier.Qualifier;
+
+import app.auth2.AppPreferences;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Looks up AppPreferences in Koin on each invoke. The fragment passes null qualifier and
+ * parameters and keeps the result in a lazy field.
+ */
+public final class ResolveSettingsStore extends Lambda implements Function0 {
+    final ComponentCallbacks callbacks;
+    final Qualifier qualifier;
+    final Function0 parameters;
+
+    public ResolveSettingsStore(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
+        super(0);
+        this.callbacks = callbacks;
+        this.qualifier = qualifier;
+        this.parameters = parameters;
+    }
+
+    @Override
+    public final Object invoke() {
+        ComponentCallbacks owner = this.callbacks;
+        Qualifier ownerQualifier = this.qualifier;
+        Function0 ownerParameters = this.parameters;
+        return ComponentCallbackExtKt.getKoin(owner).get(Reflection.getOrCreateKotlinClass(AppPreferences.class), ownerQualifier, ownerParameters);
+    }
+}

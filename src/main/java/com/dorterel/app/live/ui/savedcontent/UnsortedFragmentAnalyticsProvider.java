@@ -1,0 +1,37 @@
+package com.dorterel.app.live.ui.savedcontent;
+
+import analytics.Analytics;
+
+import android.content.ComponentCallbacks;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Deferred lookup of Analytics. The captured callbacks, qualifier and parameters are only used
+ * when invoke runs, not at construction.
+ */
+public final class UnsortedFragmentAnalyticsProvider extends Lambda implements Function0 {
+    final ComponentCallbacks callbacks;
+    final yi.a_2 qualifier;
+    final Function0 parameters;
+
+    public UnsortedFragmentAnalyticsProvider(ComponentCallbacks callbacks, yi.a_2 qualifier, Function0 parameters) {
+        super(0);
+        this.callbacks = callbacks;
+        this.qualifier = qualifier;
+        this.parameters = parameters;
+    }
+
+    /**
+     * The result is typed as Object, so callers must cast it to Analytics themselves.
+     */
+    @Override
+    public final Object invoke() {
+        ComponentCallbacks callbacks = this.callbacks;
+        yi.a_2 qualifier = this.qualifier;
+        Function0 parameters = this.parameters;
+        return fi.a_2.a(callbacks).g(Reflection.b(Analytics.class), qualifier, parameters);
+    }
+}

@@ -1,0 +1,34 @@
+package com.dorterel.app.live.ui.savedcontent;
+
+import android.content.ComponentCallbacks;
+
+import app.ui.BucketSyncStatusResolver;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Deferred lookup of BucketSyncStatusResolver. The captured callbacks, qualifier and parameters
+ * are only used when invoke runs, not when this object is built.
+ */
+public final class UnsortedFragmentBucketSyncStatusResolverProvider extends Lambda implements Function0 {
+    final ComponentCallbacks callbacks;
+    final yi.a_2 qualifier;
+    final Function0 parameters;
+
+    public UnsortedFragmentBucketSyncStatusResolverProvider(ComponentCallbacks callbacks, yi.a_2 qualifier, Function0 parameters) {
+        super(0);
+        this.callbacks = callbacks;
+        this.qualifier = qualifier;
+        this.parameters = parameters;
+    }
+
+    @Override
+    public final Object invoke() {
+        ComponentCallbacks callbacks = this.callbacks;
+        yi.a_2 qualifier = this.qualifier;
+        Function0 parameters = this.parameters;
+        return fi.a_2.a(callbacks).g(Reflection.b(BucketSyncStatusResolver.class), qualifier, parameters);
+    }
+}

@@ -1,0 +1,36 @@
+package com.dorterel.app.live.ui.settings;
+
+import android.content.ComponentCallbacks;
+
+import functions.Function0;
+
+import jvm.Lambda;
+import jvm.Reflection;
+
+import koin.ComponentCallbackExtKt;
+
+import app.auth2.AppPreferences;
+
+import qualifier.Qualifier;
+
+/**
+ * Resolves AppPreferences from the Koin container of the given callbacks. A null qualifier selects
+ * the unqualified definition, and null parameters pass none.
+ */
+public final class RatingPreferencesProvider extends Lambda implements Function0 {
+   final ComponentCallbacks callbacks;
+   final Qualifier qualifier;
+   final Function0 parameters;
+
+   public RatingPreferencesProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
+      super(0);
+      this.callbacks = callbacks;
+      this.qualifier = qualifier;
+      this.parameters = parameters;
+   }
+
+   @Override
+   public final Object invoke() {
+      return ComponentCallbackExtKt.getKoin(this.callbacks).get(Reflection.getOrCreateKotlinClass(AppPreferences.class), this.qualifier, this.parameters);
+   }
+}

@@ -1,0 +1,45 @@
+package com.dorterel.app.view;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+import android.widget.Button;
+
+import com.dorterel.app.AppAttrs;
+import com.dorterel.app.view.font.FontLoader;
+
+public class WTButton extends Button {
+
+    /**
+     * No attributes means no typeface is applied, so the default font stays.
+     */
+    public WTButton(Context context) {
+        super(context);
+    }
+
+    public WTButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        applyTypeface(context, attrs);
+    }
+
+    public WTButton(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        applyTypeface(context, attrs);
+    }
+
+    /**
+     * Applies the FontLoader typeface for the style at index 0 of AppAttrs.WTTextView (0 when
+     * unset). Skipped in the layout editor.
+     */
+    private void applyTypeface(Context context, AttributeSet attrs) {
+        if (!isInEditMode()) {
+            final TypedArray a = context.obtainStyledAttributes(attrs, AppAttrs.WTTextView);
+            final int style = a.getInt(0, 0);
+            // Recycled before the font lookup, since only the int is needed.
+            a.recycle();
+            final Typeface tf = FontLoader.getInstance(context).getTypeface(style);
+            setTypeface(tf);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package contentlist;
+
+import ah.k_2;
+
+import app.contentgrid.SelectableGridItem;
+
+import og.s_2;
+
+import zg.l_2;
+
+/**
+ * Item-selected reference for grid item holders. It passes the item to the selection callback, if
+ * one is set.
+ */
+final class ItemSelectedRef extends k_2 implements l_2 {
+   ItemSelectedRef(Object receiver) {
+      super(1, receiver, ContentGridAdapter.class, "itemSelected",
+            "itemSelected(Lcom/dorterel/app/live/ui/content/adapter/models/ContentGridItemAdapterContentItem;)V", 0);
+   }
+
+   @Override
+   public Object invoke(Object item) {
+      ContentGridAdapter.dispatchItemSelected((ContentGridAdapter) o, (SelectableGridItem) item);
+      return s_2.a;
+   }
+}

@@ -1,0 +1,26 @@
+package contentlist;
+
+import ah.k_2;
+
+import app.contentgrid.SelectableGridItem;
+
+import og.s_2;
+
+import zg.l_2;
+
+/**
+ * Item-selected reference reattached on a payload rebind of grid item rows. It reaches the
+ * selection callback.
+ */
+final class ItemSelectedRef3 extends k_2 implements l_2 {
+   ItemSelectedRef3(Object receiver) {
+      super(1, receiver, ContentGridAdapter.class, "itemSelected",
+            "itemSelected(Lcom/dorterel/app/live/ui/content/adapter/models/ContentGridItemAdapterContentItem;)V", 0);
+   }
+
+   @Override
+   public Object invoke(Object item) {
+      ContentGridAdapter.dispatchItemSelected((ContentGridAdapter) o, (SelectableGridItem) item);
+      return s_2.a;
+   }
+}

@@ -1,0 +1,4 @@
+package crypto;
+
+public final class NoOpPasswordHasher implements Clock {
+}

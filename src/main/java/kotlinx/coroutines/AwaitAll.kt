@@ -1,0 +1,9 @@
+package kotlinx.coroutines
+
+public suspend fun <T> Collection<Deferred<T>>.awaitAll(): List<T> {
+    // An empty collection returns at once, without suspending.
+    if (isEmpty()) {
+        return emptyList()
+    }
+    return AwaitAll(toTypedArray()).await()
+}

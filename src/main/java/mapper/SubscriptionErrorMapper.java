@@ -1,0 +1,90 @@
+package mapper;
+
+import api.ApiResponse;
+
+import app.bucket.state.ErrorState;
+
+import com.dorterel.app.data.net.entities.SubscriptionLinkingErrorEntity;
+import com.dorterel.app.data.net.entities.UnsupportedClientVersionErrorEntity;
+
+import http.ResponseContent;
+
+import json.JsonConverter;
+
+import retrofit2.HttpException;
+
+import runtime.DefaultConstructorMarker;
+import ah.Intrinsics;
+
+public final class SubscriptionErrorMapper {
+    private static final Companion Companion = new Companion(null);
+
+    /**
+     * isAlreadySubscribed is checked first, so it wins over isNotUniqueSubscription when both are
+     * true.
+     */
+    private ErrorState subscriptionError(int code,
+                                         SubscriptionLinkingErrorEntity parsedEntity) {
+        return parsedEntity.isAlreadySubscribed() ? ErrorState.Pending.INSTANCE :
+                parsedEntity.isNotUniqueSubscription() ? ErrorState.Succeeded.INSTANCE : new ErrorState.GeneralError(code);
+    }
+
+    private ErrorState unsupportedVersionError(int code,
+                                               UnsupportedClientVersionErrorEntity parsedEntity) {
+        return parsedEntity.isUnsupportedClientVersion() ? ErrorState.Cancelled.INSTANCE : new ErrorState.GeneralError(code);
+    }
+
+    private <T> T parse(String string,  Class<T> type) {
+        T parsedEntity = new JsonConverter().fromJson(string, type);
+        return parsedEntity;
+    }
+
+    public final ErrorState toResult(HttpException httpException) {
+        Intrinsics.checkNotNullParameter(httpException, "httpException");
+
+        ResponseContent body;
+        // The body is read whenever one is present, for every code. With no response or body, null
+        // goes to parse.
+        ApiResponse apiResponse = httpException.c();
+        String responseErrorBody = null;
+        if (apiResponse != null) {
+            body = apiResponse.errorBody();
+            if (body != null) {
+                responseErrorBody = body.readString();
+            }
+        }
+
+        ErrorState errorState;
+        int code = httpException.a();
+        // Any exception while parsing or classifying gives GeneralError with the same code. This
+        // includes a null parsed entity failing on its first method call.
+        try {
+            switch (httpException.a()) {
+                case 409:
+                    SubscriptionLinkingErrorEntity parsedEntity = this.parse(responseErrorBody, SubscriptionLinkingErrorEntity.class);
+                    errorState = this.subscriptionError(code, parsedEntity);
+                    break;
+                // For 410, only an entity flagged as unsupported client version maps to Cancelled.
+                case 410:
+                    UnsupportedClientVersionErrorEntity entity = this.parse(responseErrorBody, UnsupportedClientVersionErrorEntity.class);
+                    errorState = this.unsupportedVersionError(code, entity);
+                    break;
+
+                default:
+                    errorState = new ErrorState.GeneralError(code);
+            }
+        } catch (Exception e) {
+            errorState = new ErrorState.GeneralError(code);
+        }
+        return errorState;
+    }
+
+    private static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker $constructor_marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package priority;
+
+import java.util.List;
+
+import events.Event;
+
+/**
+ * Holds Event entries and hands them back as PrioritizedTime pairs of event and time.
+ */
+public interface Store {
+    long getLastTime() ;
+
+    boolean removeTimes(List<Long> times) ;
+
+    void insert(Event entry) ;
+
+    List<PrioritizedTime> queryEntries(int limit) ;
+}

@@ -1,0 +1,77 @@
+package storage.ui
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.base.BaseViewModel
+import app.bucket.state.CloudCacheState
+import app.bucket3.BucketListener
+import app.contracts.DispatcherProvider
+import com.dorterel.app.domain.model.CloudStorage
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import usecase.CloudStorageUseCase
+
+class StorageInfoViewModel(
+    private val cloudStorageUseCase: CloudStorageUseCase,
+    private val workerManager: BucketListener,
+    private val dispatchers: DispatcherProvider
+) : BaseViewModel(dispatchers) {
+
+    /**
+     * cache, fetchCachedStorageInfo and fetchRemoteStorageInfo all write here, so concurrent calls
+     * are published in the order they finish, not the order they start.
+     */
+    private val storageInfo: MutableLiveData<CloudCacheState> = MutableLiveData<CloudCacheState>()
+
+    fun getStorageInfo(): LiveData<CloudCacheState> = storageInfo
+
+    fun cache(cloudStorage: CloudStorage) {
+        launch {
+            withContext(dispatchers.ioDispatcher) {
+                cloudStorageUseCase.storeCache(cloudStorage)
+            }.also {
+                // Assigned after withContext returns, back on the launch dispatcher, because
+                // LiveData.value may only be set on the main thread.
+                storageInfo.value = it
+            }
+        }
+    }
+
+    fun fetchCachedStorageInfo() {
+        launch {
+            withContext(dispatchers.ioDispatcher) {
+                cloudStorageUseCase.fetchCache()
+            }.also {
+                storageInfo.value = it
+            }
+        }
+    }
+
+    fun fetchRemoteStorageInfo() {
+        launch {
+            withContext(dispatchers.ioDispatcher) {
+                cloudStorageUseCase.fetchRemote()
+            }.also {
+                storageInfo.value = it
+            }
+        }
+    }
+
+    // Resumes syncing only when the remote storage still has room left.
+    fun optionallyResumeSyncing() {
+        // This result is never written to storageInfo, so observers don't see it.
+        launch(dispatchers.ioDispatcher) {
+
+            val currentState = cloudStorageUseCase.fetchRemote()
+
+            // Any other state skips resuming, and equal values do too: 500 available and 500 used
+            // does not resume.
+            if (currentState is CloudCacheState.RemoteFetched &&
+                currentState.cloudStorage.availableBytes >
+                currentState.cloudStorage.usedBytes
+            ) {
+                workerManager.onBack()
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package usecase
+
+import app.repository.BucketLocalStore
+import app.repository.BucketSyncRepository
+import com.dorterel.app.domain.model.BucketItem
+import com.dorterel.app.domain.model.BucketSyncedItem
+
+class DeleteBucketUseCaseImpl(
+    private val remoteBucketsRepository: BucketSyncRepository,
+    private val localBucketRepository: BucketLocalStore,
+    private val removeContentUseCase: RemoveContentUseCase,
+    private val deleteUserUseCase: DeleteUserUseCase
+) : DeleteBucketUseCase {
+
+    override suspend fun execute(bucket: BucketItem, deleteFromRemote: Boolean) {
+        // Remote deletion runs first, and only for synced buckets when the caller asks; local-only
+        // buckets have no online id.
+        if(bucket is BucketSyncedItem && deleteFromRemote) {
+            remoteBucketsRepository.deleteBucket(bucket.onlineId)
+        }
+
+        // delete bucket contents from local storage
+        removeContentUseCase.removeContent(bucket.contents, false)
+
+        // Runs after the contents are removed, so the user content counts no longer include this
+        // bucket's items.
+        if(bucket is BucketSyncedItem) {
+            // delete users that are no longer referenced
+            bucket.users.forEach {
+                deleteUserUseCase.execute(it.publicId)
+            }
+        }
+
+        // delete bucket itself
+        localBucketRepository.deleteBucket(bucket.localId)
+    }
+}
