@@ -57,26 +57,26 @@ public final class ContentGridAdapter extends RecyclerView.Adapter<FullSpanViewH
      * clearSelectionCallback resets it. While it is null, long clicks and item-selected events do
      * nothing.
      */
-    private l_2<? super SelectableGridItem, s_2> itemSelectionCallback;
+    private kotlin.jvm.functions.Function1<? super SelectableGridItem, kotlin.Unit> itemSelectionCallback;
     /**
      * The other listeners start as no-op singletons, so they can be invoked without null checks.
      */
-    private l_2<? super SelectableGridItem, s_2> onItemPreviewCallback =
+    private kotlin.jvm.functions.Function1<? super SelectableGridItem, kotlin.Unit> onItemPreviewCallback =
             NoOpContentItemListener.INSTANCE;
-    private l_2<? super SelectableGridItem, s_2> onItemTapCallback =
+    private kotlin.jvm.functions.Function1<? super SelectableGridItem, kotlin.Unit> onItemTapCallback =
             NoOpContentItemListener2.INSTANCE;
-    private l_2<? super SelectableGridItem, s_2> onItemCaptionIconCallback =
+    private kotlin.jvm.functions.Function1<? super SelectableGridItem, kotlin.Unit> onItemCaptionIconCallback =
             NoOpCaptionIconListener.INSTANCE;
-    private l_2<? super List<GridValue.UserValue>, s_2> collaboratorsListener =
+    private kotlin.jvm.functions.Function1<? super List<GridValue.UserValue>, kotlin.Unit> collaboratorsListener =
             NoOpItemListListener.INSTANCE;
-    private l_2<? super Integer, s_2> onSelectionCountChanged =
+    private kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> onSelectionCountChanged =
             NoOpIntListener2.INSTANCE;
-    private zg.a_2<s_2> onEmptyStateAction = NoOpEmptyStateAction.INSTANCE;
+    private kotlin.jvm.functions.Function0<kotlin.Unit> onEmptyStateAction = NoOpEmptyStateAction.INSTANCE;
     /**
      * Number of rows before the end at which onNearEndScroll fires; see onBindViewHolder.
      */
     private final int prefetchDistance = 5;
-    private l_2<? super Integer, s_2> onNearEndScroll =
+    private kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> onNearEndScroll =
             NoOpIntListener.INSTANCE;
     /**
      * This list is mutated in place and never reassigned. ContentDiffCallback is handed this same
@@ -187,7 +187,7 @@ public final class ContentGridAdapter extends RecyclerView.Adapter<FullSpanViewH
     }
     // In selection mode the item is toggled; otherwise it becomes the only selected item.
     private void handleItemClick(SelectableGridItem item) {
-        l_2<? super SelectableGridItem, s_2> callback = itemSelectionCallback;
+        kotlin.jvm.functions.Function1<? super SelectableGridItem, kotlin.Unit> callback = itemSelectionCallback;
         if (callback == null) return;
         // This click enters selection mode. This row toggles, every other selectable row becomes
         // UNSELECTED, and then the tap listener runs instead of the selection callback.
@@ -201,7 +201,7 @@ public final class ContentGridAdapter extends RecyclerView.Adapter<FullSpanViewH
         }
     }
     private void invokeLongClickListener(SelectableGridItem item) {
-        l_2<? super SelectableGridItem, s_2> callback = itemSelectionCallback;
+        kotlin.jvm.functions.Function1<? super SelectableGridItem, kotlin.Unit> callback = itemSelectionCallback;
         if (callback != null) {
             callback.invoke(item);
         }
@@ -349,7 +349,7 @@ public final class ContentGridAdapter extends RecyclerView.Adapter<FullSpanViewH
     public final void clearSelectionCallback() {
         itemSelectionCallback = null;
     }
-    public final void setSelectionCallback(l_2<? super SelectableGridItem, s_2> callback) {
+    public final void setSelectionCallback(kotlin.jvm.functions.Function1<? super SelectableGridItem, kotlin.Unit> callback) {
         this.itemSelectionCallback = callback;
     }
     public final List<ContentItem> selectedContentItems() {
@@ -359,8 +359,8 @@ public final class ContentGridAdapter extends RecyclerView.Adapter<FullSpanViewH
      * Returns the listener set by setTapListener. handleItemClick calls it when a click starts
      * selection mode.
      */
-    public final l_2<SelectableGridItem, s_2> getUnselectAction() {
-        return (l_2<SelectableGridItem, s_2>) onItemTapCallback;
+    public final kotlin.jvm.functions.Function1<SelectableGridItem, kotlin.Unit> getUnselectAction() {
+        return (kotlin.jvm.functions.Function1<SelectableGridItem, kotlin.Unit>) onItemTapCallback;
     }
     /**
      * Each holder type casts the row to the model that getItemViewType paired with it, and a
@@ -369,7 +369,7 @@ public final class ContentGridAdapter extends RecyclerView.Adapter<FullSpanViewH
      */
     @Override
     public void onBindViewHolder(FullSpanViewHolder holder, int position) {
-        l_2<? super Integer, s_2> callback;
+        kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> callback;
         AdapterModel item = items.get(position);
         if (holder instanceof BucketDetailsViewHolder) {
             ((BucketDetailsViewHolder) holder).bind((BucketHeaderModel) item);
@@ -515,10 +515,10 @@ public final class ContentGridAdapter extends RecyclerView.Adapter<FullSpanViewH
     public int getItemCount() {
         return items.size();
     }
-    public final void setEmptyStateAction(zg.a_2<s_2> onEmptyStateAction) {
+    public final void setEmptyStateAction(kotlin.jvm.functions.Function0<kotlin.Unit> onEmptyStateAction) {
         this.onEmptyStateAction = onEmptyStateAction;
     }
-    public final void setSelectionCountListener(l_2<? super Integer, s_2> onSelectionCountChanged) {
+    public final void setSelectionCountListener(kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> onSelectionCountChanged) {
         this.onSelectionCountChanged = onSelectionCountChanged;
     }
     /**
@@ -550,7 +550,7 @@ public final class ContentGridAdapter extends RecyclerView.Adapter<FullSpanViewH
         return hh.l_2.x(hh.l_2.l(hh.l_2.l(pg.o_2.F(list), IsContentItemFilter.INSTANCE),
                 IsContentItemSelected2.INSTANCE));
     }
-    public final void setCaptionIconListener(l_2<? super SelectableGridItem, s_2> onItemCaptionIconCallback) {
+    public final void setCaptionIconListener(kotlin.jvm.functions.Function1<? super SelectableGridItem, kotlin.Unit> onItemCaptionIconCallback) {
         this.onItemCaptionIconCallback = onItemCaptionIconCallback;
     }
     /**
@@ -586,16 +586,16 @@ public final class ContentGridAdapter extends RecyclerView.Adapter<FullSpanViewH
         }
         return viewType;
     }
-    public final void setPreviewListener(l_2<? super SelectableGridItem, s_2> onItemPreviewCallback) {
+    public final void setPreviewListener(kotlin.jvm.functions.Function1<? super SelectableGridItem, kotlin.Unit> onItemPreviewCallback) {
         this.onItemPreviewCallback = onItemPreviewCallback;
     }
-    public final void setNearEndListener(l_2<? super Integer, s_2> onNearEndScroll) {
+    public final void setNearEndListener(kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> onNearEndScroll) {
         this.onNearEndScroll = onNearEndScroll;
     }
-    public final void setTapListener(l_2<? super SelectableGridItem, s_2> onItemTapCallback) {
+    public final void setTapListener(kotlin.jvm.functions.Function1<? super SelectableGridItem, kotlin.Unit> onItemTapCallback) {
         this.onItemTapCallback = onItemTapCallback;
     }
-    public final void setCollaboratorsListener(l_2<? super List<GridValue.UserValue>, s_2> collaboratorsListener) {
+    public final void setCollaboratorsListener(kotlin.jvm.functions.Function1<? super List<GridValue.UserValue>, kotlin.Unit> collaboratorsListener) {
         this.collaboratorsListener = collaboratorsListener;
     }
     /**

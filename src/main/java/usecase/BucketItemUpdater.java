@@ -1,12 +1,12 @@
 package usecase;
 
 import com.dorterel.app.domain.model.BucketItem;
-import og.s_2;
-import app.coroutines.context.d_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public interface BucketItemUpdater {
     /**
      * Updates one bucket item; the flag is forwarded to the implementation.
      */
-    Object updateBucketItem(BucketItem bucketItem, boolean flag, d_2<? super s_2> continuation);
+    Object updateBucketItem(BucketItem bucketItem, boolean flag, Continuation<? super Unit> continuation);
 }

@@ -1,11 +1,11 @@
 package usecase;
 
-import og.s_2;
-import app.coroutines.context.d_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public interface BucketNameUpdater {
     /**
      * Renames a bucket using the given string.
      */
-    Object renameBucket(String str, d_2<? super s_2> continuation);
+    Object renameBucket(String str, Continuation<? super Unit> continuation);
 }

@@ -3,6 +3,7 @@ package usecase;
 import com.dorterel.app.domain.model.BucketPreview;
 import java.util.List;
 import app.coroutines.context.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface BucketPreviewRepository {
 
@@ -22,9 +23,9 @@ public interface BucketPreviewRepository {
         }
     }
 
-    Object loadBucketPreviews(String str, int i, d_2<? super List<BucketPreview>> continuation);
+    Object loadBucketPreviews(String str, int i, Continuation<? super List<BucketPreview>> continuation);
 
-    Object loadBucketPreviewsPage(int i, d_2<? super List<BucketPreview>> continuation);
+    Object loadBucketPreviewsPage(int i, Continuation<? super List<BucketPreview>> continuation);
 
-    Object loadExcludingUnsortedBucket(int i, d_2<? super List<BucketPreview>> continuation);
+    Object loadExcludingUnsortedBucket(int i, Continuation<? super List<BucketPreview>> continuation);
 }

@@ -3,6 +3,7 @@ package usecase;
 import com.dorterel.app.domain.model.BucketItem;
 import java.util.List;
 import app.coroutines.context.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface BucketRepositoryUseCase {
 
@@ -22,19 +23,19 @@ public interface BucketRepositoryUseCase {
         }
     }
 
-    Object getArchivedBuckets(d_2<? super List<? extends BucketItem>> continuation);
+    Object getArchivedBuckets(Continuation<? super List<? extends BucketItem>> continuation);
 
-    Object getBucketById(String str, int i, d_2<? super BucketItem> continuation);
+    Object getBucketById(String str, int i, Continuation<? super BucketItem> continuation);
 
-    Object getBucketByName(String str, d_2<? super BucketItem> continuation);
+    Object getBucketByName(String str, Continuation<? super BucketItem> continuation);
 
-    Object getBuckets(d_2<? super BucketItem> continuation);
+    Object getBuckets(Continuation<? super BucketItem> continuation);
 
-    Object getBucketsByName(String str, d_2<? super List<? extends BucketItem>> continuation);
+    Object getBucketsByName(String str, Continuation<? super List<? extends BucketItem>> continuation);
 
-    Object getBucketsForQuery(String str, d_2<? super List<? extends BucketItem>> continuation);
+    Object getBucketsForQuery(String str, Continuation<? super List<? extends BucketItem>> continuation);
 
-    Object getRecentBuckets(d_2<? super BucketItem> continuation);
+    Object getRecentBuckets(Continuation<? super BucketItem> continuation);
 
-    Object getSharedBuckets(d_2<? super List<? extends BucketItem>> continuation);
+    Object getSharedBuckets(Continuation<? super List<? extends BucketItem>> continuation);
 }

@@ -3,6 +3,7 @@ package usecase;
 import com.dorterel.app.domain.model.ContentItem;
 import java.util.List;
 import app.coroutines.context.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface ContentExecutor {
 
@@ -22,5 +23,5 @@ public interface ContentExecutor {
         }
     }
 
-    Object execute(List<? extends ContentItem> list, boolean flag, d_2<? super List<? extends ContentItem>> continuation);
+    Object execute(List<? extends ContentItem> list, boolean flag, Continuation<? super List<? extends ContentItem>> continuation);
 }

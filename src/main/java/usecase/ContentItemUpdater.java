@@ -4,17 +4,17 @@ import com.dorterel.app.domain.model.BucketItem;
 import com.dorterel.app.domain.model.ContentItem;
 import com.dorterel.app.domain.model.ContentItemWithPosition;
 import java.util.List;
-import og.s_2;
-import app.coroutines.context.d_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public interface ContentItemUpdater {
     /**
      * Updates one item at a known position.
      */
-    Object updateContentItem(BucketItem bucketItem, ContentItemWithPosition contentItemWithPosition, String str, d_2<? super s_2> continuation);
+    Object updateContentItem(BucketItem bucketItem, ContentItemWithPosition contentItemWithPosition, String str, Continuation<? super Unit> continuation);
 
     /**
      * Updates several items of a bucket and returns the resulting list.
      */
-    Object updateContentItems(BucketItem bucketItem, List<? extends ContentItem> list, String str, d_2<? super List<? extends ContentItem>> continuation);
+    Object updateContentItems(BucketItem bucketItem, List<? extends ContentItem> list, String str, Continuation<? super List<? extends ContentItem>> continuation);
 }

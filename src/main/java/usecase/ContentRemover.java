@@ -4,6 +4,7 @@ import app.bucket.state.BucketContentState;
 import com.dorterel.app.domain.model.ContentItem;
 import java.util.List;
 import app.coroutines.context.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface ContentRemover {
 
@@ -36,7 +37,7 @@ public interface ContentRemover {
         }
     }
 
-    Object removeContent(List<? extends ContentItem> list, boolean flag, d_2<? super BucketContentState> continuation);
+    Object removeContent(List<? extends ContentItem> list, boolean flag, Continuation<? super BucketContentState> continuation);
 
-    Object removeContentFromSingleBucket(String str, List<? extends ContentItem> list, boolean flag, d_2<? super BucketContentState> continuation);
+    Object removeContentFromSingleBucket(String str, List<? extends ContentItem> list, boolean flag, Continuation<? super BucketContentState> continuation);
 }

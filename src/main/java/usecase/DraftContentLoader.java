@@ -1,11 +1,11 @@
 package usecase;
 
 import app.bucket.state.FetchState;
-import app.coroutines.context.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Loads draft content and reports the outcome as a FetchState.
  */
 public interface DraftContentLoader {
-    Object loadDraftContent(d_2<? super FetchState> continuation);
+    Object loadDraftContent(Continuation<? super FetchState> continuation);
 }

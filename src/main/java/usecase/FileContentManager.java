@@ -10,7 +10,7 @@ import com.dorterel.app.domain.model.FileContentItem;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import app.coroutines.context.d_2;
+import kotlin.coroutines.Continuation;
 import xg.a_2;
 import xg.b_2;
 
@@ -43,7 +43,7 @@ public final class FileContentManager implements FileContentDeleter {
     }
 
     @Override
-    public Object deleteFiles(FileContentItem[] items, d_2<? super BucketContentState> continuation) {
+    public Object deleteFiles(FileContentItem[] items, Continuation<? super BucketContentState> continuation) {
         // Each file goes to the export call that matches its content type. The first exception
         // stops the loop and yields Refreshed, and items already exported stay exported.
         try {
@@ -72,7 +72,7 @@ public final class FileContentManager implements FileContentDeleter {
     }
 
     @Override
-    public Object copyFilesToStorage(FileContentItem[] items, d_2<? super BucketContentState> continuation) {
+    public Object copyFilesToStorage(FileContentItem[] items, Continuation<? super BucketContentState> continuation) {
         try {
             for (FileContentItem fileContentItem : items) {
                 File destinationDirectory = getDestinationDirectory(fileContentItem);

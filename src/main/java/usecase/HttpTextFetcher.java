@@ -2,7 +2,7 @@ package usecase;
 
 import ah.l_2;
 import app.repository.TokenProvider;
-import app.coroutines.context.d_2;
+import kotlin.coroutines.Continuation;
 
 public final class HttpTextFetcher {
     private final TokenProvider basicHttpRepository;
@@ -15,7 +15,7 @@ public final class HttpTextFetcher {
     /**
      * Hands the string straight to TokenProvider.fetch; no caching or retry happens here.
      */
-    public final Object fetchText(String str, d_2<? super String> continuation) {
+    public final Object fetchText(String str, Continuation<? super String> continuation) {
         return this.basicHttpRepository.fetch(str, continuation);
     }
 }

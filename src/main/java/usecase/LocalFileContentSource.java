@@ -13,8 +13,9 @@ import java.util.Collection;
 import java.util.List;
 import java.util.UUID;
 import og.s_2;
+import kotlin.Unit;
 import pg.o_2;
-import app.coroutines.context.d_2;
+import kotlin.coroutines.Continuation;
 
 public final class LocalFileContentSource implements FileContentsFromUrisUseCase {
     private final Context context;
@@ -37,13 +38,13 @@ public final class LocalFileContentSource implements FileContentsFromUrisUseCase
     }
 
     @Override
-    public Object clearPendingFiles(d_2<? super s_2> continuation) {
+    public Object clearPendingFiles(Continuation<? super Unit> continuation) {
         this.pendingFiles.clear();
         return s_2.a;
     }
 
     @Override
-    public Object getFileContentsFromUris(List<String> list, boolean flag, d_2<? super List<? extends FileContentItem>> continuation) {
+    public Object getFileContentsFromUris(List<String> list, boolean flag, Continuation<? super List<? extends FileContentItem>> continuation) {
         // One result per input URI, in input order; an empty input list gives an empty result.
         Collection fileInfos = new ArrayList(o_2.q(list, 10));
         for (String uriString : list) {

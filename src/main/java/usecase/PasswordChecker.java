@@ -1,10 +1,10 @@
 package usecase;
 
-import app.coroutines.context.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface PasswordChecker {
     /**
      * Answers whether a password exists, as a Boolean.
      */
-    Object hasPassword(d_2<? super Boolean> continuation);
+    Object hasPassword(Continuation<? super Boolean> continuation);
 }

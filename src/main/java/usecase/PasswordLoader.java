@@ -3,7 +3,7 @@ package usecase;
 import ah.l_2;
 import app.bucket.state.ToggleState;
 import app.repository.SubscriptionRepository;
-import app.coroutines.context.d_2;
+import kotlin.coroutines.Continuation;
 
 public final class PasswordLoader {
     private final SubscriptionRepository passwordRepository;
@@ -16,7 +16,7 @@ public final class PasswordLoader {
     /**
      * Delegates to the repository; the result is a ToggleState, not the password itself.
      */
-    public final Object getPassword(d_2<? super ToggleState> continuation) {
+    public final Object getPassword(Continuation<? super ToggleState> continuation) {
         return this.passwordRepository.getPassword(continuation);
     }
 }

@@ -5,16 +5,16 @@ import com.dorterel.app.domain.model.BucketSyncedItem;
 import com.dorterel.app.domain.model.ContentItem;
 import com.dorterel.app.domain.model.SyncedBucketDiff;
 import java.util.List;
-import app.coroutines.context.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface SyncedBucketDiffer {
     /**
      * Resolves a synced bucket and its diff into a list of content items.
      */
-    Object diffContents(BucketSyncedItem bucketSyncedItem, SyncedBucketDiff syncedBucketDiff, String str, d_2<? super List<? extends ContentItem>> continuation);
+    Object diffContents(BucketSyncedItem bucketSyncedItem, SyncedBucketDiff syncedBucketDiff, String str, Continuation<? super List<? extends ContentItem>> continuation);
 
     /**
      * Reports synced buckets as a BucketUpdateState.
      */
-    Object getSyncedBuckets(d_2<? super BucketUpdateState> continuation);
+    Object getSyncedBuckets(Continuation<? super BucketUpdateState> continuation);
 }

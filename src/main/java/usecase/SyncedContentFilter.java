@@ -10,7 +10,7 @@ import com.dorterel.app.domain.model.WebContent;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-import app.coroutines.context.d_2;
+import kotlin.coroutines.Continuation;
 
 public final class SyncedContentFilter implements SyncedContentHandler {
     private final FileContentRepository contentRepository;
@@ -21,7 +21,7 @@ public final class SyncedContentFilter implements SyncedContentHandler {
     }
 
     @Override
-    public Object handleSyncedItem(BucketSyncedItem bucketSyncedItem, d_2<? super BucketContentState> continuation) {
+    public Object handleSyncedItem(BucketSyncedItem bucketSyncedItem, Continuation<? super BucketContentState> continuation) {
         Iterable<? extends ContentItem> contents = bucketSyncedItem.getContents();
         Collection filtered = new ArrayList();
         for (Object next : contents) {

@@ -3,11 +3,11 @@ package usecase;
 import com.dorterel.app.domain.model.FileContentItem;
 import java.io.FileNotFoundException;
 import java.util.List;
-import app.coroutines.context.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface TextFileContentLoader {
     /**
      * Turns a piece of text into file content items; may throw FileNotFoundException.
      */
-    Object loadFileContentsFromText(String str, d_2<? super List<? extends FileContentItem>> continuation) throws FileNotFoundException;
+    Object loadFileContentsFromText(String str, Continuation<? super List<? extends FileContentItem>> continuation) throws FileNotFoundException;
 }

@@ -5,7 +5,7 @@ import com.dorterel.app.domain.model.FileContentItem;
 import java.io.FileNotFoundException;
 import java.util.List;
 import pg.o_2;
-import app.coroutines.context.d_2;
+import kotlin.coroutines.Continuation;
 
 public final class TextFileContentUseCase implements TextFileContentLoader {
     private final FileContentsFromUrisUseCase getFileContentsFromUrisUseCase;
@@ -19,7 +19,7 @@ public final class TextFileContentUseCase implements TextFileContentLoader {
     }
 
     @Override
-    public Object loadFileContentsFromText(String str, d_2<? super List<? extends FileContentItem>> continuation) throws FileNotFoundException {
+    public Object loadFileContentsFromText(String str, Continuation<? super List<? extends FileContentItem>> continuation) throws FileNotFoundException {
         // The text is saved to a temp file first, and that file's file: URI is resolved with flag
         // false. A failing save throws FileNotFoundException before any URI is read.
         return this.getFileContentsFromUrisUseCase.getFileContentsFromUris(o_2.b(this.saveTextToFileUseCase.saveTextToFile(str).toURI().toString()), false, continuation);

@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.bucket3.BucketListener;
 
-import u1.q_2;
+import androidx.work.OneTimeWorkRequest;
 import u1.y_2;
 import u1.z_2;
 
@@ -218,7 +218,7 @@ public final class BucketWorkScheduler implements BucketListener {
   }
 
   @Override
-  public q_2 getItemState(BucketItem bucket) {
+  public OneTimeWorkRequest getItemState(BucketItem bucket) {
     l_2.f(bucket, "bucket");
     return UploaderWorker.Companion.getItemState(bucket);
   }

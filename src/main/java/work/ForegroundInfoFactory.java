@@ -4,14 +4,14 @@ import ah.l_2;
 
 import android.app.Notification;
 
-import u1.g_2;
+import androidx.work.ForegroundInfo;
 
 public final class ForegroundInfoFactory {
   /**
    * Wraps the id and notification as given. The id itself is not checked.
    */
-  public static final g_2 createForegroundInfo(int notificationId, Notification notification) {
+  public static final ForegroundInfo createForegroundInfo(int notificationId, Notification notification) {
     l_2.f(notification, "notification");
-    return new g_2(notificationId, notification);
+    return new ForegroundInfo(notificationId, notification);
   }
 }

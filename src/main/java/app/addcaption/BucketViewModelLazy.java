@@ -9,7 +9,7 @@ import app.bucket.BucketViewModel;
  * Lazy initializer that resolves the BucketViewModel from the given store owner.
  * ContentAddedDialogFragment passes itself, with a null qualifier and null parameters.
  */
-public final class BucketViewModelLazy extends ah.m_2 implements zg.a_2<ViewModel> {
+public final class BucketViewModelLazy extends ah.m_2<ViewModel> implements zg.a_2<ViewModel> {
     final /* synthetic */ f0_2 owner;
     final /* synthetic */ yi.a_2 qualifier;
     final /* synthetic */ zg.a_2 parameters;

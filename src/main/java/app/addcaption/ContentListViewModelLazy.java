@@ -7,7 +7,7 @@ import androidx.lifecycle.f0_2;
  * Lazy initializer that resolves the TransferSavedDialogViewModel from the given store owner.
  * ContentAddedDialogFragment passes itself as the owner.
  */
-public final class ContentListViewModelLazy extends ah.m_2 implements zg.a_2<ViewModel> {
+public final class ContentListViewModelLazy extends ah.m_2<ViewModel> implements zg.a_2<ViewModel> {
     final /* synthetic */ f0_2 owner;
     final /* synthetic */ yi.a_2 qualifier;
     final /* synthetic */ zg.a_2 parameters;

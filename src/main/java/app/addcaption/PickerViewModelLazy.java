@@ -9,7 +9,7 @@ import picker.ContentViewModel;
  * Lazy initializer that resolves the ContentViewModel for the given fragment.
  * ContentAddedDialogFragment passes a null qualifier and null parameters.
  */
-public final class PickerViewModelLazy extends ah.m_2 implements zg.a_2<ViewModel> {
+public final class PickerViewModelLazy extends ah.m_2<ViewModel> implements zg.a_2<ViewModel> {
     final /* synthetic */ Fragment owner;
     final /* synthetic */ yi.a_2 qualifier;
     final /* synthetic */ zg.a_2 parameters;

@@ -9,7 +9,7 @@ import app.garvevel.args.GarveVelViewModel;
  * Lazy initializer that resolves the GarveVelViewModel for the given fragment.
  * ContentAddedDialogFragment passes a null qualifier and null parameters.
  */
-public final class UploadViewModelLazy extends ah.m_2 implements zg.a_2<ViewModel> {
+public final class UploadViewModelLazy extends ah.m_2<ViewModel> implements zg.a_2<ViewModel> {
     final /* synthetic */ Fragment owner;
     final /* synthetic */ yi.a_2 qualifier;
     final /* synthetic */ zg.a_2 parameters;

@@ -58,6 +58,10 @@ public final class Auth0Authenticator {
       p_2.c(this.auth0).b("aud://backend.example/").e("openid profile email offline_access").d("collect").c(parameters).a(activity, new AuthCallbackAdapter(authenticationCallback, this.nonFatalLogger));
    }
 
+   public final void launchLoginScreen(Activity activity, AuthenticationCallback authenticationCallback) {
+      this.login(activity, authenticationCallback, Auth0Authenticator.AuthenticationOption.DefaultOption.INSTANCE);
+   }
+
    public final void logout(Activity activity) {
       l_2.f(activity, "activity");
       // Uses the same "collect" value as login.

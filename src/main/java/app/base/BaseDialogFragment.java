@@ -44,7 +44,7 @@ public abstract class BaseDialogFragment extends androidx.fragment.app.e_2 {
             f1(contentView, savedInstanceState);
         }
         builder.setView(contentView);
-        androidx.appcompat.app.b_2 create = builder.create();
+        androidx.appcompat.app.AlertDialog create = builder.create();
         l_2.e(create, "MaterialAlertDialogBuild…gView)\n        }.create()");
         return create;
     }

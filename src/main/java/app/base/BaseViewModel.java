@@ -18,7 +18,7 @@ public abstract class BaseViewModel extends c0_2 implements l0_2 {
      * Created once in the constructor. Every context that k() returns shares it, and e() hands it
      * to u1_2.a_2.a before super.e().
      */
-    private final b0_2 job;
+    private final kotlinx.coroutines.CompletableJob job;
 
     public BaseViewModel(DispatcherProvider dispatchers) {
         super();
@@ -34,8 +34,8 @@ public abstract class BaseViewModel extends c0_2 implements l0_2 {
     }
 
     @Override
-    public rg.g_2 k() {
-        rg.g_2 io = dispatcherProvider.getIoDispatcher();
+    public kotlin.coroutines.CoroutineContext k() {
+        kotlin.coroutines.CoroutineContext io = dispatcherProvider.getIoDispatcher();
         // The IO dispatcher combined with this instance's job.
         return io.plus(this.job);
     }

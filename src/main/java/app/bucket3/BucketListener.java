@@ -4,7 +4,7 @@ import com.dorterel.app.domain.model.BucketItem;
 import com.dorterel.app.domain.model.BucketSyncedItem;
 import com.dorterel.app.domain.model.DorteRelApiV2Bucket;
 
-import u1.q_2;
+import androidx.work.OneTimeWorkRequest;
 import u1.z_2;
 
 /**
@@ -45,7 +45,7 @@ public interface BucketListener {
 
     void removeItem(BucketItem bucketItem);
 
-    q_2 getItemState(BucketItem bucketItem);
+    OneTimeWorkRequest getItemState(BucketItem bucketItem);
 
     void renameItem(BucketItem bucketItem, String updatedName);
 }

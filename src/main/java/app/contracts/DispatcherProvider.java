@@ -1,12 +1,12 @@
 package app.contracts;
 
-import kotlinx.coroutines.i0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Gives one dispatcher for I/O work and one for main-thread work.
  */
 public interface DispatcherProvider {
-    i0_2 getIoDispatcher();
+    CoroutineDispatcher getIoDispatcher();
 
-    i0_2 getMainDispatcher();
+    CoroutineDispatcher getMainDispatcher();
 }

@@ -138,13 +138,13 @@ import usecase.SyncedContentHandler;
 import usecase.TextFileContentLoader;
 import usecase.TextFileSaver;
 
-import ph.OkHttpClient;
+import ph.a0_2;
 import ti.BeanDefinition;
 import ti.Kind;
 import ti.Options;
-import ua.Gson;
+import ua.f_2;
 import app.transition.Module;
-import gj.Retrofit;
+import gj.t_2;
 import zg.Function1;
 import og.Unit;
 
@@ -1358,7 +1358,7 @@ final class NetworkModule extends Lambda implements Function1 {
             final Options options = module.e(false, false);
             final yi.a_2 scope = module.b();
             final List secondaryTypes = pg.o_2.g();
-            BeanDefinition beanDefinition = new BeanDefinition(scope, Reflection.b(OkHttpClient.class), okHttpSpaceshipQualifier, definition, (Kind) singleKind, secondaryTypes, options, null, 128, null);
+            BeanDefinition beanDefinition = new BeanDefinition(scope, Reflection.b(a0_2.class), okHttpSpaceshipQualifier, definition, (Kind) singleKind, secondaryTypes, options, null, 128, null);
             wi.b_2.a(module.a(), beanDefinition);
         }
         {
@@ -1369,7 +1369,7 @@ final class NetworkModule extends Lambda implements Function1 {
             final Options options = module.e(false, false);
             final yi.a_2 scope = module.b();
             final List secondaryTypes = pg.o_2.g();
-            BeanDefinition beanDefinition = new BeanDefinition(scope, Reflection.b(OkHttpClient.class), okHttpBucketRedirectQualifier, definition, (Kind) singleKind, secondaryTypes, options, null, 128, null);
+            BeanDefinition beanDefinition = new BeanDefinition(scope, Reflection.b(a0_2.class), okHttpBucketRedirectQualifier, definition, (Kind) singleKind, secondaryTypes, options, null, 128, null);
             wi.b_2.a(module.a(), beanDefinition);
         }
         {
@@ -1380,7 +1380,7 @@ final class NetworkModule extends Lambda implements Function1 {
             final Options options = module.e(false, false);
             final yi.a_2 scope = module.b();
             final List secondaryTypes = pg.o_2.g();
-            BeanDefinition beanDefinition = new BeanDefinition(scope, Reflection.b(OkHttpClient.class), okHttpDorteRelV2Qualifier, definition, (Kind) singleKind, secondaryTypes, options, null, 128, null);
+            BeanDefinition beanDefinition = new BeanDefinition(scope, Reflection.b(a0_2.class), okHttpDorteRelV2Qualifier, definition, (Kind) singleKind, secondaryTypes, options, null, 128, null);
             wi.b_2.a(module.a(), beanDefinition);
         }
         {
@@ -1391,7 +1391,7 @@ final class NetworkModule extends Lambda implements Function1 {
             final Options options = module.e(false, false);
             final yi.a_2 scope = module.b();
             final List secondaryTypes = pg.o_2.g();
-            BeanDefinition beanDefinition = new BeanDefinition(scope, Reflection.b(OkHttpClient.class), okHttpQualifier, definition, (Kind) singleKind, secondaryTypes, options, null, 128, null);
+            BeanDefinition beanDefinition = new BeanDefinition(scope, Reflection.b(a0_2.class), okHttpQualifier, definition, (Kind) singleKind, secondaryTypes, options, null, 128, null);
             wi.b_2.a(module.a(), beanDefinition);
         }
         {
@@ -1402,7 +1402,7 @@ final class NetworkModule extends Lambda implements Function1 {
             final Options options = module.e(false, false);
             final yi.a_2 scope = module.b();
             final List secondaryTypes = pg.o_2.g();
-            BeanDefinition beanDefinition = new BeanDefinition(scope, Reflection.b(Retrofit.class), spaceshipRetrofitQualifier, definition, (Kind) singleKind, secondaryTypes, options, null, 128, null);
+            BeanDefinition beanDefinition = new BeanDefinition(scope, Reflection.b(t_2.class), spaceshipRetrofitQualifier, definition, (Kind) singleKind, secondaryTypes, options, null, 128, null);
             wi.b_2.a(module.a(), beanDefinition);
         }
         {
@@ -1413,7 +1413,7 @@ final class NetworkModule extends Lambda implements Function1 {
             final Options options = module.e(false, false);
             final yi.a_2 scope = module.b();
             final List secondaryTypes = pg.o_2.g();
-            BeanDefinition beanDefinition = new BeanDefinition(scope, Reflection.b(Retrofit.class), dorteRelV2Qualifier, definition, (Kind) singleKind, secondaryTypes, options, null, 128, null);
+            BeanDefinition beanDefinition = new BeanDefinition(scope, Reflection.b(t_2.class), dorteRelV2Qualifier, definition, (Kind) singleKind, secondaryTypes, options, null, 128, null);
             wi.b_2.a(module.a(), beanDefinition);
         }
         {
@@ -1424,7 +1424,7 @@ final class NetworkModule extends Lambda implements Function1 {
             final Options options = module.e(false, false);
             final yi.a_2 scope = module.b();
             final List secondaryTypes = pg.o_2.g();
-            BeanDefinition beanDefinition = new BeanDefinition(scope, Reflection.b(Gson.class), customDateGsonQualifier, definition, (Kind) singleKind, secondaryTypes, options, null, 128, null);
+            BeanDefinition beanDefinition = new BeanDefinition(scope, Reflection.b(f_2.class), customDateGsonQualifier, definition, (Kind) singleKind, secondaryTypes, options, null, 128, null);
             wi.b_2.a(module.a(), beanDefinition);
         }
         {
@@ -1435,7 +1435,7 @@ final class NetworkModule extends Lambda implements Function1 {
             final Options options = module.e(false, false);
             final yi.a_2 scope = module.b();
             final List secondaryTypes = pg.o_2.g();
-            BeanDefinition beanDefinition = new BeanDefinition(scope, Reflection.b(Gson.class), defaultGsonQualifier, definition, (Kind) singleKind, secondaryTypes, options, null, 128, null);
+            BeanDefinition beanDefinition = new BeanDefinition(scope, Reflection.b(f_2.class), defaultGsonQualifier, definition, (Kind) singleKind, secondaryTypes, options, null, 128, null);
             wi.b_2.a(module.a(), beanDefinition);
         }
         {

@@ -34,7 +34,7 @@ public interface AppNotification extends NotificationResult {
 
     NotificationChannelSpec getChannel();
 
-    ArrayList<a0.i_2.a_2> getActions();
+    ArrayList<androidx.core.app.NotificationCompat.Action> getActions();
 
     int getIconRes();
 
@@ -60,7 +60,7 @@ public interface AppNotification extends NotificationResult {
             return false;
         }
 
-        public static ArrayList<a0.i_2.a_2> defaultActions(AppNotification notification) {
+        public static ArrayList<androidx.core.app.NotificationCompat.Action> defaultActions(AppNotification notification) {
             Intrinsics.checkNotNullParameter(notification, "this");
             // A new empty list on each call, so a caller may add to it without affecting other
             // notifications.
@@ -141,7 +141,7 @@ public interface AppNotification extends NotificationResult {
         }
 
         @Override
-        public ArrayList<a0.i_2.a_2> getActions() {
+        public ArrayList<androidx.core.app.NotificationCompat.Action> getActions() {
             return AppNotification.AppNotificationDefaults.defaultActions(this);
         }
 

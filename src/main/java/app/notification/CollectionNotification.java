@@ -100,7 +100,7 @@ public final class CollectionNotification implements AppNotification {
     }
 
     @Override
-    public ArrayList<a0.i_2.a_2> getActions() {
+    public ArrayList<androidx.core.app.NotificationCompat.Action> getActions() {
         return AppNotification.AppNotificationDefaults.defaultActions(this);
     }
 

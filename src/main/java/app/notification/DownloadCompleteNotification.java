@@ -56,7 +56,7 @@ public final class DownloadCompleteNotification implements AppNotification {
         // activity and rebuilds the graph's back stack down to the destination, passing no
         // arguments.
         return new NavDeepLinkBuilder(context)
-            .setGraph(R.navigation.home_navigation_graph)
+            .setGraph(R.xml.home_navigation_graph)
             .setDestination(R.id.receivedBucketFragment, null)
             .createPendingIntent();
     }
@@ -72,7 +72,7 @@ public final class DownloadCompleteNotification implements AppNotification {
     }
 
     @Override
-    public ArrayList<a0.i_2.a_2> getActions() {
+    public ArrayList<androidx.core.app.NotificationCompat.Action> getActions() {
         return AppNotification.AppNotificationDefaults.defaultActions(this);
     }
 

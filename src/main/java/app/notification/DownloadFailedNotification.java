@@ -54,7 +54,7 @@ public final class DownloadFailedNotification implements AppNotification {
         // Opens the same received-bucket destination as a completed download. Without
         // setComponentName the launch activity is targeted, and no arguments are passed.
         return new NavDeepLinkBuilder(context)
-            .setGraph(R.navigation.home_navigation_graph)
+            .setGraph(R.xml.home_navigation_graph)
             .setDestination(R.id.receivedBucketFragment, null)
             .createPendingIntent();
     }
@@ -70,7 +70,7 @@ public final class DownloadFailedNotification implements AppNotification {
     }
 
     @Override
-    public ArrayList<a0.i_2.a_2> getActions() {
+    public ArrayList<androidx.core.app.NotificationCompat.Action> getActions() {
         return AppNotification.AppNotificationDefaults.defaultActions(this);
     }
 

@@ -22,11 +22,11 @@ public final class DownloadProgressNotification implements AppNotification {
 
     private final Context context;
 
-    private final a0.i_2.a_2 action;
+    private final androidx.core.app.NotificationCompat.Action action;
 
     private final int progress;
 
-    public DownloadProgressNotification(Context context, a0.i_2.a_2 action, int progress) {
+    public DownloadProgressNotification(Context context, androidx.core.app.NotificationCompat.Action action, int progress) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(action, "action");
         this.context = context;
@@ -61,7 +61,7 @@ public final class DownloadProgressNotification implements AppNotification {
     @Override
     public PendingIntent getContentIntent() {
         return new NavDeepLinkBuilder(context)
-            .setGraph(R.navigation.home_navigation_graph)
+            .setGraph(R.xml.home_navigation_graph)
             .setDestination(R.id.receivedBucketFragment, null)
             .createPendingIntent();
     }
@@ -78,7 +78,7 @@ public final class DownloadProgressNotification implements AppNotification {
     }
 
     @Override
-    public ArrayList<a0.i_2.a_2> getActions() {
+    public ArrayList<androidx.core.app.NotificationCompat.Action> getActions() {
         return CollectionsKt.arrayListOf(this.action);
     }
 

@@ -22,9 +22,9 @@ public final class DownloadingNotification implements AppNotification {
 
     private final Context context;
 
-    private final a0.i_2.a_2 cancelAction;
+    private final androidx.core.app.NotificationCompat.Action cancelAction;
 
-    public DownloadingNotification(Context context, a0.i_2.a_2 cancelAction) {
+    public DownloadingNotification(Context context, androidx.core.app.NotificationCompat.Action cancelAction) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(cancelAction, "cancelAction");
         this.context = context;
@@ -60,7 +60,7 @@ public final class DownloadingNotification implements AppNotification {
         // Same destination as the other download notifications; no download-specific argument is
         // passed.
         return new NavDeepLinkBuilder(context)
-            .setGraph(R.navigation.home_navigation_graph)
+            .setGraph(R.xml.home_navigation_graph)
             .setDestination(R.id.receivedBucketFragment, null)
             .createPendingIntent();
     }
@@ -76,7 +76,7 @@ public final class DownloadingNotification implements AppNotification {
     }
 
     @Override
-    public ArrayList<a0.i_2.a_2> getActions() {
+    public ArrayList<androidx.core.app.NotificationCompat.Action> getActions() {
         // Builds a fresh one-element list on each call, so a caller changing the list never
         // touches the stored action.
         return CollectionsKt.arrayListOf(this.cancelAction);

@@ -22,13 +22,13 @@ public final class UploadProgressNotification implements AppNotification {
 
     private final Context context;
 
-    private final a0.i_2.a_2 action;
+    private final androidx.core.app.NotificationCompat.Action action;
 
     private final int progress;
 
     private final String bucketLocalId;
 
-    public UploadProgressNotification(Context context, a0.i_2.a_2 action, int progress, String bucketLocalId) {
+    public UploadProgressNotification(Context context, androidx.core.app.NotificationCompat.Action action, int progress, String bucketLocalId) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(action, "action");
         Intrinsics.checkNotNullParameter(bucketLocalId, "bucketLocalId");
@@ -92,7 +92,7 @@ public final class UploadProgressNotification implements AppNotification {
     }
 
     @Override
-    public ArrayList<a0.i_2.a_2> getActions() {
+    public ArrayList<androidx.core.app.NotificationCompat.Action> getActions() {
         return CollectionsKt.arrayListOf(this.action);
     }
 

@@ -24,9 +24,9 @@ public final class UploadingNotification implements AppNotification {
 
     private final Context context;
 
-    private final a0.i_2.a_2 action;
+    private final androidx.core.app.NotificationCompat.Action action;
 
-    public UploadingNotification(Context context, String bucketId, a0.i_2.a_2 action) {
+    public UploadingNotification(Context context, String bucketId, androidx.core.app.NotificationCompat.Action action) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(bucketId, "bucketId");
         Intrinsics.checkNotNullParameter(action, "action");
@@ -91,7 +91,7 @@ public final class UploadingNotification implements AppNotification {
     }
 
     @Override
-    public ArrayList<a0.i_2.a_2> getActions() {
+    public ArrayList<androidx.core.app.NotificationCompat.Action> getActions() {
         // Builds a fresh one-element list on each call, so a caller changing the list never
         // touches the stored action.
         return CollectionsKt.arrayListOf(this.action);

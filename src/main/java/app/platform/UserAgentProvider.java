@@ -7,7 +7,7 @@ import app.contracts.BucketSummary;
 /**
  * Builds the user agent string from the build info and the device's manufacturer and model.
  */
-public final class UserAgentProvider implements app.platform.UserAgentProvider {
+public final class UserAgentProvider implements app.contracts.UserAgentProvider {
   private final BucketSummary buildInfo;
 
   public UserAgentProvider(BucketSummary buildInfo) {

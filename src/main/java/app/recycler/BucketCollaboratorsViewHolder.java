@@ -24,7 +24,7 @@ public final class BucketCollaboratorsViewHolder extends FullSpanViewHolder {
 
   public BucketCollaboratorsViewHolder(View view) {
     super(view);
-    collaboratorsView = itemView.findViewById(R.id_2.collaborationUsersContainer);
+    collaboratorsView = itemView.findViewById(R.id.collaborationUsersContainer);
   }
 
   private final void setCollaborators(List<UserValue> list) {

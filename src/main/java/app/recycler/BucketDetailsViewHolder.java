@@ -16,9 +16,9 @@ public final class BucketDetailsViewHolder extends FullSpanViewHolder {
 
   public BucketDetailsViewHolder(View itemView) {
     super(itemView);
-    View nameTarget = itemView.findViewById(R.id_2.viewBucketName);
+    View nameTarget = itemView.findViewById(R.id.viewBucketName);
     nameView = (TextView) nameTarget;
-    View descriptionTarget = itemView.findViewById(R.id_2.viewBucketDescription);
+    View descriptionTarget = itemView.findViewById(R.id.viewBucketDescription);
     descriptionView = (TextView) descriptionTarget;
   }
 

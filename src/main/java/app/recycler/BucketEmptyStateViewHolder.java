@@ -20,11 +20,11 @@ public final class BucketEmptyStateViewHolder extends FullSpanViewHolder {
 
   public BucketEmptyStateViewHolder(View itemView) {
     super(itemView);
-    headerTitleView = itemView.findViewById(R.id_2.viewBucketEmptyStateHeaderTitle);
-    headerSubtitleView = itemView.findViewById(R.id_2.viewBucketEmptyStateHeaderSubtitle);
-    emptyStateContainer = itemView.findViewById(R.id_2.viewBucketGridItemEmptyStateTextContainer);
-    titleView = itemView.findViewById(R.id_2.viewBucketEmptyStateTitle);
-    descriptionView = itemView.findViewById(R.id_2.viewBucketEmptyStateDescription);
+    headerTitleView = itemView.findViewById(R.id.viewBucketEmptyStateHeaderTitle);
+    headerSubtitleView = itemView.findViewById(R.id.viewBucketEmptyStateHeaderSubtitle);
+    emptyStateContainer = itemView.findViewById(R.id.viewBucketGridItemEmptyStateTextContainer);
+    titleView = itemView.findViewById(R.id.viewBucketEmptyStateTitle);
+    descriptionView = itemView.findViewById(R.id.viewBucketEmptyStateDescription);
   }
 
   public final void bind(BucketEmptyStateModel model) {

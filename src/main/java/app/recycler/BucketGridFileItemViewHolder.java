@@ -29,10 +29,10 @@ public final class BucketGridFileItemViewHolder extends FullSpanViewHolder {
 
   public BucketGridFileItemViewHolder(View itemView) {
     super(itemView);
-    contentView = itemView.findViewById(R.id_2.viewBucketGridItemView);
-    contentPreviewView = itemView.findViewById(R.id_2.viewBucketGridItemView);
-    selectionOverlay = itemView.findViewById(R.id_2.viewSelectionOverlay);
-    selectionCheckBox = itemView.findViewById(R.id_2.viewContentStatusCheckBox);
+    contentView = itemView.findViewById(R.id.viewBucketGridItemView);
+    contentPreviewView = itemView.findViewById(R.id.viewBucketGridItemView);
+    selectionOverlay = itemView.findViewById(R.id.viewSelectionOverlay);
+    selectionCheckBox = itemView.findViewById(R.id.viewContentStatusCheckBox);
     // Selection state changes animate with a 200 ms fade that decelerates.
     Transition transition = new Fade().setDuration(200L).setInterpolator(new DecelerateInterpolator());
     fadeTransition = transition;

@@ -30,10 +30,10 @@ public final class BucketGridItemViewHolder extends FullSpanViewHolder {
 
   public BucketGridItemViewHolder(View itemView) {
     super(itemView);
-    contentView = itemView.findViewById(R.id_2.viewBucketGridItemView);
-    contentPreviewView = itemView.findViewById(R.id_2.viewBucketGridItemView);
-    selectionOverlay = itemView.findViewById(R.id_2.viewSelectionOverlay);
-    selectionCheckBox = itemView.findViewById(R.id_2.viewContentStatusCheckBox);
+    contentView = itemView.findViewById(R.id.viewBucketGridItemView);
+    contentPreviewView = itemView.findViewById(R.id.viewBucketGridItemView);
+    selectionOverlay = itemView.findViewById(R.id.viewSelectionOverlay);
+    selectionCheckBox = itemView.findViewById(R.id.viewContentStatusCheckBox);
     // Selection changes fade in over 200 ms with a decelerating curve.
     Transition transition = new Fade().setDuration(200L).setInterpolator(new DecelerateInterpolator());
     fadeTransition = transition;

@@ -15,7 +15,7 @@ public final class CloudStorageExceededViewHolder extends FullSpanViewHolder {
 
   public CloudStorageExceededViewHolder(View view) {
     super(view);
-    headerOutlineView = itemView.findViewById(R.id_2.cloudStorageExceededHeaderOutline);
+    headerOutlineView = itemView.findViewById(R.id.cloudStorageExceededHeaderOutline);
   }
 
   /**

@@ -38,10 +38,10 @@ public final class ActionSnackbarBuilder {
     private final int duration;
 
     @Nullable
-    private a_2<s_2> dismissCallback;
+    private kotlin.jvm.functions.Function0<kotlin.Unit> dismissCallback;
 
     @Nullable
-    private a_2<s_2> actionCallback;
+    private kotlin.jvm.functions.Function0<kotlin.Unit> actionCallback;
 
     @Nullable
     private View anchorView;
@@ -85,13 +85,13 @@ public final class ActionSnackbarBuilder {
     }
 
     @NonNull
-    public final ActionSnackbarBuilder setDismissCallback(@NonNull a_2<s_2> dismissAction) {
+    public final ActionSnackbarBuilder setDismissCallback(@NonNull kotlin.jvm.functions.Function0<kotlin.Unit> dismissAction) {
         this.dismissCallback = dismissAction;
         return this;
     }
 
     @NonNull
-    public final ActionSnackbarBuilder setActionCallback(@NonNull a_2<s_2> actionCallback) {
+    public final ActionSnackbarBuilder setActionCallback(@NonNull kotlin.jvm.functions.Function0<kotlin.Unit> actionCallback) {
         this.actionCallback = actionCallback;
         return this;
     }
@@ -128,7 +128,7 @@ public final class ActionSnackbarBuilder {
         // With an action callback, actionTextRes overwrites the dismissText set in createView and
         // clicks run the callback. Without one, the button keeps dismissText and gets no listener
         // here.
-        a_2<s_2> actionCallback = this.actionCallback;
+        kotlin.jvm.functions.Function0<kotlin.Unit> actionCallback = this.actionCallback;
         if (actionCallback != null) {
             Button actionButton = view.findViewById(ViewIds.messageButton);
             actionButton.setText(actionTextRes);
@@ -136,7 +136,7 @@ public final class ActionSnackbarBuilder {
         }
 
         // Copied to a local so the anonymous callback keeps the value set at build time.
-        a_2<s_2> dismissCallback = this.dismissCallback;
+        kotlin.jvm.functions.Function0<kotlin.Unit> dismissCallback = this.dismissCallback;
         if (dismissCallback != null) {
             // Runs the dismiss callback for every event value passed to onDismissed, with no
             // filtering by event.
@@ -174,7 +174,7 @@ public final class ActionSnackbarBuilder {
     /**
      * The callback runs first, then the snackbar goes to w().
      */
-    private static void onActionClick(a_2<s_2> block, Snackbar snackbar, View view) {
+    private static void onActionClick(kotlin.jvm.functions.Function0<kotlin.Unit> block, Snackbar snackbar, View view) {
         l_2.f(block, "$block");
         l_2.f(snackbar, "$snackbar");
         block.invoke();

@@ -29,8 +29,8 @@ import zg.a_2;
  */
 public final class ImageSnackbarBuilder {
     private final ViewGroup container;
-    private a_2<s_2> actionCallback;
-    private a_2<s_2> viewCallback;
+    private kotlin.jvm.functions.Function0<kotlin.Unit> actionCallback;
+    private kotlin.jvm.functions.Function0<kotlin.Unit> viewCallback;
 
     private String imageUrl;
     private String bucketName = "";
@@ -67,12 +67,12 @@ public final class ImageSnackbarBuilder {
         return this;
     }
 
-    public final ImageSnackbarBuilder setActionCallback(a_2<s_2> actionCallback) {
+    public final ImageSnackbarBuilder setActionCallback(kotlin.jvm.functions.Function0<kotlin.Unit> actionCallback) {
         this.actionCallback = actionCallback;
         return this;
     }
 
-    public final ImageSnackbarBuilder setViewCallback(a_2<s_2> viewCallback) {
+    public final ImageSnackbarBuilder setViewCallback(kotlin.jvm.functions.Function0<kotlin.Unit> viewCallback) {
         this.viewCallback = viewCallback;
         return this;
     }
@@ -113,7 +113,7 @@ public final class ImageSnackbarBuilder {
 
         // Copied to a local so the lambda keeps the callback set at build time; a later setter
         // call does not change this snackbar.
-        a_2<s_2> actionCallback = this.actionCallback;
+        kotlin.jvm.functions.Function0<kotlin.Unit> actionCallback = this.actionCallback;
         if (actionCallback != null) {
             // Without an action callback the action button gets no listener and clicks on it do
             // nothing here.
@@ -123,7 +123,7 @@ public final class ImageSnackbarBuilder {
             });
         }
 
-        a_2<s_2> viewCallback = this.viewCallback;
+        kotlin.jvm.functions.Function0<kotlin.Unit> viewCallback = this.viewCallback;
         if (viewCallback != null) {
             // Clicks anywhere on the content view run the view callback, except on the action
             // button, whose own listener takes its clicks.
@@ -164,14 +164,14 @@ public final class ImageSnackbarBuilder {
     /**
      * The callback runs first, then the snackbar goes to w(); onViewClick keeps the same order.
      */
-    private static void onActionClick(a_2<s_2> block, Snackbar snackbar, View view) {
+    private static void onActionClick(kotlin.jvm.functions.Function0<kotlin.Unit> block, Snackbar snackbar, View view) {
         l_2.f(block, "$block");
         l_2.f(snackbar, "$snackbar");
         block.invoke();
         snackbar.w();
     }
 
-    private static void onViewClick(a_2<s_2> block, Snackbar snackbar, View view) {
+    private static void onViewClick(kotlin.jvm.functions.Function0<kotlin.Unit> block, Snackbar snackbar, View view) {
         l_2.f(block, "$block");
         l_2.f(snackbar, "$snackbar");
         block.invoke();

@@ -33,7 +33,7 @@ public final class SnackbarBuilder {
     private final String actionLabel;
 
     private CustomSnackBarConfig.Duration duration = CustomSnackBarConfig.Duration.INDEFINITE;
-    private a_2<s_2> onButtonPressCallback;
+    private kotlin.jvm.functions.Function0<kotlin.Unit> onButtonPressCallback;
 
     public SnackbarBuilder(ViewGroup containerLayout, String title, String actionLabel) {
         this.container = containerLayout;
@@ -80,7 +80,7 @@ public final class SnackbarBuilder {
         return snackbar;
     }
 
-    public final SnackbarBuilder setButtonCallback(a_2<s_2> onButtonPressCallback) {
+    public final SnackbarBuilder setButtonCallback(kotlin.jvm.functions.Function0<kotlin.Unit> onButtonPressCallback) {
         l_2.f(onButtonPressCallback, "onButtonPressCallback");
         this.onButtonPressCallback = onButtonPressCallback;
         return this;

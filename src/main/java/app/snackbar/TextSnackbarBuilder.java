@@ -34,7 +34,7 @@ public final class TextSnackbarBuilder {
     private final int duration;
 
     private String buttonText;
-    private a_2<s_2> buttonCallback;
+    private kotlin.jvm.functions.Function0<kotlin.Unit> buttonCallback;
 
     public TextSnackbarBuilder(@NonNull Context context, @NonNull View parent, @NonNull String text, int duration) {
         l_2.f(context, "context");
@@ -53,7 +53,7 @@ public final class TextSnackbarBuilder {
         this(context, parent, text, (mask & 8) != 0 ? -2 : duration);
     }
 
-    public final TextSnackbarBuilder setButtonCallback(a_2<s_2> buttonCallback) {
+    public final TextSnackbarBuilder setButtonCallback(kotlin.jvm.functions.Function0<kotlin.Unit> buttonCallback) {
         l_2.f(buttonCallback, "buttonCallback");
         this.buttonCallback = buttonCallback;
         return this;

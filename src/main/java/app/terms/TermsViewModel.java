@@ -1,7 +1,7 @@
 package app.terms;
 
 import androidx.lifecycle.ViewModel;
-import config.StorageLimitsProvider;
+import app.storage.StorageLimitsProvider;
 import app.contracts.BucketSummary;
 import kotlin.jvm.internal.Intrinsics;
 import app.auth2.AppPreferences;
@@ -25,11 +25,11 @@ public final class TermsViewModel extends ViewModel {
     }
 
     private final void storeTermsVersion() {
-        this.preferences.setVersion(this.remoteConfiguration.getTermsVersion());
+        this.preferences.setVersion(this.remoteConfiguration.getTermsAndConditionsVersion());
     }
 
     private final void trackTermsVersion() {
-        this.termsTracker.trackEvent(new TrackingEvent("terms_version", String.valueOf(this.remoteConfiguration.getTermsVersion()), null, 4, null));
+        this.termsTracker.trackEvent(new TrackingEvent("terms_version", String.valueOf(this.remoteConfiguration.getTermsAndConditionsVersion()), null, 4, null));
     }
 
     /**
@@ -38,7 +38,7 @@ public final class TermsViewModel extends ViewModel {
      * not.
      */
     public final boolean shouldShowTerms() {
-        int termsVersion = this.remoteConfiguration.getTermsVersion();
+        int termsVersion = this.remoteConfiguration.getTermsAndConditionsVersion();
         int version = this.preferences.getVersion();
         boolean isAvailable = this.buildInfo.isAvailable();
         return termsVersion > version && !isAvailable;

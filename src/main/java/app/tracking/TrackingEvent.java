@@ -3,7 +3,7 @@ package app.tracking;
 import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import og.l_2;
+import kotlin.Pair;
 import pg.o_2;
 
 /**
@@ -13,9 +13,9 @@ import pg.o_2;
 public final class TrackingEvent {
     private final String eventValue;
     private final String triggeringLocation;
-    private final List<l_2<String, String>> extraParams;
+    private final List<Pair<String, String>> extraParams;
 
-    public TrackingEvent(String eventValue, String triggeringLocation, List<l_2<String, String>> extraParams) {
+    public TrackingEvent(String eventValue, String triggeringLocation, List<Pair<String, String>> extraParams) {
         Intrinsics.checkNotNullParameter(eventValue, "eventValue");
         Intrinsics.checkNotNullParameter(triggeringLocation, "triggeringLocation");
         // extraParams is kept as the given reference, so later changes to that list change equals
@@ -36,7 +36,7 @@ public final class TrackingEvent {
         return this.eventValue;
     }
 
-    public final List<l_2<String, String>> getExtraParams() {
+    public final List<Pair<String, String>> getExtraParams() {
         return this.extraParams;
     }
 

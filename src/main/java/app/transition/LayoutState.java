@@ -5,7 +5,7 @@ import java.util.HashSet;
 
 import ti.f_2;
 
-public final class LayoutState {
+public final class LayoutState extends wi.a_2 {
 
     private final boolean allowWidth;
     private final boolean allowHeight;

@@ -33,7 +33,7 @@ public final class BottomNavigationExtensionsKt {
         bottomNavigationView.clearAnimation();
         ViewPropertyAnimator duration = bottomNavigationView.animate().translationY(bottomNavigationView.getHeight()).setDuration(200L);
         Intrinsics.checkNotNullExpressionValue(duration, "animate().translationY(h\u2026V_BAR_ANIMATION_DURATION)");
-        ViewExtensions.setAnimationListenerWithDefaults(duration, null, new Function0<Unit>() {
+        ViewExtensions.setAnimationListener$default(duration, null, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 bottomNavigationView.setVisibility(8);
@@ -51,7 +51,7 @@ public final class BottomNavigationExtensionsKt {
         bottomNavigationView.clearAnimation();
         ViewPropertyAnimator duration = bottomNavigationView.animate().translationY(0.0f).setDuration(200L);
         Intrinsics.checkNotNullExpressionValue(duration, "animate().translationY(0\u2026V_BAR_ANIMATION_DURATION)");
-        ViewExtensions.setAnimationListenerWithDefaults(duration, new Function0<Unit>() {
+        ViewExtensions.setAnimationListener$default(duration, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 bottomNavigationView.setVisibility(0);

@@ -3,7 +3,7 @@ package app.upload;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import okhttp3.RequestBody.Companion.asRequestBody;
-import app.progress.UploadListener;
+import app.listener.UploadListener;
 
 class ChunkBodyFactory {
 

@@ -1,7 +1,7 @@
 package app.upload
 
 import app.content.UploadLimitChecker
-import app.listeners.UploadListener
+import app.listener.UploadListener
 import app.logging.Logger2
 import com.dorterel.app.data.net.api.UploadApi
 import com.dorterel.app.domain.exceptions.CloudStorageExceededException

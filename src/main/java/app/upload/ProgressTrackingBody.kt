@@ -10,7 +10,7 @@ import java.io.IOException;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
-import app.progress.UploadListener;
+import app.listener.UploadListener;
 
 /**
  * Request body that reports the upload progress of the wrapped body through the listener,

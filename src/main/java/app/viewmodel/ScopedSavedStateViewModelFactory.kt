@@ -3,9 +3,9 @@ package app.viewmodel
 import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import app.definition.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import app.params.Parameters
-import app.scope.Scope
+import org.koin.core.scope.Scope
 import app.state.StateParameters
 
 class ScopedSavedStateViewModelFactory<T : ViewModel>(

@@ -3,7 +3,7 @@ package app.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.params.Parameters
-import app.scope.Scope
+import org.koin.core.scope.Scope
 
 class ScopedViewModelFactory<T : ViewModel>(
     private val scope: Scope,

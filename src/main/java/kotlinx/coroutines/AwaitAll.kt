@@ -5,5 +5,5 @@ public suspend fun <T> Collection<Deferred<T>>.awaitAll(): List<T> {
     if (isEmpty()) {
         return emptyList()
     }
-    return AwaitAll(toTypedArray()).await()
+    return awaitAll(*toTypedArray())
 }

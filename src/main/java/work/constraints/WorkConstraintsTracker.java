@@ -12,7 +12,7 @@ import android.content.Context;
 
 import androidx.work.impl.constraints.controllers.ConstraintController;
 
-import d2.p_2;
+import androidx.work.impl.model.WorkSpec;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,7 +92,7 @@ public class WorkConstraintsTracker implements ConstraintController.OnConstraint
         }
     }
 
-    public void replaceAll(Iterable<p_2> iterable) {
+    public void replaceAll(Iterable<WorkSpec> iterable) {
         synchronized (mLock) {
             // Callbacks are detached first, so no controller reports while the others still track
             // the old set. They are reattached only after every controller has the new set.

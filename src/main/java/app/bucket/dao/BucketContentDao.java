@@ -10,26 +10,26 @@ import java.util.List;
  * given by the continuation's type argument.
  */
 public interface BucketContentDao {
-    Object insertContent(BucketContentDb content, rg.d_2<? super og.s_2> continuation);
+    Object insertContent(BucketContentDb content, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    Object getBucketContents(String bucketLocalId, rg.d_2<? super List<BucketContentDb>> continuation);
+    Object getBucketContents(String bucketLocalId, kotlin.coroutines.Continuation<? super List<BucketContentDb>> continuation);
 
-    Object getBucketContentsLimited(String bucketLocalId, int limit, rg.d_2<? super List<BucketContentDb>> continuation);
+    Object getBucketContentsLimited(String bucketLocalId, int limit, kotlin.coroutines.Continuation<? super List<BucketContentDb>> continuation);
 
-    Object getRecentContent(int limit, int offset, rg.d_2<? super List<RecentContentItemDb>> continuation);
+    Object getRecentContent(int limit, int offset, kotlin.coroutines.Continuation<? super List<RecentContentItemDb>> continuation);
 
     /**
      * No source bucket is passed. The implementation matches rows on the content id alone.
      */
-    Object moveContent(String contentLocalId, String newBucketLocalId, int newPosition, rg.d_2<? super og.s_2> continuation);
+    Object moveContent(String contentLocalId, String newBucketLocalId, int newPosition, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    Object updatePosition(String bucketLocalId, String contentLocalId, int newPosition, rg.d_2<? super og.s_2> continuation);
+    Object updatePosition(String bucketLocalId, String contentLocalId, int newPosition, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    Object deleteContent(String bucketLocalId, String contentLocalId, rg.d_2<? super og.s_2> continuation);
+    Object deleteContent(String bucketLocalId, String contentLocalId, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    Object countContentInBucket(String bucketLocalId, rg.d_2<? super Integer> continuation);
+    Object countContentInBucket(String bucketLocalId, kotlin.coroutines.Continuation<? super Integer> continuation);
 
-    Object findBucketIdByContent(String contentLocalId, rg.d_2<? super String> continuation);
+    Object findBucketIdByContent(String contentLocalId, kotlin.coroutines.Continuation<? super String> continuation);
 
-    Object deleteContents(String bucketLocalId, List<String> contentLocalIds, rg.d_2<? super og.s_2> continuation);
+    Object deleteContents(String bucketLocalId, List<String> contentLocalIds, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }

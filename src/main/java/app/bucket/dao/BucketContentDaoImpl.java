@@ -93,10 +93,10 @@ public final class BucketContentDaoImpl implements BucketContentDao {
      * Removes one content entry from one bucket.
      */
     @Override
-    public Object deleteContent(final String bucketLocalId, final String contentLocalId, rg.d_2<? super og.s_2> continuation) {
-        return i1.f_2.b(this.database, true, new Callable<og.s_2>() {
+    public Object deleteContent(final String bucketLocalId, final String contentLocalId, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return i1.f_2.b(this.database, true, new Callable<kotlin.Unit>() {
             @Override
-            public og.s_2 call() {
+            public kotlin.Unit call() {
                 m1.k_2 statement = BucketContentDaoImpl.this.deleteContentStatement.a();
                 String bucketId = bucketLocalId;
                 if (bucketId == null) {
@@ -129,10 +129,10 @@ public final class BucketContentDaoImpl implements BucketContentDao {
      * Deletes several contents from one bucket in a single statement.
      */
     @Override
-    public Object deleteContents(final String bucketLocalId, final List<String> contentLocalIds, rg.d_2<? super og.s_2> continuation) {
-        return i1.f_2.b(this.database, true, new Callable<og.s_2>() {
+    public Object deleteContents(final String bucketLocalId, final List<String> contentLocalIds, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return i1.f_2.b(this.database, true, new Callable<kotlin.Unit>() {
             @Override
-            public og.s_2 call() {
+            public kotlin.Unit call() {
                 // The SQL is built on each call because the number of placeholders depends on the
                 // list size. For that reason no shared precompiled statement is used here.
                 StringBuilder builder = k1.f_2.b();
@@ -178,7 +178,7 @@ public final class BucketContentDaoImpl implements BucketContentDao {
      * not fixed.
      */
     @Override
-    public Object findBucketIdByContent(String contentLocalId, rg.d_2<? super String> continuation) {
+    public Object findBucketIdByContent(String contentLocalId, kotlin.coroutines.Continuation<? super String> continuation) {
         final i1.l_2 query = i1.l_2.c("SELECT bucketLocalId FROM bucket_content WHERE contentLocalId = ?", 1);
         if (contentLocalId == null) {
             query.p0(1);
@@ -203,7 +203,7 @@ public final class BucketContentDaoImpl implements BucketContentDao {
      * COUNT(*) returns one row even when nothing matches, so an unknown bucket yields 0.
      */
     @Override
-    public Object countContentInBucket(String bucketLocalId, rg.d_2<? super Integer> continuation) {
+    public Object countContentInBucket(String bucketLocalId, kotlin.coroutines.Continuation<? super Integer> continuation) {
         final i1.l_2 query = i1.l_2.c("SELECT COUNT(*) FROM bucket_content WHERE bucketLocalId = ?", 1);
         if (bucketLocalId == null) {
             query.p0(1);
@@ -228,10 +228,10 @@ public final class BucketContentDaoImpl implements BucketContentDao {
      * Moves content to a new bucket and sets its position there in one UPDATE.
      */
     @Override
-    public Object moveContent(final String contentLocalId, final String newBucketLocalId, final int newPosition, rg.d_2<? super og.s_2> continuation) {
-        return i1.f_2.b(this.database, true, new Callable<og.s_2>() {
+    public Object moveContent(final String contentLocalId, final String newBucketLocalId, final int newPosition, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return i1.f_2.b(this.database, true, new Callable<kotlin.Unit>() {
             @Override
-            public og.s_2 call() {
+            public kotlin.Unit call() {
                 m1.k_2 statement = BucketContentDaoImpl.this.moveContentStatement.a();
                 String bucketId = newBucketLocalId;
                 if (bucketId == null) {
@@ -264,10 +264,10 @@ public final class BucketContentDaoImpl implements BucketContentDao {
      * changes.
      */
     @Override
-    public Object updatePosition(final String bucketLocalId, final String contentLocalId, final int newPosition, rg.d_2<? super og.s_2> continuation) {
-        return i1.f_2.b(this.database, true, new Callable<og.s_2>() {
+    public Object updatePosition(final String bucketLocalId, final String contentLocalId, final int newPosition, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return i1.f_2.b(this.database, true, new Callable<kotlin.Unit>() {
             @Override
-            public og.s_2 call() {
+            public kotlin.Unit call() {
                 m1.k_2 statement = BucketContentDaoImpl.this.updatePositionStatement.a();
                 statement.M(1, newPosition);
                 String bucketId = bucketLocalId;
@@ -296,10 +296,10 @@ public final class BucketContentDaoImpl implements BucketContentDao {
     }
 
     @Override
-    public Object insertContent(final BucketContentDb content, rg.d_2<? super og.s_2> continuation) {
-        return i1.f_2.b(this.database, true, new Callable<og.s_2>() {
+    public Object insertContent(final BucketContentDb content, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return i1.f_2.b(this.database, true, new Callable<kotlin.Unit>() {
             @Override
-            public og.s_2 call() {
+            public kotlin.Unit call() {
                 BucketContentDaoImpl.this.database.e();
                 try {
                     BucketContentDaoImpl.this.insertionAdapter.h(content);
@@ -316,7 +316,7 @@ public final class BucketContentDaoImpl implements BucketContentDao {
      * Returns the rows for one bucket, highest position first.
      */
     @Override
-    public Object getBucketContents(String bucketLocalId, rg.d_2<? super List<BucketContentDb>> continuation) {
+    public Object getBucketContents(String bucketLocalId, kotlin.coroutines.Continuation<? super List<BucketContentDb>> continuation) {
         final i1.l_2 query = i1.l_2.c("SELECT * FROM bucket_content WHERE bucket_content.bucketLocalId = ? ORDER BY position DESC", 1);
         if (bucketLocalId == null) {
             query.p0(1);
@@ -358,7 +358,7 @@ public final class BucketContentDaoImpl implements BucketContentDao {
      * Returns the newest items across file_content and web_content. bucket_content is not read.
      */
     @Override
-    public Object getRecentContent(int limit, int offset, rg.d_2<? super List<RecentContentItemDb>> continuation) {
+    public Object getRecentContent(int limit, int offset, kotlin.coroutines.Continuation<? super List<RecentContentItemDb>> continuation) {
         // UNION drops rows that are identical in all three columns. ORDER BY, LIMIT and OFFSET
         // apply to the merged result, so limit 20 with offset 40 gives items 41 to 60, newest
         // first. The 'file' and 'web' literals tag each row's source.
@@ -391,7 +391,7 @@ public final class BucketContentDaoImpl implements BucketContentDao {
      * highest positions. SQLite treats a negative LIMIT as no limit.
      */
     @Override
-    public Object getBucketContentsLimited(String bucketLocalId, int limit, rg.d_2<? super List<BucketContentDb>> continuation) {
+    public Object getBucketContentsLimited(String bucketLocalId, int limit, kotlin.coroutines.Continuation<? super List<BucketContentDb>> continuation) {
         final i1.l_2 query = i1.l_2.c("SELECT * FROM bucket_content WHERE bucket_content.bucketLocalId = ? ORDER BY position DESC LIMIT ?", 2);
         if (bucketLocalId == null) {
             query.p0(1);

@@ -14,42 +14,42 @@ public interface BucketDao {
      */
     void insertBucket(BucketDb bucket);
 
-    Object getActiveBuckets(rg.d_2<? super List<BucketDb>> continuation);
+    Object getActiveBuckets(kotlin.coroutines.Continuation<? super List<BucketDb>> continuation);
 
-    Object getLatestBucket(rg.d_2<? super BucketDb> continuation);
+    Object getLatestBucket(kotlin.coroutines.Continuation<? super BucketDb> continuation);
 
-    Object getBucketById(String localId, rg.d_2<? super BucketDb> continuation);
+    Object getBucketById(String localId, kotlin.coroutines.Continuation<? super BucketDb> continuation);
 
-    Object getBucketsByUser(String userId, rg.d_2<? super List<BucketDb>> continuation);
+    Object getBucketsByUser(String userId, kotlin.coroutines.Continuation<? super List<BucketDb>> continuation);
 
-    Object getAllBuckets(rg.d_2<? super List<BucketDb>> continuation);
+    Object getAllBuckets(kotlin.coroutines.Continuation<? super List<BucketDb>> continuation);
 
-    Object updateBucketStatus(String localId, rg.d_2<? super og.s_2> continuation);
+    Object updateBucketStatus(String localId, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
     /**
      * The expiry date is passed as a String.
      */
-    Object updateBucketExpiry(String localId, String expiryDate, rg.d_2<? super og.s_2> continuation);
+    Object updateBucketExpiry(String localId, String expiryDate, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    Object deleteBucket(String localId, rg.d_2<? super og.s_2> continuation);
+    Object deleteBucket(String localId, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
     /**
      * The bucket id comes last, after the five values it sets, so callers must keep this argument
      * order.
      */
-    Object updateBucketSettings(String title, String collectUrl, String status, String expiryDate, String userId, String bucketLocalId, rg.d_2<? super og.s_2> continuation);
+    Object updateBucketSettings(String title, String collectUrl, String status, String expiryDate, String userId, String bucketLocalId, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    Object findBucketByRemoteId(String remoteId, rg.d_2<? super BucketDb> continuation);
+    Object findBucketByRemoteId(String remoteId, kotlin.coroutines.Continuation<? super BucketDb> continuation);
 
-    Object deleteAllBuckets(rg.d_2<? super og.s_2> continuation);
+    Object deleteAllBuckets(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    Object markBucketSynced(String bucketLocalId, rg.d_2<? super og.s_2> continuation);
+    Object markBucketSynced(String bucketLocalId, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    Object renameBucket(String bucketLocalId, String newTitle, rg.d_2<? super og.s_2> continuation);
+    Object renameBucket(String bucketLocalId, String newTitle, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    Object updateBucketTitle(String bucketLocalId, String title, rg.d_2<? super og.s_2> continuation);
+    Object updateBucketTitle(String bucketLocalId, String title, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    Object updateBucketMetadata(String bucketLocalId, String title, String status, long updatedAt, rg.d_2<? super og.s_2> continuation);
+    Object updateBucketMetadata(String bucketLocalId, String title, String status, long updatedAt, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    Object updateBucketToken(String bucketLocalId, String newToken, rg.d_2<? super og.s_2> continuation);
+    Object updateBucketToken(String bucketLocalId, String newToken, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }

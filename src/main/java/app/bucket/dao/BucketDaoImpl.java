@@ -223,10 +223,10 @@ public final class BucketDaoImpl implements BucketDao {
   // Binds the single onlineId parameter, then applies it to every 'unsorted' row.
   @Override
   public Object markBucketSynced(final String onlineId,
-      final rg.d_2<? super og.s_2> $completion) {
-    return i1.f_2.b(__db, true, new Callable<og.s_2>() {
+      final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+    return i1.f_2.b(__db, true, new Callable<kotlin.Unit>() {
       @Override
-      public og.s_2 call() {
+      public kotlin.Unit call() {
         // The same statement object serves every call, so it must be returned with f() on every
         // path. The finally below ensures that.
         final m1.k_2 _stmt = __preparedStmtOfMarkBucketSynced.a();
@@ -253,10 +253,10 @@ public final class BucketDaoImpl implements BucketDao {
   // Resets the row with this localId to the 'private' state described on its SQL above.
   @Override
   public Object updateBucketStatus(final String localId,
-      final rg.d_2<? super og.s_2> $completion) {
-    return i1.f_2.b(__db, true, new Callable<og.s_2>() {
+      final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+    return i1.f_2.b(__db, true, new Callable<kotlin.Unit>() {
       @Override
-      public og.s_2 call() {
+      public kotlin.Unit call() {
         final m1.k_2 _stmt = __preparedStmtOfUpdateBucketStatus.a();
         if (localId == null) {
           _stmt.p0(1);
@@ -280,10 +280,10 @@ public final class BucketDaoImpl implements BucketDao {
   // reverse of the parameter order.
   @Override
   public Object updateBucketTitle(final String localId, final String title,
-      final rg.d_2<? super og.s_2> $completion) {
-    return i1.f_2.b(__db, true, new Callable<og.s_2>() {
+      final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+    return i1.f_2.b(__db, true, new Callable<kotlin.Unit>() {
       @Override
-      public og.s_2 call() {
+      public kotlin.Unit call() {
         final m1.k_2 _stmt = __preparedStmtOfUpdateBucketTitle.a();
         if (title == null) {
           _stmt.p0(1);
@@ -312,10 +312,10 @@ public final class BucketDaoImpl implements BucketDao {
   // signature.
   @Override
   public Object updateBucketToken(final String localId, final String token,
-      final rg.d_2<? super og.s_2> $completion) {
-    return i1.f_2.b(__db, true, new Callable<og.s_2>() {
+      final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+    return i1.f_2.b(__db, true, new Callable<kotlin.Unit>() {
       @Override
-      public og.s_2 call() {
+      public kotlin.Unit call() {
         final m1.k_2 _stmt = __preparedStmtOfUpdateBucketToken.a();
         if (token == null) {
           _stmt.p0(1);
@@ -342,10 +342,10 @@ public final class BucketDaoImpl implements BucketDao {
 
   // Takes no arguments, so nothing is bound before w().
   @Override
-  public Object deleteAllBuckets(final rg.d_2<? super og.s_2> $completion) {
-    return i1.f_2.b(__db, true, new Callable<og.s_2>() {
+  public Object deleteAllBuckets(final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+    return i1.f_2.b(__db, true, new Callable<kotlin.Unit>() {
       @Override
-      public og.s_2 call() {
+      public kotlin.Unit call() {
         final m1.k_2 _stmt = __preparedStmtOfDeleteAllBuckets.a();
         __db.e();
         try {
@@ -363,10 +363,10 @@ public final class BucketDaoImpl implements BucketDao {
   // Removes the row with this localId. If no row matches, the statement changes nothing and the
   // method still returns normally.
   @Override
-  public Object deleteBucket(final String localId, final rg.d_2<? super og.s_2> $completion) {
-    return i1.f_2.b(__db, true, new Callable<og.s_2>() {
+  public Object deleteBucket(final String localId, final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+    return i1.f_2.b(__db, true, new Callable<kotlin.Unit>() {
       @Override
-      public og.s_2 call() {
+      public kotlin.Unit call() {
         final m1.k_2 _stmt = __preparedStmtOfDeleteBucket.a();
         if (localId == null) {
           _stmt.p0(1);
@@ -389,10 +389,10 @@ public final class BucketDaoImpl implements BucketDao {
   // Placeholder 1 is newTitle, which goes to shareUrl, and placeholder 2 is localId.
   @Override
   public Object renameBucket(final String localId, final String newTitle,
-      final rg.d_2<? super og.s_2> $completion) {
-    return i1.f_2.b(__db, true, new Callable<og.s_2>() {
+      final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+    return i1.f_2.b(__db, true, new Callable<kotlin.Unit>() {
       @Override
-      public og.s_2 call() {
+      public kotlin.Unit call() {
         final m1.k_2 _stmt = __preparedStmtOfRenameBucket.a();
         if (newTitle == null) {
           _stmt.p0(1);
@@ -420,10 +420,10 @@ public final class BucketDaoImpl implements BucketDao {
   // Placeholder 1 is newExpiry, which goes to type, and placeholder 2 is localId.
   @Override
   public Object updateBucketExpiry(final String localId, final String newExpiry,
-      final rg.d_2<? super og.s_2> $completion) {
-    return i1.f_2.b(__db, true, new Callable<og.s_2>() {
+      final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+    return i1.f_2.b(__db, true, new Callable<kotlin.Unit>() {
       @Override
-      public og.s_2 call() {
+      public kotlin.Unit call() {
         final m1.k_2 _stmt = __preparedStmtOfUpdateBucketExpiry.a();
         if (newExpiry == null) {
           _stmt.p0(1);
@@ -453,10 +453,10 @@ public final class BucketDaoImpl implements BucketDao {
   @Override
   public Object updateBucketMetadata(final String localId, final String title,
       final String message, final long timestamp,
-      final rg.d_2<? super og.s_2> $completion) {
-    return i1.f_2.b(__db, true, new Callable<og.s_2>() {
+      final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+    return i1.f_2.b(__db, true, new Callable<kotlin.Unit>() {
       @Override
-      public og.s_2 call() {
+      public kotlin.Unit call() {
         final m1.k_2 _stmt = __preparedStmtOfUpdateBucketMetadata.a();
         if (title == null) {
           _stmt.p0(1);
@@ -493,10 +493,10 @@ public final class BucketDaoImpl implements BucketDao {
   @Override
   public Object updateBucketSettings(final String localId, final String onlineId,
       final String shareUrl, final String inviteUrl, final String type, final String token,
-      final rg.d_2<? super og.s_2> $completion) {
-    return i1.f_2.b(__db, true, new Callable<og.s_2>() {
+      final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+    return i1.f_2.b(__db, true, new Callable<kotlin.Unit>() {
       @Override
-      public og.s_2 call() {
+      public kotlin.Unit call() {
         final m1.k_2 _stmt = __preparedStmtOfUpdateBucketSettings.a();
         if (onlineId == null) {
           _stmt.p0(1);
@@ -544,7 +544,7 @@ public final class BucketDaoImpl implements BucketDao {
 
   // Returns one 'unsorted' row, or null when there is none.
   @Override
-  public Object getLatestBucket(final rg.d_2<? super BucketDb> $completion) {
+  public Object getLatestBucket(final kotlin.coroutines.Continuation<? super BucketDb> $completion) {
     // There is no ORDER BY. If several rows are 'unsorted', the row returned is whichever SQLite
     // yields first, and that can change between calls.
     final String _sql = "SELECT * FROM bucket WHERE type = 'unsorted' LIMIT 1";
@@ -657,7 +657,7 @@ public final class BucketDaoImpl implements BucketDao {
 
   // Looks up one row by localId and returns null if it is missing.
   @Override
-  public Object getBucketById(final String localId, final rg.d_2<? super BucketDb> $completion) {
+  public Object getBucketById(final String localId, final kotlin.coroutines.Continuation<? super BucketDb> $completion) {
     // Under SQL rules, if NULL is bound here the comparison is never true and no row is found.
     final String _sql = "SELECT * FROM bucket WHERE bucket.localId = ?";
     final i1.l_2 _statement = i1.l_2.c(_sql, 1);
@@ -768,7 +768,7 @@ public final class BucketDaoImpl implements BucketDao {
 
   // Returns every non-hidden row, including 'unsorted' ones.
   @Override
-  public Object getAllBuckets(final rg.d_2<? super List<BucketDb>> $completion) {
+  public Object getAllBuckets(final kotlin.coroutines.Continuation<? super List<BucketDb>> $completion) {
     // Only rows with isHidden exactly 0 qualify. Any other stored value, including NULL, is
     // excluded.
     final String _sql = "SELECT * FROM bucket WHERE isHidden = 0";
@@ -874,7 +874,7 @@ public final class BucketDaoImpl implements BucketDao {
 
   // Like getAllBuckets, but also drops rows whose type is 'unsorted'.
   @Override
-  public Object getActiveBuckets(final rg.d_2<? super List<BucketDb>> $completion) {
+  public Object getActiveBuckets(final kotlin.coroutines.Continuation<? super List<BucketDb>> $completion) {
     // Under SQL rules, a row whose type is NULL fails `type != 'unsorted'` and is left out as
     // well.
     final String _sql = "SELECT * FROM bucket WHERE type != 'unsorted' AND isHidden = 0";
@@ -980,7 +980,7 @@ public final class BucketDaoImpl implements BucketDao {
   // Returns non-hidden rows other than the one with localId equal to excludeId.
   @Override
   public Object getBucketsByUser(final String excludeId,
-      final rg.d_2<? super List<BucketDb>> $completion) {
+      final kotlin.coroutines.Continuation<? super List<BucketDb>> $completion) {
     // Under SQL rules, rows whose localId is NULL never satisfy `!=`. If NULL is bound, the result
     // is empty.
     final String _sql = "SELECT * FROM bucket WHERE localId != ? AND isHidden = 0";
@@ -1092,7 +1092,7 @@ public final class BucketDaoImpl implements BucketDao {
   // when its onlineId is NULL.
   @Override
   public Object findBucketByRemoteId(final String remoteId,
-      final rg.d_2<? super BucketDb> $completion) {
+      final kotlin.coroutines.Continuation<? super BucketDb> $completion) {
     // If NULL is bound, `NULL IN (...)` is never true and no row matches.
     final String _sql = "SELECT * FROM bucket WHERE ? in (onlineId, localId)";
     final i1.l_2 _statement = i1.l_2.c(_sql, 1);

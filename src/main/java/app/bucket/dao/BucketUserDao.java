@@ -9,20 +9,20 @@ import java.util.List;
  * Every method except insertBucketUser is keyed by the bucket's local id.
  */
 public interface BucketUserDao {
-    Object insertBucketUser(BucketUserDb bucketUser, rg.d_2<? super og.s_2> continuation);
+    Object insertBucketUser(BucketUserDb bucketUser, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    Object getBucketUsers(String bucketLocalId, rg.d_2<? super List<BucketUserWithUserDb>> continuation);
+    Object getBucketUsers(String bucketLocalId, kotlin.coroutines.Continuation<? super List<BucketUserWithUserDb>> continuation);
 
-    Object deleteBucketUsers(String bucketLocalId, rg.d_2<? super og.s_2> continuation);
+    Object deleteBucketUsers(String bucketLocalId, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    Object countBucketUsers(String bucketLocalId, rg.d_2<? super Integer> continuation);
+    Object countBucketUsers(String bucketLocalId, kotlin.coroutines.Continuation<? super Integer> continuation);
 
-    Object countBucketUserRows(String bucketLocalId, rg.d_2<? super Integer> continuation);
+    Object countBucketUserRows(String bucketLocalId, kotlin.coroutines.Continuation<? super Integer> continuation);
 
-    Object updateBucketUserRole(String bucketLocalId, String userLocalId, String newRole, rg.d_2<? super og.s_2> continuation);
+    Object updateBucketUserRole(String bucketLocalId, String userLocalId, String newRole, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
     /**
      * Takes several user ids in one call, all within the given bucket.
      */
-    Object removeBucketUsers(String bucketLocalId, List<String> userLocalIds, rg.d_2<? super og.s_2> continuation);
+    Object removeBucketUsers(String bucketLocalId, List<String> userLocalIds, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }

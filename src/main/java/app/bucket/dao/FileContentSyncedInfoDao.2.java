@@ -6,7 +6,7 @@ import com.dorterel.app.data.storage.database.models.FileContentSyncedInfoDb;
  * Rows are keyed by a bucket local id together with a file content local id.
  */
 public interface FileContentSyncedInfoDao {
-    Object insert(FileContentSyncedInfoDb fileContentSyncedInfo, rg.d_2<? super og.s_2> continuation);
+    Object insert(FileContentSyncedInfoDb fileContentSyncedInfo, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    Object deleteByFileContentAndBucket(String bucketLocalId, String fileContentLocalId, rg.d_2<? super og.s_2> continuation);
+    Object deleteByFileContentAndBucket(String bucketLocalId, String fileContentLocalId, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }

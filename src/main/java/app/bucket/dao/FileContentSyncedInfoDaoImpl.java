@@ -1,6 +1,6 @@
 package app.bucket.dao;
 
-import androidx.room.RoomDatabase;
+import androidx.room.l0_2;
 
 import com.dorterel.app.data.storage.database.models.FileContentSyncedInfoDb;
 
@@ -13,11 +13,11 @@ import java.util.concurrent.Callable;
  * database until that Callable is called.
  */
 public final class FileContentSyncedInfoDaoImpl implements FileContentSyncedInfoDao {
-   private final RoomDatabase __db;
+   private final l0_2 __db;
    private final i1.g_2<FileContentSyncedInfoDb> __insertionAdapterOfFileContentSyncedInfoDb;
    private final i1.m_2 __preparedStmtOfDeleteByFileContentAndBucket;
 
-   public FileContentSyncedInfoDaoImpl(final RoomDatabase __db) {
+   public FileContentSyncedInfoDaoImpl(final l0_2 __db) {
       this.__db = __db;
       this.__insertionAdapterOfFileContentSyncedInfoDb = new i1.g_2<FileContentSyncedInfoDb>(__db) {
          @Override
@@ -67,10 +67,10 @@ public final class FileContentSyncedInfoDaoImpl implements FileContentSyncedInfo
    }
 
    @Override
-   public Object deleteByFileContentAndBucket(final String bucketLocalId, final String fileContentLocalId, final rg.d_2<? super og.s_2> continuation) {
-      return i1.f_2.b(this.__db, true, new Callable<og.s_2>() {
+   public Object deleteByFileContentAndBucket(final String bucketLocalId, final String fileContentLocalId, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+      return i1.f_2.b(this.__db, true, new Callable<kotlin.Unit>() {
          @Override
-         public og.s_2 call() throws Exception {
+         public kotlin.Unit call() throws Exception {
             m1.k_2 _stmt = FileContentSyncedInfoDaoImpl.this.__preparedStmtOfDeleteByFileContentAndBucket.a();
             String arg = bucketLocalId;
             if (arg == null) {
@@ -88,7 +88,7 @@ public final class FileContentSyncedInfoDaoImpl implements FileContentSyncedInfo
 
             FileContentSyncedInfoDaoImpl.this.__db.e();
 
-            og.s_2 result;
+            kotlin.Unit result;
             try {
                _stmt.w();
                FileContentSyncedInfoDaoImpl.this.__db.D();
@@ -104,13 +104,13 @@ public final class FileContentSyncedInfoDaoImpl implements FileContentSyncedInfo
    }
 
    @Override
-   public Object insert(final FileContentSyncedInfoDb fileContentSyncedInfo, final rg.d_2<? super og.s_2> continuation) {
-      return i1.f_2.b(this.__db, true, new Callable<og.s_2>() {
+   public Object insert(final FileContentSyncedInfoDb fileContentSyncedInfo, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+      return i1.f_2.b(this.__db, true, new Callable<kotlin.Unit>() {
          @Override
-         public og.s_2 call() throws Exception {
+         public kotlin.Unit call() throws Exception {
             FileContentSyncedInfoDaoImpl.this.__db.e();
 
-            og.s_2 result;
+            kotlin.Unit result;
             try {
                // If h throws, D() is skipped and i() still runs from finally.
                FileContentSyncedInfoDaoImpl.this.__insertionAdapterOfFileContentSyncedInfoDb.h(fileContentSyncedInfo);

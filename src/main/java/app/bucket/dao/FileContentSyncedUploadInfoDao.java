@@ -7,14 +7,14 @@ import com.dorterel.app.data.storage.database.models.FileContentSyncedUploadInfo
  * column.
  */
 public interface FileContentSyncedUploadInfoDao {
-    Object insert(FileContentSyncedUploadInfoDb fileContentSyncedUploadInfo, rg.d_2<? super og.s_2> continuation);
+    Object insert(FileContentSyncedUploadInfoDb fileContentSyncedUploadInfo, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
     /**
      * The count is nullable here, although insert binds that column with no null branch.
      */
-    Object updateAmountOfChunksUploaded(String bucketLocalId, String fileContentLocalId, Integer amountOfChunksUploaded, rg.d_2<? super og.s_2> continuation);
+    Object updateAmountOfChunksUploaded(String bucketLocalId, String fileContentLocalId, Integer amountOfChunksUploaded, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    Object updateCurrentUploadId(String bucketLocalId, String fileContentLocalId, String currentUploadId, rg.d_2<? super og.s_2> continuation);
+    Object updateCurrentUploadId(String bucketLocalId, String fileContentLocalId, String currentUploadId, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
     public static final class DefaultImpls {
         // Bit 4 of the mask means currentUploadId was omitted and defaults to an empty string.

@@ -1,6 +1,6 @@
 package app.bucket.dao;
 
-import androidx.room.RoomDatabase;
+import androidx.room.l0_2;
 
 import com.dorterel.app.data.storage.database.models.FileContentSyncedUploadInfoDb;
 
@@ -9,12 +9,12 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 public final class FileContentSyncedUploadInfoDaoImpl implements FileContentSyncedUploadInfoDao {
-   private final RoomDatabase __db;
+   private final l0_2 __db;
    private final i1.g_2<FileContentSyncedUploadInfoDb> __insertionAdapterOfFileContentSyncedUploadInfoDb;
    private final i1.m_2 __preparedStmtOfUpdateAmountOfChunksUploaded;
    private final i1.m_2 __preparedStmtOfUpdateCurrentUploadId;
 
-   public FileContentSyncedUploadInfoDaoImpl(final RoomDatabase __db) {
+   public FileContentSyncedUploadInfoDaoImpl(final l0_2 __db) {
       this.__db = __db;
       this.__insertionAdapterOfFileContentSyncedUploadInfoDb = new i1.g_2<FileContentSyncedUploadInfoDb>(__db) {
          @Override
@@ -76,13 +76,13 @@ public final class FileContentSyncedUploadInfoDaoImpl implements FileContentSync
    }
 
    @Override
-   public Object insert(final FileContentSyncedUploadInfoDb fileContentSyncedUploadInfo, final rg.d_2<? super og.s_2> continuation) {
-      return i1.f_2.b(this.__db, true, new Callable<og.s_2>() {
+   public Object insert(final FileContentSyncedUploadInfoDb fileContentSyncedUploadInfo, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+      return i1.f_2.b(this.__db, true, new Callable<kotlin.Unit>() {
          @Override
-         public og.s_2 call() throws Exception {
+         public kotlin.Unit call() throws Exception {
             FileContentSyncedUploadInfoDaoImpl.this.__db.e();
 
-            og.s_2 result;
+            kotlin.Unit result;
             try {
                FileContentSyncedUploadInfoDaoImpl.this.__insertionAdapterOfFileContentSyncedUploadInfoDb.h(fileContentSyncedUploadInfo);
                FileContentSyncedUploadInfoDaoImpl.this.__db.D();
@@ -101,10 +101,10 @@ public final class FileContentSyncedUploadInfoDaoImpl implements FileContentSync
     * no matching row raises no SQL error.
     */
    @Override
-   public Object updateAmountOfChunksUploaded(final String bucketLocalId, final String fileContentLocalId, final Integer amountOfChunksUploaded, final rg.d_2<? super og.s_2> continuation) {
-      return i1.f_2.b(this.__db, true, new Callable<og.s_2>() {
+   public Object updateAmountOfChunksUploaded(final String bucketLocalId, final String fileContentLocalId, final Integer amountOfChunksUploaded, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+      return i1.f_2.b(this.__db, true, new Callable<kotlin.Unit>() {
          @Override
-         public og.s_2 call() throws Exception {
+         public kotlin.Unit call() throws Exception {
             m1.k_2 _stmt = FileContentSyncedUploadInfoDaoImpl.this.__preparedStmtOfUpdateAmountOfChunksUploaded.a();
             // A null count takes the p0 branch before intValue() is reached, so it is never
             // unboxed.
@@ -131,7 +131,7 @@ public final class FileContentSyncedUploadInfoDaoImpl implements FileContentSync
 
             FileContentSyncedUploadInfoDaoImpl.this.__db.e();
 
-            og.s_2 result;
+            kotlin.Unit result;
             try {
                // If w() throws, D() is skipped while i() and f(_stmt) still run from finally.
                _stmt.w();
@@ -151,10 +151,10 @@ public final class FileContentSyncedUploadInfoDaoImpl implements FileContentSync
     * When a caller omits currentUploadId, it arrives here as "" through DefaultImpls.
     */
    @Override
-   public Object updateCurrentUploadId(final String bucketLocalId, final String fileContentLocalId, final String currentUploadId, final rg.d_2<? super og.s_2> continuation) {
-      return i1.f_2.b(this.__db, true, new Callable<og.s_2>() {
+   public Object updateCurrentUploadId(final String bucketLocalId, final String fileContentLocalId, final String currentUploadId, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+      return i1.f_2.b(this.__db, true, new Callable<kotlin.Unit>() {
          @Override
-         public og.s_2 call() throws Exception {
+         public kotlin.Unit call() throws Exception {
             m1.k_2 _stmt = FileContentSyncedUploadInfoDaoImpl.this.__preparedStmtOfUpdateCurrentUploadId.a();
             String arg = currentUploadId;
             if (arg == null) {
@@ -179,7 +179,7 @@ public final class FileContentSyncedUploadInfoDaoImpl implements FileContentSync
 
             FileContentSyncedUploadInfoDaoImpl.this.__db.e();
 
-            og.s_2 result;
+            kotlin.Unit result;
             try {
                _stmt.w();
                FileContentSyncedUploadInfoDaoImpl.this.__db.D();

@@ -3,7 +3,7 @@ package app.bucket.dao;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.room.RoomDatabase;
+import androidx.room.l0_2;
 
 import com.dorterel.app.data.storage.database.models.FileContentUserDb;
 
@@ -12,11 +12,11 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 public final class FileContentUserDaoImpl implements FileContentUserDao {
-   private final RoomDatabase __db;
+   private final l0_2 __db;
    private final i1.g_2<FileContentUserDb> __insertionAdapterOfFileContentUserDb;
    private final i1.m_2 __preparedStmtOfDeleteByContentLocalId;
 
-   public FileContentUserDaoImpl(final RoomDatabase __db) {
+   public FileContentUserDaoImpl(final l0_2 __db) {
       this.__db = __db;
       this.__insertionAdapterOfFileContentUserDb = new i1.g_2<FileContentUserDb>(__db) {
          @Override
@@ -57,10 +57,10 @@ public final class FileContentUserDaoImpl implements FileContentUserDao {
    }
 
    @Override
-   public Object deleteByContentLocalId(final String contentLocalId, final rg.d_2<? super og.s_2> continuation) {
-      return i1.f_2.b(this.__db, true, new Callable<og.s_2>() {
+   public Object deleteByContentLocalId(final String contentLocalId, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+      return i1.f_2.b(this.__db, true, new Callable<kotlin.Unit>() {
          @Override
-         public og.s_2 call() throws Exception {
+         public kotlin.Unit call() throws Exception {
             m1.k_2 _stmt = FileContentUserDaoImpl.this.__preparedStmtOfDeleteByContentLocalId.a();
             String arg = contentLocalId;
             if (arg == null) {
@@ -71,7 +71,7 @@ public final class FileContentUserDaoImpl implements FileContentUserDao {
 
             FileContentUserDaoImpl.this.__db.e();
 
-            og.s_2 result;
+            kotlin.Unit result;
             try {
                _stmt.w();
                FileContentUserDaoImpl.this.__db.D();
@@ -87,7 +87,7 @@ public final class FileContentUserDaoImpl implements FileContentUserDao {
    }
 
    @Override
-   public Object getUserPublicId(final String id, final rg.d_2<? super String> continuation) {
+   public Object getUserPublicId(final String id, final kotlin.coroutines.Continuation<? super String> continuation) {
       // With several rows for one content id, LIMIT 1 returns one of them. No ORDER BY fixes which
       // one.
       final String _sql = "SELECT userPublicId FROM file_content_user WHERE contentLocalId = ? LIMIT 1";
@@ -128,13 +128,13 @@ public final class FileContentUserDaoImpl implements FileContentUserDao {
    }
 
    @Override
-   public Object insert(final FileContentUserDb fileContentUser, final rg.d_2<? super og.s_2> continuation) {
-      return i1.f_2.b(this.__db, true, new Callable<og.s_2>() {
+   public Object insert(final FileContentUserDb fileContentUser, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+      return i1.f_2.b(this.__db, true, new Callable<kotlin.Unit>() {
          @Override
-         public og.s_2 call() throws Exception {
+         public kotlin.Unit call() throws Exception {
             FileContentUserDaoImpl.this.__db.e();
 
-            og.s_2 result;
+            kotlin.Unit result;
             try {
                FileContentUserDaoImpl.this.__insertionAdapterOfFileContentUserDb.h(fileContentUser);
                FileContentUserDaoImpl.this.__db.D();

@@ -8,11 +8,11 @@ import java.util.List;
  * Users keyed by publicId. Insert replaces a user whose key already exists.
  */
 public interface UserDao {
-    Object insert(UserDb user, rg.d_2<? super og.s_2> continuation);
+    Object insert(UserDb user, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    Object deleteByPublicIds(List<String> publicIds, rg.d_2<? super og.s_2> continuation);
+    Object deleteByPublicIds(List<String> publicIds, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    Object getByPublicId(String publicId, rg.d_2<? super UserDb> continuation);
+    Object getByPublicId(String publicId, kotlin.coroutines.Continuation<? super UserDb> continuation);
 
-    Object updateName(String publicId, String name, rg.d_2<? super og.s_2> continuation);
+    Object updateName(String publicId, String name, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }

@@ -3,7 +3,7 @@ package app.bucket.dao;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.room.RoomDatabase;
+import androidx.room.l0_2;
 
 import com.dorterel.app.data.storage.database.models.UserDb;
 
@@ -13,11 +13,11 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 public final class UserDaoImpl implements UserDao {
-   private final RoomDatabase __db;
+   private final l0_2 __db;
    private final i1.g_2<UserDb> __insertionAdapterOfUserDb;
    private final i1.m_2 __preparedStmtOfUpdateName;
 
-   public UserDaoImpl(final RoomDatabase __db) {
+   public UserDaoImpl(final l0_2 __db) {
       this.__db = __db;
       this.__insertionAdapterOfUserDb = new i1.g_2<UserDb>(__db) {
          @Override
@@ -58,10 +58,10 @@ public final class UserDaoImpl implements UserDao {
    }
 
    @Override
-   public Object deleteByPublicIds(final List<String> publicIds, final rg.d_2<? super og.s_2> continuation) {
-      return i1.f_2.b(this.__db, true, new Callable<og.s_2>() {
+   public Object deleteByPublicIds(final List<String> publicIds, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+      return i1.f_2.b(this.__db, true, new Callable<kotlin.Unit>() {
          @Override
-         public og.s_2 call() throws Exception {
+         public kotlin.Unit call() throws Exception {
             // The SQL is rebuilt on each call with one placeholder per list item, so it cannot use
             // a statement held in a field like the other writes.
             StringBuilder _stringBuilder = k1.f_2.b();
@@ -91,7 +91,7 @@ public final class UserDaoImpl implements UserDao {
 
             UserDaoImpl.this.__db.e();
 
-            og.s_2 result;
+            kotlin.Unit result;
             try {
                _stmt.w();
                UserDaoImpl.this.__db.D();
@@ -106,7 +106,7 @@ public final class UserDaoImpl implements UserDao {
    }
 
    @Override
-   public Object getByPublicId(final String publicId, final rg.d_2<? super UserDb> continuation) {
+   public Object getByPublicId(final String publicId, final kotlin.coroutines.Continuation<? super UserDb> continuation) {
       final String _sql = "SELECT * FROM user WHERE publicId = ?";
       final i1.l_2 _statement = i1.l_2.c(_sql, 1);
       if (publicId == null) {
@@ -157,13 +157,13 @@ public final class UserDaoImpl implements UserDao {
    }
 
    @Override
-   public Object insert(final UserDb user, final rg.d_2<? super og.s_2> continuation) {
-      return i1.f_2.b(this.__db, true, new Callable<og.s_2>() {
+   public Object insert(final UserDb user, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+      return i1.f_2.b(this.__db, true, new Callable<kotlin.Unit>() {
          @Override
-         public og.s_2 call() throws Exception {
+         public kotlin.Unit call() throws Exception {
             UserDaoImpl.this.__db.e();
 
-            og.s_2 result;
+            kotlin.Unit result;
             try {
                UserDaoImpl.this.__insertionAdapterOfUserDb.h(user);
                UserDaoImpl.this.__db.D();
@@ -178,10 +178,10 @@ public final class UserDaoImpl implements UserDao {
    }
 
    @Override
-   public Object updateName(final String publicId, final String name, final rg.d_2<? super og.s_2> continuation) {
-      return i1.f_2.b(this.__db, true, new Callable<og.s_2>() {
+   public Object updateName(final String publicId, final String name, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+      return i1.f_2.b(this.__db, true, new Callable<kotlin.Unit>() {
          @Override
-         public og.s_2 call() throws Exception {
+         public kotlin.Unit call() throws Exception {
             m1.k_2 _stmt = UserDaoImpl.this.__preparedStmtOfUpdateName.a();
             // name is placeholder 1 because SET comes before WHERE in the SQL, so publicId, the
             // first parameter, binds to 2.
@@ -201,7 +201,7 @@ public final class UserDaoImpl implements UserDao {
 
             UserDaoImpl.this.__db.e();
 
-            og.s_2 result;
+            kotlin.Unit result;
             try {
                _stmt.w();
                UserDaoImpl.this.__db.D();

@@ -145,7 +145,7 @@ public final class AuthRepository implements AuthStore {
 		try {
 			gj.s_2<T> response = call.b();
 			if (!response.e()) {
-				throw new HttpException(response);
+				throw new HttpException(response.unwrap());
 			} else {
 				T body = response.a();
 				ah.l_2.d(body);

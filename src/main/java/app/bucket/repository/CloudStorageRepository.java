@@ -15,13 +15,13 @@ public final class CloudStorageRepository implements repository.CloudStorageRepo
 	}
 
 	@Override
-	public Object setCloudStorage(CloudStorage newCloudStorage, rg.d_2<? super og.s_2> $completion) {
+	public Object setCloudStorage(CloudStorage newCloudStorage, kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
 		this.preferencesManager.setCloudStorage(newCloudStorage);
 		return og.s_2.a;
 	}
 
 	@Override
-	public Object getCloudStorage(rg.d_2<? super CloudStorage> $completion) {
+	public Object getCloudStorage(kotlin.coroutines.Continuation<? super CloudStorage> $completion) {
 		// Returns the stored value directly.
 		return this.preferencesManager.getCloudStorage();
 	}

@@ -23,7 +23,7 @@ public final class PasswordResetRepository implements SubscriptionRepository {
 	}
 
 	@Override
-	public Object resetPassword(rg.d_2<? super ToggleState> $completion) {
+	public Object resetPassword(kotlin.coroutines.Continuation<? super ToggleState> $completion) {
 		ToggleState result;
 		try {
 			this.auth0Api.resetPassword(this.preferenceManager.getLoginUserInfo().getEmail());

@@ -19,7 +19,7 @@ public final class TeamRepository implements repository.TeamRepository {
 
 
 	@Override
-	public Object clearTeams(rg.d_2<? super og.s_2> $completion) {
+	public Object clearTeams(kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
 		// Replaces the stored list instead of mutating the current one.
 		List<Team> emptyList = pg.o_2.g();
 		this.teamsTemporaryStorage.setTeams(emptyList);
@@ -27,7 +27,7 @@ public final class TeamRepository implements repository.TeamRepository {
 	}
 
 	@Override
-	public Object getTeamById(String id, rg.d_2<? super Team> $completion) {
+	public Object getTeamById(String id, kotlin.coroutines.Continuation<? super Team> $completion) {
 		Iterator<Team> iterator = this.teamsTemporaryStorage.getTeams().iterator();
 		Team item;
 		while (iterator.hasNext()) {
@@ -40,7 +40,7 @@ public final class TeamRepository implements repository.TeamRepository {
 	}
 
 	@Override
-	public Object getTeams(rg.d_2<? super List<Team>> $completion) {
+	public Object getTeams(kotlin.coroutines.Continuation<? super List<Team>> $completion) {
 		return this.teamsTemporaryStorage.getTeams();
 	}
 }

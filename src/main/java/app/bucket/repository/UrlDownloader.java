@@ -30,7 +30,7 @@ public final class UrlDownloader implements TokenProvider {
 	}
 
 	@Override
-	public Object resolveRedirect(String url, rg.d_2<? super String> $completion) {
+	public Object resolveRedirect(String url, kotlin.coroutines.Continuation<? super String> $completion) {
 		e_2 call = this.redirectClient.d((new c0_2.a_2()).j(url).b());
 		e0_2 response = call.b();
 		String redirectUrl = e0_2.F(response, "Location", null, 2, null);
@@ -39,7 +39,7 @@ public final class UrlDownloader implements TokenProvider {
 	}
 
 	@Override
-	public Object downloadFile(String url, String path, zg.l_2<? super e_2, og.s_2> onResponse, rg.d_2<? super Boolean> $completion) {
+	public Object downloadFile(String url, String path, kotlin.jvm.functions.Function1<? super e_2, kotlin.Unit> onResponse, rg.d_2<? super Boolean> $completion) {
 		e_2 call = this.client.d((new c0_2.a_2()).j(url).b());
 		// The caller receives the call before it runs.
 		onResponse.invoke(call);

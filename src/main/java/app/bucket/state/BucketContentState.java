@@ -32,7 +32,7 @@ public abstract class BucketContentState {
      */
     public static final class Error extends BucketContentState {
         private final String message;
-        private final a_2<s_2> retryAction;
+        private final kotlin.jvm.functions.Function0<kotlin.Unit> retryAction;
 
         // Bit 0 of the mask selects the default (empty) message.
         public Error(String message, a_2 retryAction, int mask, g_2 marker) {
@@ -46,7 +46,7 @@ public abstract class BucketContentState {
             return this.message;
         }
 
-        public final a_2<s_2> getRetryAction() {
+        public final kotlin.jvm.functions.Function0<kotlin.Unit> getRetryAction() {
             return this.retryAction;
         }
 
@@ -54,7 +54,7 @@ public abstract class BucketContentState {
          * Both arguments are checked before the superclass call, so no Error is built with a
          * partly set state.
          */
-        public Error(String message, a_2<s_2> retryAction) {
+        public Error(String message, kotlin.jvm.functions.Function0<kotlin.Unit> retryAction) {
             l_2.f(message, "message");
             l_2.f(retryAction, "retryAction");
             super((g_2) null);
@@ -93,7 +93,7 @@ public abstract class BucketContentState {
 
         public String toString() {
             String message = this.message;
-            a_2<s_2> retryAction = this.retryAction;
+            kotlin.jvm.functions.Function0<kotlin.Unit> retryAction = this.retryAction;
             return "Error(message=" + message + ", retryAction=" + retryAction + ")";
         }
     }

@@ -11,7 +11,7 @@ public final class BackgroundExecutor {
 	 */
 	private static final ExecutorService executor = Executors.newSingleThreadExecutor();
 
-	public static void execute(final zg.a_2<s_2> block) {
+	public static void execute(final kotlin.jvm.functions.Function0<?> block) {
 		executor.execute(new Runnable() {
 			@Override
 			public void run() {

@@ -33,12 +33,12 @@ public final class AlertDialogBuilder {
      * The static helpers below get the callbacks captured by the lambdas; the dialog and which
      * arguments are dropped unless passed on.
      */
-    private static final void invokeOnShow(a_2 action, DialogInterface dialog) {
+    private static final void invokeOnShow(kotlin.jvm.functions.Function0 action, DialogInterface dialog) {
         l_2.f(action, "$action");
         action.invoke();
     }
 
-    private static final void invokeOnDismiss(a_2 action, DialogInterface dialog) {
+    private static final void invokeOnDismiss(kotlin.jvm.functions.Function0 action, DialogInterface dialog) {
         l_2.f(action, "$action");
         action.invoke();
     }
@@ -49,7 +49,7 @@ public final class AlertDialogBuilder {
     private static final void ignorePositiveClick(DialogInterface dialog, int which) {
     }
 
-    private static final void invokePositiveAction(a_2 onPositiveClick, DialogInterface dialog, int which) {
+    private static final void invokePositiveAction(kotlin.jvm.functions.Function0 onPositiveClick, DialogInterface dialog, int which) {
         l_2.f(onPositiveClick, "$onPositiveClick");
         onPositiveClick.invoke();
     }
@@ -57,7 +57,7 @@ public final class AlertDialogBuilder {
     /**
      * Listener variants receive the dialog, so the callback can act on it.
      */
-    private static final void invokePositiveListener(zg.l_2 onPositiveClick, DialogInterface dialog, int which) {
+    private static final void invokePositiveListener(kotlin.jvm.functions.Function1 onPositiveClick, DialogInterface dialog, int which) {
         l_2.f(onPositiveClick, "$onPositiveClick");
         l_2.e(dialog, "dialog");
         onPositiveClick.invoke(dialog);
@@ -66,7 +66,7 @@ public final class AlertDialogBuilder {
     /**
      * Passes only the index of the chosen item; the dialog is not passed on.
      */
-    private static final void invokeItemClick(zg.l_2 onItemClick, DialogInterface dialog, int which) {
+    private static final void invokeItemClick(kotlin.jvm.functions.Function1 onItemClick, DialogInterface dialog, int which) {
         l_2.f(onItemClick, "$onItemClick");
         onItemClick.invoke(Integer.valueOf(which));
     }
@@ -74,12 +74,12 @@ public final class AlertDialogBuilder {
     private static final void ignoreNegativeClick(DialogInterface dialog, int which) {
     }
 
-    private static final void invokeNegativeAction(a_2 onNegativeClick, DialogInterface dialog, int which) {
+    private static final void invokeNegativeAction(kotlin.jvm.functions.Function0 onNegativeClick, DialogInterface dialog, int which) {
         l_2.f(onNegativeClick, "$onNegativeClick");
         onNegativeClick.invoke();
     }
 
-    private static final void invokeNegativeListener(zg.l_2 onNegativeClick, DialogInterface dialog, int which) {
+    private static final void invokeNegativeListener(kotlin.jvm.functions.Function1 onNegativeClick, DialogInterface dialog, int which) {
         l_2.f(onNegativeClick, "$onNegativeClick");
         l_2.e(dialog, "dialog");
         onNegativeClick.invoke(dialog);
@@ -88,12 +88,12 @@ public final class AlertDialogBuilder {
     private static final void ignoreNeutralClick(DialogInterface dialog, int which) {
     }
 
-    public final void onShow(a_2<s_2> action) {
+    public final void onShow(kotlin.jvm.functions.Function0<kotlin.Unit> action) {
         l_2.f(action, "action");
         this.builder.j(dialog -> invokeOnShow(action, dialog));
     }
 
-    public final void onDismiss(a_2<s_2> action) {
+    public final void onDismiss(kotlin.jvm.functions.Function0<kotlin.Unit> action) {
         l_2.f(action, "action");
         this.builder.k(dialog -> invokeOnDismiss(action, dialog));
     }
@@ -102,12 +102,12 @@ public final class AlertDialogBuilder {
         this.builder.setPositiveButton(textId, (dialog, which) -> ignorePositiveClick(dialog, which));
     }
 
-    public final void addPositiveButton(int textId, a_2<s_2> onPositiveClick) {
+    public final void addPositiveButton(int textId, kotlin.jvm.functions.Function0<kotlin.Unit> onPositiveClick) {
         l_2.f(onPositiveClick, "onPositiveClick");
         this.builder.setPositiveButton(textId, (dialog, which) -> invokePositiveAction(onPositiveClick, dialog, which));
     }
 
-    public final void addPositiveButtonWithListener(int textId, zg.l_2<? super DialogInterface, s_2> onPositiveClick) {
+    public final void addPositiveButtonWithListener(int textId, kotlin.jvm.functions.Function1<? super DialogInterface, kotlin.Unit> onPositiveClick) {
         l_2.f(onPositiveClick, "onPositiveClick");
         this.builder.setPositiveButton(textId, (dialog, which) -> invokePositiveListener(onPositiveClick, dialog, which));
     }
@@ -138,8 +138,8 @@ public final class AlertDialogBuilder {
      * Flags are applied to each created dialog, so setCancelable after create does not change
      * dialogs already made.
      */
-    public final b_2 create() {
-        b_2 dialog = this.builder.create();
+    public final androidx.appcompat.app.AlertDialog create() {
+        androidx.appcompat.app.AlertDialog dialog = this.builder.create();
         l_2.e(dialog, "builder.create()");
         dialog.setCancelable(isCancelable());
         dialog.setCanceledOnTouchOutside(isCanceledOnTouchOutside());
@@ -149,8 +149,8 @@ public final class AlertDialogBuilder {
     /**
      * Builds a new dialog on every call; a previously created one is not reused.
      */
-    public final b_2 show() {
-        b_2 dialog = create();
+    public final androidx.appcompat.app.AlertDialog show() {
+        androidx.appcompat.app.AlertDialog dialog = create();
         dialog.show();
         return dialog;
     }
@@ -163,7 +163,7 @@ public final class AlertDialogBuilder {
         return this.canceledOnTouchOutside;
     }
 
-    public final void setItems(int itemsId, zg.l_2<? super Integer, s_2> onItemClick) {
+    public final void setItems(int itemsId, kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> onItemClick) {
         l_2.f(onItemClick, "onItemClick");
         this.builder.e(itemsId, (dialog, which) -> invokeItemClick(onItemClick, dialog, which));
     }
@@ -181,12 +181,12 @@ public final class AlertDialogBuilder {
         this.builder.setNegativeButton(textId, (dialog, which) -> ignoreNegativeClick(dialog, which));
     }
 
-    public final void addNegativeButton(int textId, a_2<s_2> onNegativeClick) {
+    public final void addNegativeButton(int textId, kotlin.jvm.functions.Function0<kotlin.Unit> onNegativeClick) {
         l_2.f(onNegativeClick, "onNegativeClick");
         this.builder.setNegativeButton(textId, (dialog, which) -> invokeNegativeAction(onNegativeClick, dialog, which));
     }
 
-    public final void addNegativeButtonWithListener(int textId, zg.l_2<? super DialogInterface, s_2> onNegativeClick) {
+    public final void addNegativeButtonWithListener(int textId, kotlin.jvm.functions.Function1<? super DialogInterface, kotlin.Unit> onNegativeClick) {
         l_2.f(onNegativeClick, "onNegativeClick");
         this.builder.setNegativeButton(textId, (dialog, which) -> invokeNegativeListener(onNegativeClick, dialog, which));
     }

@@ -183,14 +183,14 @@ public final class MainApplication extends Application implements LifecycleObser
 
     analytics.initialize();
     // Added last, once preferences are injected, because onResume reads preferenceManager.
-    ProcessLifecycleOwner.get().getLifecycle().a((LifecycleObserver)this);
+    ProcessLifecycleOwner.get().getLifecycle().addObserver((LifecycleObserver)this);
     Placeholder.INSTANCE.noop();
   }
 
   @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
   public final void onDestroy() {
     this.getAppLifecycleObserver().unregister((Context)this);
-    ProcessLifecycleOwner.get().getLifecycle().c((LifecycleObserver)this);
+    ProcessLifecycleOwner.get().getLifecycle().removeObserver((LifecycleObserver)this);
   }
 
   @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)

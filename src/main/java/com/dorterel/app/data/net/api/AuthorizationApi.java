@@ -7,8 +7,8 @@ import com.dorterel.app.data.net.entities.SignUpResponseEntity;
 
 import kotlinx.coroutines.Deferred;
 
-import retrofit2.b.k;
-import retrofit2.b.l;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
 import retrofit2.http.Body;
 
 /**
@@ -17,12 +17,12 @@ import retrofit2.http.Body;
  */
 public interface AuthorizationApi {
 
-  @k("/v2/user/sign_up")
+  @POST("/v2/user/sign_up")
   Deferred<SignUpResponseEntity> signUp(@Body SignUpBody signUpBody);
 
   /**
    * Returns a Deferred, so the request result is read by awaiting it.
    */
-  @l("/v2/authorize")
+  @PUT("/v2/authorize")
   Deferred<LoginResponseEntity> login(@Body LoginBody loginBody);
 }

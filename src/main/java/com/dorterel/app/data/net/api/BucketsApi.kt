@@ -8,7 +8,7 @@ import com.dorterel.app.data.net.entities.CollectionEntityMember
 import com.dorterel.app.data.net.entities.CollectionItemEntity
 import com.dorterel.app.data.net.entities.CollectionsResponseEntity
 import com.dorterel.app.data.net.entities.ExpiredBucketsResponseEntity
-import ij.n_2
+import retrofit2.http.PATCH as n_2
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE

@@ -1,8 +1,8 @@
 package com.dorterel.app.data.net.api
 
 import com.dorterel.app.data.net.entities.TransferEntity
-import ij.a_2
-import ij.o_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.POST as o_2
 
 interface DorteRelV2Api {
 

@@ -7,7 +7,7 @@ import com.dorterel.app.data.net.entities.PasswordResetResponseEntity;
 import kotlinx.coroutines.Deferred;
 
 import retrofit2.Response;
-import retrofit2.b.k;
+import retrofit2.http.POST;
 import retrofit2.http.Body;
 
 /**
@@ -18,10 +18,10 @@ public interface PasswordApi {
     /**
      * Response<Void> keeps only the status and headers; no response body is parsed.
      */
-    @k("/v2/password")
+    @POST("/v2/password")
     Deferred<Response<Void>> requestPasswordReset(@Body RequestPasswordResetBody requestPasswordResetBody);
 
-    @k("/v2/password/update")
+    @POST("/v2/password/update")
     Deferred<PasswordResetResponseEntity> resetPassword(@Body PasswordResetBody passwordResetBody);
 
 }

@@ -1,6 +1,6 @@
 package com.dorterel.app.data.net.entities
 
-import va.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field is nullable and defaults to null, so an instance can be built with no arguments.

@@ -1,6 +1,6 @@
 package com.dorterel.app.data.net.entities
 
-import va.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Long rather than Int, so byte counts above 2,147,483,647 (about 2 GiB) still fit.

@@ -1,6 +1,6 @@
 package com.dorterel.app.data.net.entities
 
-import va.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * unsortedId and userInfoEntity are non-null regardless of the success flag.

@@ -1,6 +1,6 @@
 package com.dorterel.app.data.net.entities
 
-import va.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Two independent flags: success can be true while promptSyncExpire is false.

@@ -1,6 +1,6 @@
 package com.dorterel.app.data.net.entities
 
-import va.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field is nullable, so a transfer may lack a sender, message, files or download URL.

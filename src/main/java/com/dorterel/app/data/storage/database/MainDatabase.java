@@ -43,7 +43,7 @@ import java.util.UUID;
 /**
  * Obtain instances through companion.getDatabase so the whole process shares one database.
  */
-public abstract class MainDatabase extends RoomDatabase {
+public abstract class MainDatabase extends androidx.room.l0_2 {
 
     public static final Companion companion = new Companion(null);
     private static final BucketDb singleItemsBucket;

@@ -520,7 +520,7 @@ public final class AccountFragment extends BaseFragment {
      * Back-press handler that reloads the user, so edits not saved are replaced by the fetched
      * name.
      */
-    private final class UserRefreshCallback extends Lambda implements Function0<Unit> {
+    private final class UserRefreshCallback extends Lambda<Unit> implements Function0<Unit> {
         UserRefreshCallback() {
             super(0);
         }
@@ -607,7 +607,7 @@ public final class AccountFragment extends BaseFragment {
      * Account states for sign-out and delete. Every state other than Loading, SpaceshipError and
      * Cancelled ends in finishSignOut, which leaves the screen.
      */
-    private final class AccountStateObserver extends Lambda implements Function1<SpaceshipState, Unit> {
+    private final class AccountStateObserver extends Lambda<Unit> implements Function1<SpaceshipState, Unit> {
         AccountStateObserver() {
             super(1);
         }
@@ -639,7 +639,7 @@ public final class AccountFragment extends BaseFragment {
     /**
      * Password-reset states. Done shows the success snackbar and Reset shows the generic error.
      */
-    private final class ProfileEventObserver extends Lambda implements Function1<ToggleState, Unit> {
+    private final class ProfileEventObserver extends Lambda<Unit> implements Function1<ToggleState, Unit> {
         ProfileEventObserver() {
             super(1);
         }
@@ -668,7 +668,7 @@ public final class AccountFragment extends BaseFragment {
      * Name fetch and rename states. A fetch re-renders in place, while a finished local update
      * leaves the screen.
      */
-    private final class NameEventObserver extends Lambda implements Function1<UserState, Unit> {
+    private final class NameEventObserver extends Lambda<Unit> implements Function1<UserState, Unit> {
         NameEventObserver() {
             super(1);
         }
@@ -700,7 +700,7 @@ public final class AccountFragment extends BaseFragment {
     /**
      * Confirming deletion calls the account view model. Both buttons log their choice.
      */
-    private final class DeleteAccountDialog extends Lambda implements Function1<AlertDialogBuilder, Unit> {
+    private final class DeleteAccountDialog extends Lambda<Unit> implements Function1<AlertDialogBuilder, Unit> {
         DeleteAccountDialog() {
             super(1);
         }
@@ -723,7 +723,7 @@ public final class AccountFragment extends BaseFragment {
     /**
      * The confirm button still passes through the in-progress check in signOutOrWarn.
      */
-    private final class SignOutDialog extends Lambda implements Function1<AlertDialogBuilder, Unit> {
+    private final class SignOutDialog extends Lambda<Unit> implements Function1<AlertDialogBuilder, Unit> {
         SignOutDialog() {
             super(1);
         }
@@ -747,7 +747,7 @@ public final class AccountFragment extends BaseFragment {
      * The cancel button has no action. The confirm button starts the reset in the profile view
      * model.
      */
-    private final class ResetPasswordDialog extends Lambda implements Function1<AlertDialogBuilder, Unit> {
+    private final class ResetPasswordDialog extends Lambda<Unit> implements Function1<AlertDialogBuilder, Unit> {
         ResetPasswordDialog() {
             super(1);
         }
@@ -770,7 +770,7 @@ public final class AccountFragment extends BaseFragment {
     /**
      * Shown only when work is in progress. Its confirm signs out without checking again.
      */
-    private final class SignOutUploadDialog extends Lambda implements Function1<AlertDialogBuilder, Unit> {
+    private final class SignOutUploadDialog extends Lambda<Unit> implements Function1<AlertDialogBuilder, Unit> {
         SignOutUploadDialog() {
             super(1);
         }

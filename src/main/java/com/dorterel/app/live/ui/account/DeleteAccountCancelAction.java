@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Negative button of the delete prompt. It only records the cancellation and changes no account
  * state.
  */
-final class DeleteAccountCancelAction extends Lambda implements Function0<Unit> {
+final class DeleteAccountCancelAction extends Lambda<Unit> implements Function0<Unit> {
     final AccountFragment fragment;
 
     DeleteAccountCancelAction(AccountFragment fragment) {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Positive button of the delete prompt. It logs first, then asks the account view model to delete.
  * The outcome arrives through the account state observer.
  */
-final class DeleteAccountConfirmAction extends Lambda implements Function0<Unit> {
+final class DeleteAccountConfirmAction extends Lambda<Unit> implements Function0<Unit> {
     final AccountFragment fragment;
 
     DeleteAccountConfirmAction(AccountFragment fragment) {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Configuration for the no-connection alert. One shared instance serves every show, since it holds
  * no fragment. It has a single close button with no action attached.
  */
-final class NoInternetDialog extends Lambda implements Function1<AlertDialogBuilder, Unit> {
+final class NoInternetDialog extends Lambda<Unit> implements Function1<AlertDialogBuilder, Unit> {
     public static final NoInternetDialog instance = new NoInternetDialog();
 
     NoInternetDialog() {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Cancelling the reset has no effect, not even analytics. It holds no state, so one shared
  * instance serves every dialog.
  */
-final class ResetPasswordCancelAction extends Lambda implements Function0<Unit> {
+final class ResetPasswordCancelAction extends Lambda<Unit> implements Function0<Unit> {
     public static final ResetPasswordCancelAction instance = new ResetPasswordCancelAction();
 
     ResetPasswordCancelAction() {

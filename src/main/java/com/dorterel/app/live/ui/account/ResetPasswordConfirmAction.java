@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Starts the password reset. Loading, success and failure come back through the profile view
  * model's toggle state.
  */
-final class ResetPasswordConfirmAction extends Lambda implements Function0<Unit> {
+final class ResetPasswordConfirmAction extends Lambda<Unit> implements Function0<Unit> {
     final AccountFragment fragment;
 
     ResetPasswordConfirmAction(AccountFragment fragment) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Logs the same event as cancelling the upload warning, so both cancellations count together.
  */
-final class SignOutCancelAction extends Lambda implements Function0<Unit> {
+final class SignOutCancelAction extends Lambda<Unit> implements Function0<Unit> {
     final AccountFragment fragment;
 
     SignOutCancelAction(AccountFragment fragment) {

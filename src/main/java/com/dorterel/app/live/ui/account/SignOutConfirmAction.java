@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Confirming still runs the in-progress check, so a second warning may follow this dialog.
  */
-final class SignOutConfirmAction extends Lambda implements Function0<Unit> {
+final class SignOutConfirmAction extends Lambda<Unit> implements Function0<Unit> {
     final AccountFragment fragment;
 
     SignOutConfirmAction(AccountFragment fragment) {

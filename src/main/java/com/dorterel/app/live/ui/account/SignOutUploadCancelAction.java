@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Logs the same event as cancelling the plain sign-out prompt, so both cancellations count
  * together.
  */
-final class SignOutUploadCancelAction extends Lambda implements Function0<Unit> {
+final class SignOutUploadCancelAction extends Lambda<Unit> implements Function0<Unit> {
     final AccountFragment fragment;
 
     SignOutUploadCancelAction(AccountFragment fragment) {

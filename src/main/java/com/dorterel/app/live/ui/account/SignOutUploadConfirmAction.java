@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Signs out despite work in progress. It skips the in-progress check that led to this dialog.
  */
-final class SignOutUploadConfirmAction extends Lambda implements Function0<Unit> {
+final class SignOutUploadConfirmAction extends Lambda<Unit> implements Function0<Unit> {
     final AccountFragment fragment;
 
     SignOutUploadConfirmAction(AccountFragment fragment) {

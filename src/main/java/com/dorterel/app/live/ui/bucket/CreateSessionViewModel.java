@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Reflection;
  * Gets a SessionViewModel from Koin, stored in the given owner's ViewModelStore. The fragment
  * passes itself, so the instance survives configuration changes.
  */
-public final class CreateSessionViewModel extends Lambda implements Function0<SessionViewModel> {
+public final class CreateSessionViewModel extends Lambda<SessionViewModel> implements Function0<SessionViewModel> {
     final ViewModelStoreOwner owner;
     final Qualifier qualifier;
     final Function0 parameters;

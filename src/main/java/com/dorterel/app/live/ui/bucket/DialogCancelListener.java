@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * This holds no state, so one shared instance serves every password dialog.
  */
-final class DialogCancelListener extends Lambda implements Function1<DialogInterface, Unit> {
+final class DialogCancelListener extends Lambda<Unit> implements Function1<DialogInterface, Unit> {
     public static final DialogCancelListener INSTANCE = new DialogCancelListener();
 
     DialogCancelListener() {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Generic error dialog. The retry button exists only when a retry action is given.
  */
-final class ErrorDialogBuilder extends Lambda implements Function1<AlertDialogBuilder, Unit> {
+final class ErrorDialogBuilder extends Lambda<Unit> implements Function1<AlertDialogBuilder, Unit> {
     final Function0 retry;
 
     ErrorDialogBuilder(Function0 retry) {

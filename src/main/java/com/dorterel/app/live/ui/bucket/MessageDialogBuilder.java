@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Message dialog with a single OK button. Back and outside touches are ignored, so the optional
  * action always goes through OK.
  */
-final class MessageDialogBuilder extends Lambda implements Function1<AlertDialogBuilder, Unit> {
+final class MessageDialogBuilder extends Lambda<Unit> implements Function1<AlertDialogBuilder, Unit> {
     final int title;
     final int message;
     final Function0 action;

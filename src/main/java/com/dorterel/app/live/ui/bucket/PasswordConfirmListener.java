@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Positive-button handler of the password dialog. It reads the password from the inflated dialog
  * view passed in.
  */
-final class PasswordConfirmListener extends Lambda implements Function1<DialogInterface, Unit> {
+final class PasswordConfirmListener extends Lambda<Unit> implements Function1<DialogInterface, Unit> {
     final View view;
     final ReceivedBucketFragment fragment;
     final String url;

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the password dialog around a view inflated by the caller; the confirm listener reads that
  * same view.
  */
-final class PasswordDialogBuilder extends Lambda implements Function1<AlertDialogBuilder, Unit> {
+final class PasswordDialogBuilder extends Lambda<Unit> implements Function1<AlertDialogBuilder, Unit> {
     final View view;
     final ReceivedBucketFragment fragment;
     final String url;

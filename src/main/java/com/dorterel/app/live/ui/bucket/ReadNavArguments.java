@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the fragment's arguments to NavArgsLazy. A missing bundle is a programming error and
  * fails with the fragment named in the message.
  */
-public final class ReadNavArguments extends Lambda implements Function0<Bundle> {
+public final class ReadNavArguments extends Lambda<Bundle> implements Function0<Bundle> {
     final Fragment fragment;
 
     public ReadNavArguments(Fragment fragment) {

@@ -37,7 +37,7 @@ import common.hideWithAnimation
 import common.ignoreReselection
 import common.observeEvent
 import common.showWithAnimation
-import dialogs.alertDialog
+import app.ui.dialogs.AlertDialogKt.alertDialog
 import selsavia.SelsaViaDialogFragment
 import app.addcaption.ContentAddedDialogFragment
 import app.addcaption.HomeViewModel

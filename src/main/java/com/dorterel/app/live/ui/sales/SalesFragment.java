@@ -40,7 +40,7 @@ import app.session.UserViewModel;
 import app.snackbar.ActionSnackbarBuilder;
 import state.PurchaseState;
 import app.bucket.state.SubscriptionState;
-import storage.StorageLimitsProvider;
+import app.storage.StorageLimitsProvider;
 import subscription.SubscriptionLauncher;
 import app.subscription.SubscriptionViewModel;
 import app.tracking.TrackingEvent;

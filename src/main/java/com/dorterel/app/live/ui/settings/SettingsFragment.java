@@ -86,7 +86,7 @@ import app.bucket.state.AuthorizationState;
 import state.SignOutState;
 import state.StorageState;
 
-import storage.StorageLimitsProvider;
+import app.storage.StorageLimitsProvider;
 
 import storage.ui.StorageInfoViewModel;
 

@@ -11,7 +11,7 @@ import koin.ComponentCallbackExtKt;
 
 import qualifier.Qualifier;
 
-import storage.StorageLimitsProvider;
+import app.storage.StorageLimitsProvider;
 
 /**
  * Resolves StorageLimitsProvider from the Koin container of the given callbacks. A null qualifier

@@ -176,7 +176,7 @@ public final class TeamInvitedBottomSheetFragment extends BottomSheetDialogFragm
   }
 
   // Shows the invited team's name once it has been loaded.
-  private final class TeamNameObserver extends Lambda
+  private final class TeamNameObserver extends Lambda<Unit>
       implements Function1<Event<? extends TeamState>, Unit> {
     /**
      * Arity 1, matching Function1.

@@ -1,6 +1,6 @@
 package com.dorterel.app.data.net.api.body
 
-import va.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The body of a delete content item request.

@@ -3,7 +3,7 @@ package com.dorterel.app.service.notification.treewalker.twig;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.c.a.a.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -42,19 +42,19 @@ public class WTNotification implements Parcelable {
     public static final int WTNotificationActionPrepareStart = 13;
     public static final int WTNotificationActionUndoSelection = 14;
 
-    @b_2(a = "idx")
+    @SerializedName("idx")
     public int idx;
 
-    @b_2(a = "type")
+    @SerializedName("type")
     public int type;
 
-    @b_2(a = "action")
+    @SerializedName("action")
     public int action;
 
-    @b_2(a = "text")
+    @SerializedName("text")
     public String text;
 
-    @b_2(a = "buttons")
+    @SerializedName("buttons")
     public ArrayList<WTNotificationButton> buttons;
 
     public WTNotification() {

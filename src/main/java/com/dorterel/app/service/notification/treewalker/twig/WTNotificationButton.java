@@ -3,7 +3,7 @@ package com.dorterel.app.service.notification.treewalker.twig;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.c.a.a.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One button of a notification, written into the parent's parcel as an element of its button
@@ -24,10 +24,10 @@ public class WTNotificationButton implements Parcelable {
     public static final int WTNotificationButtonActionRetryTransfer = 9;
     public static final int WTNotificationButtonActionPlusSignOut = 10;
 
-    @b_2(a = "title")
+    @SerializedName("title")
     public String title;
 
-    @b_2(a = "action")
+    @SerializedName("action")
     public int action;
 
     public WTNotificationButton() {

@@ -1,24 +1,24 @@
 package com.dorterel.app.service.notification.treewalker.twig;
 
-import com.c.a.a.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One decision node. The walker hands it whole to onResult and follows the chosen option.
  */
 public class WTTwig {
 
-    @b_2(a = "idx")
+    @SerializedName("idx")
     public int idx;
 
-    @b_2(a = "check")
+    @SerializedName("check")
     public String check;
 
-    @b_2(a = "satellite")
+    @SerializedName("satellite")
     public String satellite;
 
-    @b_2(a = "trueOption")
+    @SerializedName("trueOption")
     public WTTwigOption trueOption;
 
-    @b_2(a = "falseOption")
+    @SerializedName("falseOption")
     public WTTwigOption falseOption;
 }

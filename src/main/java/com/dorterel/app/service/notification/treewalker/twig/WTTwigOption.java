@@ -1,21 +1,21 @@
 package com.dorterel.app.service.notification.treewalker.twig;
 
-import com.c.a.a.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Zero or less means none: no notification, no next twig and no repeat limit.
  */
 public class WTTwigOption {
 
-    @b_2(a = "notification")
+    @SerializedName("notification")
     public int notification;
 
-    @b_2(a = "next")
+    @SerializedName("next")
     public int next;
 
-    @b_2(a = "maxRepeatInDays")
+    @SerializedName("maxRepeatInDays")
     public int maxRepeatInDays;
 
-    @b_2(a = "nextAtRepeatMax")
+    @SerializedName("nextAtRepeatMax")
     public int nextAtRepeatMax;
 }

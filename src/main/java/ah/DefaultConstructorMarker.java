@@ -1,0 +1,6 @@
+package ah;
+
+public final class DefaultConstructorMarker extends g_2 {
+    private DefaultConstructorMarker() {
+    }
+}

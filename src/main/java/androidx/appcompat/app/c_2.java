@@ -1,0 +1,7 @@
+package androidx.appcompat.app;
+
+/**
+ * AppCompatActivity under its shrunk name.
+ */
+public class c_2 extends AppCompatActivity {
+}

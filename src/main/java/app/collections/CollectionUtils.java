@@ -1,0 +1,6 @@
+package app.collections;
+
+public final class CollectionUtils extends collections.CollectionUtils {
+    private CollectionUtils() {
+    }
+}

@@ -1,0 +1,21 @@
+package app.tracking;
+
+/**
+ * Sends tracking events to analytics. send, sendEvent and trackEvent are the names callers use;
+ * all three hand the event to track.
+ */
+public interface EventSender {
+    void track(TrackingEvent trackingEvent);
+
+    default void send(TrackingEvent trackingEvent) {
+        track(trackingEvent);
+    }
+
+    default void sendEvent(TrackingEvent trackingEvent) {
+        track(trackingEvent);
+    }
+
+    default void trackEvent(TrackingEvent trackingEvent) {
+        track(trackingEvent);
+    }
+}

@@ -1,0 +1,4 @@
+package com.dorterel.app.domain.exceptions;
+
+public final class OfflineException extends Exception {
+}

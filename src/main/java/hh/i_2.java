@@ -1,0 +1,5 @@
+package hh;
+
+/** kotlin.sequences.Sequence under its shrunk name. */
+public interface i_2<T> extends kotlin.sequences.Sequence<T> {
+}

@@ -1,0 +1,7 @@
+package jvm;
+
+/** kotlin.jvm.internal.DefaultConstructorMarker: only a parameter type, callers pass null. */
+public final class DefaultConstructorMarker extends ah.g_2 {
+    private DefaultConstructorMarker() {
+    }
+}

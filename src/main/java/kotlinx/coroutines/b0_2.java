@@ -1,0 +1,5 @@
+package kotlinx.coroutines;
+
+/** kotlinx.coroutines.CompletableJob under its shrunk name. */
+public interface b0_2 extends CompletableJob {
+}

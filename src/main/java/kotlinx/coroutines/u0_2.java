@@ -1,0 +1,5 @@
+package kotlinx.coroutines;
+
+/** kotlinx.coroutines.DisposableHandle under its shrunk name. */
+public interface u0_2 extends DisposableHandle {
+}

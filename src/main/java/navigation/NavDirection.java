@@ -1,0 +1,7 @@
+package navigation;
+
+/**
+ * androidx.navigation.NavDirections under this name.
+ */
+public interface NavDirection extends androidx.navigation.NavDirections {
+}

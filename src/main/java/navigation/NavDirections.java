@@ -1,0 +1,7 @@
+package navigation;
+
+/**
+ * androidx.navigation.NavDirections under this package.
+ */
+public interface NavDirections extends androidx.navigation.NavDirections {
+}

@@ -1,0 +1,4 @@
+package og;
+
+public interface Lazy<T> extends f_2<T> {
+}

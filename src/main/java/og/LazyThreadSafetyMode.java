@@ -1,0 +1,7 @@
+package og;
+
+public enum LazyThreadSafetyMode {
+    SYNCHRONIZED,
+    PUBLICATION,
+    NONE
+}

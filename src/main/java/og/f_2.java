@@ -1,0 +1,5 @@
+package og;
+
+/** kotlin.Lazy under its shrunk name. */
+public interface f_2<T> extends kotlin.Lazy<T> {
+}

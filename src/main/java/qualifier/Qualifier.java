@@ -1,0 +1,5 @@
+package qualifier;
+
+/** org.koin.core.qualifier.Qualifier (same as yi.a_2). */
+public interface Qualifier extends yi.a_2 {
+}

@@ -1,0 +1,27 @@
+package rd
+
+import app.addcaption.ToolbarIconMapper
+import app.auth.Auth0Authenticator
+import app.live.notifications.FirebaseTokenHandler
+import app.ui.IntentKindResolver
+import authorization.AuthFlow
+import com.dorterel.app.live.ui.home.SignOutHandlerProvider
+import org.koin.dsl.module
+
+/**
+ * The features that the home screen drives: sign-in through Auth0 and the sync choice, sign-out,
+ * the push token, app shortcuts and the toolbar icons.
+ */
+object FeatureModule {
+    private val module = wi.a_2(module {
+        factory { Auth0Authenticator(get(), get()) }
+        factory { AuthFlow() }
+        factory { SignOutHandlerProvider(get()) }
+        factory { FirebaseTokenHandler(get(), get()) }
+        factory { IntentKindResolver(get()) }
+        factory { ToolbarIconMapper() }
+    })
+
+    @JvmStatic
+    fun getModule(): wi.a_2 = module
+}

@@ -1,0 +1,16 @@
+package ti;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KClass;
+
+import org.koin.core.qualifier.Qualifier;
+
+/** org.koin.core.definition.BeanDefinition (same as ti.a_2). */
+public class BeanDefinition<T> extends a_2<T> {
+    public BeanDefinition(Qualifier scopeQualifier, KClass<?> primaryType, Qualifier qualifier, Function2<?, ?, ? extends T> definition,
+            Kind kind, List<? extends KClass<?>> secondaryTypes, f_2 options, Object properties, int mask, Object marker) {
+        super(scopeQualifier, primaryType, qualifier, definition, kind.kind, secondaryTypes, options, properties, mask, marker);
+    }
+}

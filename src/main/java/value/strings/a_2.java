@@ -1,0 +1,5 @@
+package value.strings;
+
+/** org.koin.core.qualifier.Qualifier (same as yi.a_2). */
+public interface a_2 extends yi.a_2 {
+}

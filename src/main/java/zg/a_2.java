@@ -1,0 +1,5 @@
+package zg;
+
+/** kotlin.jvm.functions.Function0 under its shrunk name. */
+public interface a_2<R> extends kotlin.jvm.functions.Function0<R> {
+}

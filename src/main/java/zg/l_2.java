@@ -1,0 +1,5 @@
+package zg;
+
+/** kotlin.jvm.functions.Function1 under its shrunk name. */
+public interface l_2<P1, R> extends kotlin.jvm.functions.Function1<P1, R> {
+}
