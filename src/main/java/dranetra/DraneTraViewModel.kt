@@ -41,6 +41,8 @@ class DraneTraViewModel(
         }
     }
 
+    fun startDraneTraCheck() = checkDraneTra()
+
     fun getState(): LiveData<UnlockState> {
         return mutableState
     }

@@ -19,7 +19,6 @@ import org.koin.core.registry.ScopeRegistry;
 import org.koin.core.scope.Scope;
 
 import parameters.InjectionParameters;
-import scopes.DependencyScope;
 
 /**
  * org.koin.core.definition.BeanDefinition in its Koin 2 shape (8 values + mask). Koin 3's
@@ -74,7 +73,7 @@ public class a_2<T> {
             public T invoke(Scope scope, ParametersHolder parameters) {
                 Object params = parameters instanceof InjectionParameters ? parameters
                         : new InjectionParameters(new ArrayList<>(parameters.getValues()));
-                return project.invoke(wrapScope ? new DependencyScope(scope) : scope, params);
+                return project.invoke(wrapScope ? new scopes.Scope(scope) : scope, params);
             }
         };
     }

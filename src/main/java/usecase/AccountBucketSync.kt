@@ -20,16 +20,16 @@ class AccountBucketSync(
         return when (response) {
             is BucketSyncState.SpaceshipError -> {
                 FetchState.FetchingFailure(
-                    errorCode = response.errorCode,
+                    response.errorCode,
                 )
             }
             is BucketSyncState.Fetched -> {
                 handleExpiredBuckets(response.buckets)
                 persistBucketsLocally(response)
-                FetchState.Fetching
+                FetchState.Fetching.INSTANCE
             }
             is BucketSyncState.Empty -> {
-                FetchState.Fetched
+                FetchState.Fetched.INSTANCE
             }
             else -> {
                 throw IllegalStateException("The call returned unexpected result!")

@@ -7,5 +7,5 @@ public interface BucketNameUpdater {
     /**
      * Renames a bucket using the given string.
      */
-    Object renameBucket(String str, Continuation<? super Unit> continuation);
+    Object execute(String str, Continuation<? super Unit> continuation);
 }

@@ -12,7 +12,7 @@ class BucketsPreviewsUseCaseImpl(
 
 ) : BucketPreviewRepository {
 
-    override suspend fun loadExcluding(
+    override suspend fun loadBucketPreviews(
         name: String,
         maxContent: Int,
     ): List<BucketPreview> = coroutineScope {
@@ -31,12 +31,12 @@ class BucketsPreviewsUseCaseImpl(
     override suspend fun loadBucketPreviewsPage(
         maxContent: Int,
     ) =
-        loadExcluding("", maxContent)
+        loadBucketPreviews("", maxContent)
 
     override suspend fun loadExcludingUnsortedBucket(
         maxContent: Int,
     ): List<BucketPreview> {
         val recentBucket = bucketsUseCase.getRecentBuckets()
-        return loadExcluding(recentBucket.localId, maxContent)
+        return loadBucketPreviews(recentBucket.localId, maxContent)
     }
 }

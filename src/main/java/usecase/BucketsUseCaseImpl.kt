@@ -20,7 +20,7 @@ class BucketsUseCaseImpl(
     private val localBucketRepository: BucketLocalStore,
     private val contentRepository: FileContentRepository,
     private val userRepository: UserRepository
-) : BucketsUseCase {
+) : BucketRepositoryUseCase {
 
     // Function to load the contents for given list of buckets
     // This function will launch one coroutine per bucket to load the
@@ -75,7 +75,7 @@ class BucketsUseCaseImpl(
      * @param name: String
      * @return List<BucketItem>
      */
-    override suspend fun getBucketsWithoutContentExcluding(name: String): List<BucketItem> {
+    override suspend fun getBucketsByName(name: String): List<BucketItem> {
         val result = localBucketRepository.getBucketsByName(
             name
         )
@@ -89,7 +89,7 @@ class BucketsUseCaseImpl(
      * This function will return the unsorted bucket with its contents loaded
      * @return BucketItem
      */
-    override suspend fun getUnsortedBucket(): BucketItem {
+    override suspend fun getBuckets(): BucketItem {
         val result = localBucketRepository.getUnsortedBucket()
         loadContentForBuckets(
             listOf(result)
@@ -103,7 +103,7 @@ class BucketsUseCaseImpl(
      * @param name: String
      * @return BucketItem
      */
-    override suspend fun getBucketWithoutContentById(name: String): BucketItem {
+    override suspend fun getBucketByName(name: String): BucketItem {
         val result = localBucketRepository.getBucketByName(
             name
         )
@@ -127,7 +127,7 @@ class BucketsUseCaseImpl(
      * with their users loaded but without their contents
      * @return List<BucketItem>
      */
-    override suspend fun getBucketsWithoutContent(): List<BucketItem> {
+    override suspend fun getSharedBuckets(): List<BucketItem> {
         val result = localBucketRepository.getBuckets()
         loadUsersForBuckets(result)
         return result
@@ -155,7 +155,7 @@ class BucketsUseCaseImpl(
         return result
     }
 
-    override suspend fun getBuckets(): List<BucketItem> {
+    override suspend fun getArchivedBuckets(): List<BucketItem> {
         val result = localBucketRepository.getBuckets()
         loadUsersForBuckets(result)
         // No limit is given here, so the default of -1 goes to getContents for every bucket.
@@ -167,7 +167,7 @@ class BucketsUseCaseImpl(
      * This function will return the buckets matching the given argument
      * with their users and contents loaded
      */
-    override suspend fun getBucketsExcluding(
+    override suspend fun getBucketsForQuery(
         query: String,
     ): List<BucketItem> {
         // fetching the buckets with the given query string

@@ -99,7 +99,7 @@ class CaptionsUseCase(private val contentRepository: FileContentRepository) {
         }
 
         // An id with no matching item gives Refreshed rather than an error.
-        return contentState ?: BucketContentState.Refreshed
+        return contentState ?: BucketContentState.Refreshed.INSTANCE
     }
 
     suspend fun saveCaption(item: ContentItem, caption: String): BucketContentState {

@@ -12,7 +12,7 @@ class CloudStorageUseCase(private val localStorageInfoRepository: CloudStorageRe
     suspend fun fetchCache(): CloudCacheState {
         // A missing local record maps to CacheCleared, not CacheEmpty.
         return when (val cloudStorage = localStorageInfoRepository.getCloudStorage()) {
-            null -> CloudCacheState.CacheCleared
+            null -> CloudCacheState.CacheCleared.INSTANCE
             else -> CloudCacheState.CacheFetched(cloudStorage)
         }
     }
@@ -27,7 +27,7 @@ class CloudStorageUseCase(private val localStorageInfoRepository: CloudStorageRe
         } catch (e: NetworkConnectionException) {
             // No connection: fall through to the empty state
         }
-        return CloudCacheState.CacheEmpty
+        return CloudCacheState.CacheEmpty.INSTANCE
     }
 
     /**

@@ -10,7 +10,7 @@ import com.dorterel.app.domain.model.BucketType
 class CreateNewBucketUseCase(
     private val localBucketRepository: BucketLocalStore,
     private val localUserRepository: UserRepository,
-    private val saveContentUseCase: SaveContentUseCase
+    private val saveContentUseCase: ContentItemUpdater
 ) {
     /**
      * Creates a new private bucket locally with an empty id.
@@ -32,14 +32,14 @@ class CreateNewBucketUseCase(
             is BucketState.Created -> {
                 try {
                     saveContentUseCase.updateContentItems(
-                        savedBucket = bucketState.bucket,
-                        receivedContents = receivedBucket.contents,
+                        bucketState.bucket,
+                        receivedBucket.contents,
                         userPublicId
                     )
                 } catch (e: Exception) {
                     // A failed content save yields Finished instead of the Created state, and
                     // users are then not stored.
-                    return BucketState.Finished
+                    return BucketState.Finished.INSTANCE
                 }
                 try {
                     // Created is returned only once both contents and users are stored; a users
@@ -52,6 +52,6 @@ class CreateNewBucketUseCase(
             }
             else -> return bucketState
         }
-        return BucketState.Finished
+        return BucketState.Finished.INSTANCE
     }
 }

@@ -8,11 +8,11 @@ import com.dorterel.app.domain.model.BucketSyncedItem
 class DeleteBucketUseCaseImpl(
     private val remoteBucketsRepository: BucketSyncRepository,
     private val localBucketRepository: BucketLocalStore,
-    private val removeContentUseCase: RemoveContentUseCase,
-    private val deleteUserUseCase: DeleteUserUseCase
-) : DeleteBucketUseCase {
+    private val removeContentUseCase: ContentRemover,
+    private val deleteUserUseCase: BucketNameUpdater
+) : BucketItemUpdater {
 
-    override suspend fun execute(bucket: BucketItem, deleteFromRemote: Boolean) {
+    override suspend fun updateBucketItem(bucket: BucketItem, deleteFromRemote: Boolean) {
         // Remote deletion runs first, and only for synced buckets when the caller asks; local-only
         // buckets have no online id.
         if(bucket is BucketSyncedItem && deleteFromRemote) {

@@ -6,7 +6,7 @@ import app.repository.UserRepository
 class DeleteUserUseCaseImpl(
     val contentRepository: FileContentRepository,
     val localUserRepository: UserRepository
-) : DeleteUserUseCase {
+) : BucketNameUpdater {
 
 
     override suspend fun execute(userPublicId: String) {

@@ -51,9 +51,9 @@ class DesyncUseCase(
             removeDownloadedContent(bucket.contents)
             desyncContents(bucket)
             localUserRepository.removeBucket(bucket.localId)
-            BucketState.Reset
+            BucketState.Reset.INSTANCE
         } catch (e: Exception) {
-            BucketState.Refreshed
+            BucketState.Refreshed.INSTANCE
         }
     }
 }

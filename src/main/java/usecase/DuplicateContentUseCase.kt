@@ -56,18 +56,18 @@ class DuplicateContentUseCase(
         val bucket = bucketsUseCase.getBucketByName(destinationBucketLocalId)
         val contentDuplicated =
             saveContentUseCase.updateContentItems(
-                bucket = bucket,
-                contentItems = duplicatedContent,
-                userPublicId = userPublicId
+                bucket,
+                duplicatedContent,
+                userPublicId
             )
         // The bucket is read again after the save and returned with the saved copies.
-        val destinationBucket = bucketsUseCase.getBucketById(destinationBucketLocalId)
+        val destinationBucket = bucketsUseCase.getBucketById(destinationBucketLocalId, -1)
         BucketContentState.Duplicated(
-            destinationBucket = destinationBucket,
-            contentDuplicated = contentDuplicated
+            destinationBucket,
+            contentDuplicated
         )
     } catch (e: Exception) {
         // Any failure, including unsupported content, gives Refreshed instead of a partial result.
-        BucketContentState.Refreshed
+        BucketContentState.Refreshed.INSTANCE
     }
 }

@@ -35,7 +35,7 @@ class EditBucketNameAndDescriptionUseCase(
                 when (it) {
                     // in this case editing was successful, then we call the local repository in
                     // order to edit it locally
-                    BucketState.Idle ->
+                    BucketState.Idle.INSTANCE ->
                         editBucketLocally(bucketLocalId, newBucketName, newBucketDescription)
                     // in any other case we just return the business state.
                     else -> it

@@ -9,7 +9,7 @@ import app.repository.FileContentRepository
 class EnrichContentUseCaseImpl(
     private val contentEnricher: ContentRefresher,
     private val contentRepository: FileContentRepository
-) : EnrichContentUseCase {
+) : ContentExecutor {
 
     /**
      * The first map runs over the whole list before any update, so an unsupported item throws

@@ -9,16 +9,16 @@ import app.bucket.state.BucketState.LoadedFromDiff
 import app.bucket.state.BucketState.Paused
 import app.bucket.state.BucketState.Resumed
 import app.bucket.state.PlaybackState
-import app.bucket.state.PlaybackState.BUCKET_PAUSED
-import app.bucket.state.PlaybackState.BUCKET_UPDATED
-import app.bucket.state.PlaybackState.FILE_UP_TO_DATE
-import app.bucket.state.PlaybackState.RESTART_SYNC
-import app.bucket.state.PlaybackState.STOP_SYNC
-import app.bucket.state.PlaybackState.SYNC_COMPLETED
+import app.bucket.state.PlaybackState.Pause.INSTANCE as BUCKET_PAUSED
+import app.bucket.state.PlaybackState.Restart.INSTANCE as BUCKET_UPDATED
+import app.bucket.state.PlaybackState.Start.INSTANCE as FILE_UP_TO_DATE
+import app.bucket.state.PlaybackState.Resume.INSTANCE as RESTART_SYNC
+import app.bucket.state.PlaybackState.Stop.INSTANCE as STOP_SYNC
+import app.bucket.state.PlaybackState.Finish.INSTANCE as SYNC_COMPLETED
 
 class GetLatestBucketChangesUseCase(
     private val remoteBucketsRepository: BucketSyncRepository,
-    private val bucketsUseCase: BucketsUseCase,
+    private val bucketsUseCase: BucketRepositoryUseCase,
     private val updateBucketUseCase: SyncedBucketDiffer,
     private val preferenceManager: AppPreferences
 ) {
@@ -33,7 +33,7 @@ class GetLatestBucketChangesUseCase(
         if (isUpToDate)
             return FILE_UP_TO_DATE
 
-        val localBucket = bucketsUseCase.getBucketById(bucketSyncedItem.localId)
+        val localBucket = bucketsUseCase.getBucketById(bucketSyncedItem.localId, -1) as BucketSyncedItem
         var newBucketState = remoteBucketsRepository.fetchChanges(localBucket)
         // Fall back to a full snapshot when no diff could be loaded
         if (newBucketState !is LoadedFromDiff)

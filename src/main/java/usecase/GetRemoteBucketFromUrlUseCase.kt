@@ -7,8 +7,8 @@ import com.dorterel.app.domain.exceptions.ReceivedBucketProcessingException
 import com.dorterel.app.domain.model.BucketItem
 import com.dorterel.app.domain.model.ReceivedBucketState
 
-class GetRemoteBucketFromUrlUseCase(
-    private val getRedirectUrlUseCase: GetRedirectUrlUseCase,
+class RemoteBucketFromUrlUseCase(
+    private val getRedirectUrlUseCase: HttpTextFetcher,
     private val bucketRepository: BucketRepository,
     private val remoteBucketRepository: BucketSyncRepository,
     private val urlUtil: UrlExtractor
@@ -26,7 +26,7 @@ class GetRemoteBucketFromUrlUseCase(
         // Short links are followed through their redirect first, so the id is read from the final
         // URL.
         if (urlUtil.isShortLink(url)) {
-            url = getRedirectUrlUseCase.getRedirectUrl(url)
+            url = getRedirectUrlUseCase.fetchText(url)
         } else if (urlUtil.toWebUrl(url) != null) {
             url = urlUtil.toWebUrl(url)!!
         }

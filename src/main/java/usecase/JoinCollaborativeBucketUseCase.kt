@@ -38,9 +38,9 @@ class JoinCollaborativeBucketUseCase(
             TransferBucketState.Joined(collaborativeBucket)
         } catch (exception: HttpException) {
             when {
-                isConflict(exception.code()) -> TransferBucketState.Closed
-                isNotFound(exception.code()) -> TransferBucketState.Reset
-                else -> TransferBucketState.Idle
+                isConflict(exception.code()) -> TransferBucketState.Closed.INSTANCE
+                isNotFound(exception.code()) -> TransferBucketState.Reset.INSTANCE
+                else -> TransferBucketState.Idle.INSTANCE
             }
         } catch (exception: Exception) {
             // HttpException must stay caught first, or this broader catch would take it.

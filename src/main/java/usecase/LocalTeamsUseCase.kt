@@ -6,12 +6,12 @@ import app.repository.TeamRepository
 class LocalTeamsUseCase(private val localTeamsRepository: TeamRepository) {
 
     suspend fun loadCachedTeams(): TeamState {
-        return TeamState.LoadedCachedTeams(teams = localTeamsRepository.getCachedTeams())
+        return TeamState.LoadedCachedTeams(localTeamsRepository.getTeams())
     }
 
     suspend fun loadTeamById(teamId: String): TeamState {
         val team = localTeamsRepository.getTeamById(teamId)
         // A missing team yields Idle rather than an error state.
-        return team?.let { TeamState.LoadedTeamById(team) } ?: TeamState.Idle
+        return team?.let { TeamState.LoadedTeamById(team) } ?: TeamState.Idle.INSTANCE
     }
 }

@@ -11,7 +11,7 @@ import com.dorterel.app.domain.model.WebContentSyncedItem
 class MoveContentToBucketUseCase(private val bucketContentRepository: ContentSource,
                                  private val localBucketRepository: BucketLocalStore,
                                  private val contentRepository: FileContentRepository,
-                                 private val bucketsUseCase: BucketsUseCase) {
+                                 private val bucketsUseCase: BucketRepositoryUseCase) {
 
     /**
      * Items move one at a time; the first non-Moved state is returned as is, and items already
@@ -19,7 +19,7 @@ class MoveContentToBucketUseCase(private val bucketContentRepository: ContentSou
      */
     suspend fun moveTo(destinationBucketId: String, contentLocalIds: List<String>): BucketContentState {
         try {
-            val destinationBucket = bucketsUseCase.getBucketById(destinationBucketId)
+            val destinationBucket = bucketsUseCase.getBucketById(destinationBucketId, -1)
             // Ids with no stored content are dropped without error.
             val contents = contentLocalIds.mapNotNull { contentRepository.getContent(it) }
             contents.forEach { content ->
@@ -39,7 +39,7 @@ class MoveContentToBucketUseCase(private val bucketContentRepository: ContentSou
             return BucketContentState.Moved(destinationBucket, contents)
         } catch (e: Exception) {
             // Any exception, even partway through, yields Refreshed rather than being thrown.
-            return BucketContentState.Refreshed
+            return BucketContentState.Refreshed.INSTANCE
         }
     }
 

@@ -17,6 +17,6 @@ public final class PasswordLoader {
      * Delegates to the repository; the result is a ToggleState, not the password itself.
      */
     public final Object getPassword(Continuation<? super ToggleState> continuation) {
-        return this.passwordRepository.getPassword(continuation);
+        return this.passwordRepository.resetPassword(continuation);
     }
 }

@@ -18,19 +18,19 @@ class RecentContentUseCaseImpl(
         // Users are set in place on the bucket objects, which are the same ones held in the
         // response returned below.
         syncedBuckets.forEach { bucket ->
-            bucket.users = localUserRepository.getUsers(bucket.localId)
+            bucket.users = localUserRepository.getUsersByTeam(bucket.localId)
         }
     }
 
     override suspend fun loadContentCount(offset: Int, limit: Int): ContentFetchState {
         // Any failure, including a user lookup, yields Empty rather than partial results.
         return try {
-            val response: List<ContentWithBucket> = bucketContentRepository.loadContentWithBuckets(offset, limit)
+            val response: List<ContentWithBucket> = bucketContentRepository.getContents(offset, limit)
             val buckets = response.map { it.bucket }
             loadUsersForBuckets(buckets)
             ContentFetchState.Fetched(response)
         } catch(e: Exception) {
-            ContentFetchState.Empty
+            ContentFetchState.Empty.INSTANCE
         }
     }
 }

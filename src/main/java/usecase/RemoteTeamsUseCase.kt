@@ -19,9 +19,9 @@ class RemoteTeamsUseCase(
             call()
         } catch (e: BackendException) {
             //Server has returned an error back
-            TeamState.Initial
+            TeamState.Initial.INSTANCE
         } catch (e: OfflineException) {
-            TeamState.Empty
+            TeamState.Empty.INSTANCE
         }
     }
 
@@ -34,7 +34,7 @@ class RemoteTeamsUseCase(
         } finally {
             // Returning from finally also discards any throwable the catch misses, so Loading is
             // returned on success and every failure.
-            return TeamState.Loading
+            return TeamState.Loading.INSTANCE
         }
     }
 

@@ -13,7 +13,7 @@ class RemoveContentUseCaseImpl(private val localBucketRepository: BucketLocalSto
                                private val bucketContentRepository: ContentSource,
                                private val contentRepository: FileContentRepository,
                                private val contentUserRepository: LinkRepository
-) : RemoveContentUseCase {
+) : ContentRemover {
 
     private suspend fun deleteFileContent(item : ContentItem) {
         contentUserRepository.deleteFileLink(item.localId)
@@ -46,7 +46,7 @@ class RemoveContentUseCaseImpl(private val localBucketRepository: BucketLocalSto
             }
             result
         } catch (e: Exception) {
-            BucketContentState.Refreshed
+            BucketContentState.Refreshed.INSTANCE
         }
     }
 
@@ -76,7 +76,7 @@ class RemoveContentUseCaseImpl(private val localBucketRepository: BucketLocalSto
             // items.
             BucketContentState.Deleted(contents)
         } catch (e: Exception) {
-            BucketContentState.Refreshed
+            BucketContentState.Refreshed.INSTANCE
         }
     }
 }

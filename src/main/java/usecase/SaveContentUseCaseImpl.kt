@@ -17,9 +17,9 @@ class SaveContentUseCaseImpl(
     private val contentEnricher: ContentRefresher,
     private val localUserRepository: UserRepository,
     private val contentUserRepository: LinkRepository
-) : SaveContentUseCase {
+) : ContentItemUpdater {
 
-    override suspend fun execute(
+    override suspend fun updateContentItems(
         bucket: BucketItem,
         items: List<ContentItem>,
         userPublicId: String
@@ -34,7 +34,7 @@ class SaveContentUseCaseImpl(
     }
 
 
-    override suspend fun execute(
+    override suspend fun updateContentItem(
         bucket: BucketItem,
         contentItemWithPosition: ContentItemWithPosition,
         userPublicId: String
@@ -63,24 +63,24 @@ class SaveContentUseCaseImpl(
         // is linked to the caller's userPublicId instead.
         when (content) {
             is FileContentRemote -> contentUserRepository.linkFile(
-                fileContentId = content.localId,
-                userPublicId = content.owner?.publicId
+                content.localId,
+                content.owner?.publicId
             )
             is WebContentRemote -> contentUserRepository.linkWeb(
-                webContentId = content.localId,
-                userPublicId = content.owner?.publicId
+                content.localId,
+                content.owner?.publicId
             )
             is FileContentItem -> {
                 // An empty userPublicId skips linking, so the item is stored without a user link.
                 if (userPublicId.isNotEmpty()) contentUserRepository.linkFile(
-                    fileContentId = content.localId,
-                    userPublicId = userPublicId
+                    content.localId,
+                    userPublicId
                 )
             }
             is WebContentItem -> {
                 if (userPublicId.isNotEmpty()) contentUserRepository.linkWeb(
-                    webContentId = content.localId,
-                    userPublicId = userPublicId
+                    content.localId,
+                    userPublicId
                 )
             }
         }

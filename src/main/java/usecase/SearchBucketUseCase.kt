@@ -7,7 +7,7 @@ import com.dorterel.app.domain.model.BucketItem
 
 class SearchBucketUseCase(
     private val localBucketRepository: BucketLocalStore,
-    private val bucketsUseCase: BucketsUseCase,
+    private val bucketsUseCase: BucketRepositoryUseCase,
 ) {
     suspend fun searchBucketsBy(queryText: String): SearchState {
         val foundBucketIds = localBucketRepository.searchBuckets(queryText)

@@ -34,23 +34,23 @@ class ShareBucketUseCase(
 
             // Local users are updated only once the remote share has returned.
             localUserRepository.updateUsers(
-                localBucketId = bucketSynced.localId,
-                syncedUserList = bucketSynced.users
+                bucketSynced.localId,
+                bucketSynced.users
             )
 
             // Only Shared, Collaborative and Private are handled. Any other type throws
             // IllegalStateException, whose null cause maps to Closed below.
             when (bucketType) {
-                is Shared -> BucketState.ShareReadOnly(bucketItem = bucketSynced)
-                is BucketType.Collaborative -> BucketState.ShareEdit(bucketItem = bucketSynced as BucketCollaborative)
-                is Private -> BucketState.SharePrivate(bucketItem = bucketSynced)
+                is Shared -> BucketState.ShareReadOnly(bucketSynced)
+                is BucketType.Collaborative -> BucketState.ShareEdit(bucketSynced as BucketCollaborative)
+                is Private -> BucketState.SharePrivate(bucketSynced)
                 else -> error("Unsupported bucket type")
             }
         } catch (error: HttpException) {
-            if (UploadLimitChecker.isUploadLimitExceeded(error)) BucketState.Started
-            else BucketState.SyncError(statusCode = error.code())
+            if (UploadLimitChecker.isUploadLimitExceeded(error)) BucketState.Started.INSTANCE
+            else BucketState.SyncError(error.code())
         } catch (e: Exception) {
-            if (e.cause is IOException) BucketState.Completed else BucketState.Closed
+            if (e.cause is IOException) BucketState.Completed.INSTANCE else BucketState.Closed.INSTANCE
         }
     }
 
@@ -58,7 +58,7 @@ class ShareBucketUseCase(
         val remoteResult = remoteBucketsRepository.updateBucketType(
             fetchedItem.localId,
             fetchedItem.onlineId,
-            bucketType = BucketType.Collaborative
+            BucketType.Collaborative
         )
 
         // Any result other than UpdatedType leaves the local store unchanged and yields Closed.
@@ -69,9 +69,9 @@ class ShareBucketUseCase(
             localBucketRepository.setShareUrl(bucketUpdated.localId, bucketUpdated.shareUrl)
             localBucketRepository.setInviteUrl(bucketUpdated.localId, bucketUpdated.inviteUrl)
 
-            BucketState.ShareEdit(bucketItem = bucketUpdated)
+            BucketState.ShareEdit(bucketUpdated)
         } else {
-            BucketState.Closed
+            BucketState.Closed.INSTANCE
         }
     }
 
@@ -79,7 +79,7 @@ class ShareBucketUseCase(
         val remoteResult = remoteBucketsRepository.updateBucketType(
             fetchedItem.localId,
             fetchedItem.onlineId,
-            bucketType = Shared
+            Shared
         )
 
         return if (remoteResult is BucketState.UpdatedType) {
@@ -89,9 +89,9 @@ class ShareBucketUseCase(
             localBucketRepository.setBucketType(bucketUpdated.localId, Shared)
             localBucketRepository.setShareUrl(bucketUpdated.localId, bucketUpdated.shareUrl)
 
-            BucketState.ShareReadOnly(bucketItem = bucketUpdated)
+            BucketState.ShareReadOnly(bucketUpdated)
         } else {
-            BucketState.Closed
+            BucketState.Closed.INSTANCE
         }
     }
 
@@ -99,7 +99,7 @@ class ShareBucketUseCase(
         // An item already BucketCollaborative is returned with no remote call. This check comes
         // before the synced branch.
         return when (fetchedItem) {
-            is BucketCollaborative -> BucketState.ShareEdit(bucketItem = fetchedItem)
+            is BucketCollaborative -> BucketState.ShareEdit(fetchedItem)
             is BucketSyncedItem -> updateBucketTypeForShareEdit(
                 fetchedItem = fetchedItem
             )
@@ -116,7 +116,7 @@ class ShareBucketUseCase(
      */
     suspend fun makePrivate(fetchedItem: BucketItem): BucketState {
         return when (fetchedItem) {
-            is BucketSyncedItem -> BucketState.SharePrivate(bucketItem = fetchedItem)
+            is BucketSyncedItem -> BucketState.SharePrivate(fetchedItem)
             else -> shareBucket(fetchedItem = fetchedItem, bucketType = Private)
         }
     }
@@ -128,8 +128,8 @@ class ShareBucketUseCase(
     suspend fun shareReadOnly(fetchedItem: BucketItem): BucketState {
         return when (fetchedItem) {
             is BucketSyncedItem -> when (fetchedItem.type) {
-                is Shared -> BucketState.ShareReadOnly(bucketItem = fetchedItem)
-                is BucketType.Collaborative -> BucketState.ShareReadOnly(bucketItem = fetchedItem)
+                is Shared -> BucketState.ShareReadOnly(fetchedItem)
+                is BucketType.Collaborative -> BucketState.ShareReadOnly(fetchedItem)
                 else -> updateBucketTypeForShareReadOnly(
                     fetchedItem = fetchedItem
                 )

@@ -5,7 +5,7 @@ import app.auth2.AppPreferences
 
 class ShouldShowAppFeedbackDialogUseCaseImpl(
     private val preferenceManager: AppPreferences,
-    private val bucketsUseCase: BucketsUseCase,
+    private val bucketsUseCase: BucketRepositoryUseCase,
 ) : PasswordChecker {
 
     companion object {

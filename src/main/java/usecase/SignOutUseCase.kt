@@ -48,7 +48,7 @@ class SignOutUseCase(
          is SpaceshipState.Idle -> {
             authenticationRepository.clearAuth()
             signOut()
-            localTeamsRepository.clearLocalTeams()
+            localTeamsRepository.clearTeams()
          }
 
          else -> {}

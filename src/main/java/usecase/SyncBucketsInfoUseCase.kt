@@ -8,13 +8,13 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.isActive
 import app.repository.BucketSyncRepository
 import app.bucket.state.BucketCopyState
-import app.bucket.state.BucketCopyState.CLEARED
-import app.bucket.state.BucketCopyState.DISMISSED
+import app.bucket.state.BucketCopyState.Cleared.INSTANCE as CLEARED
+import app.bucket.state.BucketCopyState.Dismissed.INSTANCE as DISMISSED
 import app.bucket.state.BucketSyncState.Fetched
 
 class SyncBucketsInfoUseCase(
     private val remoteBucketsRepository: BucketSyncRepository,
-    private val bucketsUseCase: BucketsUseCase,
+    private val bucketsUseCase: BucketRepositoryUseCase,
     private val getLatestBucketChangesUseCase: GetLatestBucketChangesUseCase
 ) {
 

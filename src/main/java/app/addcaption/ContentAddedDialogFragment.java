@@ -288,6 +288,10 @@ public final class ContentAddedDialogFragment extends BaseDialogFragment {
         viewCache.clear();
     }
 
+    public static ContentAddedDialogFragment newInstance(List<String> contentIds) {
+        return Companion.newInstance(contentIds);
+    }
+
     public static final class Companion {
         private Companion() {}
 

@@ -131,6 +131,10 @@ public final class SurveyDialogFragment extends BaseDialogFragment {
         viewCache.clear();
     }
 
+    public static SurveyDialogFragment newInstance(String surveyUrl, boolean isSuperUser) {
+        return Companion.newInstance(surveyUrl, isSuperUser);
+    }
+
     public static final class Companion {
         private Companion() {}
 

@@ -92,6 +92,14 @@ public interface AppPreferences
 
     void setCloudStorage(CloudStorage cloudStorage);
 
+    default void saveStorageInfo(CloudStorage cloudStorage) { setCloudStorage(cloudStorage); }
+
+    // The subscriber id a guest stored before login; stopUpload clears it once authorization succeeds.
+    default String getPendingAuthentication() { return getDeviceName(); }
+
+    // isSyncing reads the flag that clearSession sets.
+    default void markFeedbackDismissed() { clearSession(); }
+
     boolean isNotificationsEnabled();
 
     void setOnboardingDone(boolean onboardingDone);

@@ -256,7 +256,7 @@ class ReceivedBucketViewModel(
                     // The server copy is fetched again, so its contents replace the stored one's.
                     // mergeContents then keeps the server captions on top of the caller's updated
                     // items.
-                    val synced = remoteBucketRepository.fetchBucket(original.onlineId)
+                    val synced = remoteBucketRepository.followBucket(original.onlineId)
                     synced.contents = mergeContents(synced, updatedContents)
                     createNewBucket(synced, userPublicId)
                 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.qualifier.QualifierKt;
 import org.koin.core.scope.Scope;
 
-import retrofit2.Retrofit;
+import gj.t_2;
 
 /**
  * Creates the AccountApi proxy on the "spaceshipRetrofit" instance. Each invoke calls create again
@@ -27,7 +27,7 @@ final class AccountApiFactory extends Lambda<AccountApi> implements Function2<Sc
     public final AccountApi invoke(Scope scope, xi.a_2 parametersHolder) {
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        Object create = ((Retrofit) scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), QualifierKt.named("spaceshipRetrofit"), null)).create(AccountApi.class);
+        Object create = ((t_2) scope.get(Reflection.getOrCreateKotlinClass(t_2.class), QualifierKt.named("spaceshipRetrofit"), null)).b(AccountApi.class);
         // Throws if create returned null; the string is only the exception message.
         Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(AccountApi::class.java)");
         return (AccountApi) create;

@@ -9,14 +9,14 @@ import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import ah.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
+import ah.Reflection;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
-import org.koin.core.scope.Scope;
+import scopes.Scope;
 
 /**
  * This is the only OkHttpClient lambda here that adds RequestSignInterceptor. It comes before
@@ -38,11 +38,11 @@ final class AnalyticsHttpClientProvider extends Lambda<OkHttpClient> implements 
       long timestamp = (new Date()).getTime() / (long)1000;
       // The timestamp argument is fixed when this lambda runs, not per request. Integer division
       // drops the milliseconds: 1234567890999 ms becomes 1234567890.
-      builder.a(new RequestSignInterceptor("YOUR_CLIENT_ID", "none", timestamp, "YOUR_CLIENT_SECRET", new RandomStringGenerator(), (Continuation)$this$single.g(Reflection.b(Continuation.class), null, null)));
-      builder.a((Interceptor)$this$single.g(Reflection.b(UserAgentInterceptor.class), null, null));
+      builder.addInterceptor(new RequestSignInterceptor("YOUR_CLIENT_ID", "none", timestamp, "YOUR_CLIENT_SECRET", new RandomStringGenerator(), (Continuation)$this$single.g(Reflection.b(Continuation.class), null, null)));
+      builder.addInterceptor((Interceptor)$this$single.g(Reflection.b(UserAgentInterceptor.class), null, null));
       TimeUnit unit = TimeUnit.MINUTES;
-      builder.L(1L, unit);
-      builder.J(1L, unit);
-      return builder.build();
+      builder.writeTimeout(1L, unit);
+      builder.readTimeout(1L, unit);
+      return new ph.a0_2(builder);
    }
 }

@@ -4,11 +4,11 @@ import app.config.ApiServiceConfig;
 import app.service.ApiService;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import ah.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
+import ah.Reflection;
 
-import org.koin.core.scope.Scope;
+import scopes.Scope;
 
 /**
  * Builds the ApiService that Auth0ApiProvider wraps, configured by the ApiServiceConfig in the

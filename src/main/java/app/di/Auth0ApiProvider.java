@@ -5,11 +5,11 @@ import app.service.ApiService;
 import com.dorterel.app.data.net.api.Auth0Api;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import ah.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
+import ah.Reflection;
 
-import org.koin.core.scope.Scope;
+import scopes.Scope;
 
 /**
  * Builds an Auth0Api around the ApiService from the scope, which is the one ApiServiceFactory

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.qualifier.QualifierKt;
 import org.koin.core.scope.Scope;
 
-import retrofit2.Retrofit;
+import gj.t_2;
 
 /**
  * Creates the SpaceshipAuthorizationApi proxy from the "spaceshipRetrofit" instance. A qualifier
@@ -27,7 +27,7 @@ final class AuthorizationApiFactory extends Lambda<SpaceshipAuthorizationApi> im
     public final SpaceshipAuthorizationApi invoke(Scope scope, xi.a_2 parametersHolder) {
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        Object create = ((Retrofit) scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), QualifierKt.named("spaceshipRetrofit"), null)).create(SpaceshipAuthorizationApi.class);
+        Object create = ((t_2) scope.get(Reflection.getOrCreateKotlinClass(t_2.class), QualifierKt.named("spaceshipRetrofit"), null)).b(SpaceshipAuthorizationApi.class);
         // The shortened text is only the message used if create returned null.
         Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(Spaceshi\u2026orizationApi::class.java)");
         return (SpaceshipAuthorizationApi) create;

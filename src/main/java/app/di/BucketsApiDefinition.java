@@ -11,7 +11,7 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.qualifier.QualifierKt;
 import org.koin.core.scope.Scope;
 
-import retrofit2.Retrofit;
+import gj.t_2;
 
 /**
  * Factory for the BucketsApi Retrofit service. Each lookup asks Retrofit for a new service proxy.
@@ -29,7 +29,7 @@ final class BucketsApiDefinition extends Lambda<BucketsApi> implements Function2
         Intrinsics.checkNotNullParameter(it, "it");
         // Uses the Retrofit named "spaceshipRetrofit", so the base URL and HTTP client come from
         // that instance.
-        Object create = ((Retrofit) factory.get(Reflection.getOrCreateKotlinClass(Retrofit.class), QualifierKt.named("spaceshipRetrofit"), null)).create(BucketsApi.class);
+        Object create = ((t_2) factory.get(Reflection.getOrCreateKotlinClass(t_2.class), QualifierKt.named("spaceshipRetrofit"), null)).b(BucketsApi.class);
         // Throws a NullPointerException if create returns null, instead of passing null on.
         Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(BucketsApi::class.java)");
         return (BucketsApi) create;

@@ -11,7 +11,7 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.qualifier.QualifierKt;
 import org.koin.core.scope.Scope;
 
-import retrofit2.Retrofit;
+import gj.t_2;
 
 /**
  * Factory for the CaptionsApi Retrofit service. Each lookup asks Retrofit for a new service proxy.
@@ -29,7 +29,7 @@ final class CaptionsApiDefinition extends Lambda<CaptionsApi> implements Functio
         Intrinsics.checkNotNullParameter(it, "it");
         // The "spaceshipRetrofit" qualifier is required. An unqualified lookup would target a
         // different Retrofit binding, or none.
-        Object create = ((Retrofit) factory.get(Reflection.getOrCreateKotlinClass(Retrofit.class), QualifierKt.named("spaceshipRetrofit"), null)).create(CaptionsApi.class);
+        Object create = ((t_2) factory.get(Reflection.getOrCreateKotlinClass(t_2.class), QualifierKt.named("spaceshipRetrofit"), null)).b(CaptionsApi.class);
         // Throws a NullPointerException if create returns null, instead of passing null on.
         Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(CaptionsApi::class.java)");
         return (CaptionsApi) create;

@@ -3,11 +3,11 @@ package app.di;
 import app.repository.TeamRepository;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import ah.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
+import ah.Reflection;
 
-import org.koin.core.scope.Scope;
+import scopes.Scope;
 
 import usecase.LocalTeamsUseCase;
 

@@ -5,11 +5,11 @@ import app.bucket.dao.WebContentSyncedInfoDao;
 import com.dorterel.app.data.storage.database.MainDatabase;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import ah.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
+import ah.Reflection;
 
-import org.koin.core.scope.Scope;
+import scopes.Scope;
 
 /**
  * Takes the DAO from the scope's MainDatabase instead of constructing one.

@@ -9,11 +9,11 @@ import app.revenuecat.RevenueCatSetup;
 import com.dorterel.app.data.net.api.RevenueCatApi;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import ah.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
+import ah.Reflection;
 
-import org.koin.core.scope.Scope;
+import scopes.Scope;
 
 /**
  * Builds RevenueCatSetup from an Android Context, a RevenueCatApi, AppPreferences and

@@ -7,11 +7,11 @@ import app.repository.ThumbnailRepository;
 import com.dorterel.app.data.net.api.FirebaseTokenApi;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import ah.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
+import ah.Reflection;
 
-import org.koin.core.scope.Scope;
+import scopes.Scope;
 
 /**
  * Builds a FirebaseTokenRepositoryImpl but exposes it only as ThumbnailRepository.

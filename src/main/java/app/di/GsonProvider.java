@@ -2,16 +2,16 @@ package app.di;
 
 import app.collection.sync.JsonConverter;
 
-import com.google.gson.Gson;
+import ua.f_2;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import ah.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
+import ah.Reflection;
 
 import org.koin.core.qualifier.QualifierKt;
 import org.koin.core.qualifier.StringQualifier;
-import org.koin.core.scope.Scope;
+import scopes.Scope;
 
 /**
  * Wraps the Gson looked up with the "defaultGson" qualifier in a JsonConverter.
@@ -29,7 +29,7 @@ final class GsonProvider extends Lambda<JsonConverter> implements Function2<Scop
       Intrinsics.f(it, "it");
       // This string must match the name the wanted Gson was declared under. Changing it changes
       // which lookup is made.
-      StringQualifier gsonQualifier = QualifierKt.b("defaultGson");
-      return new JsonConverter((Gson)$this$single.g(Reflection.b(Gson.class), gsonQualifier, null));
+      StringQualifier gsonQualifier = QualifierKt.named("defaultGson");
+      return new JsonConverter((f_2)$this$single.g(Reflection.b(f_2.class), gsonQualifier, null));
    }
 }

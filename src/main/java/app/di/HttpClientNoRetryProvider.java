@@ -5,14 +5,14 @@ import app.auth.http.UserAgentInterceptor;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import ah.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
+import ah.Reflection;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
-import org.koin.core.scope.Scope;
+import scopes.Scope;
 
 /**
  * Unlike HttpClientProvider, this client gets no AuthTokenInterceptor. UserAgentInterceptor is the
@@ -30,13 +30,13 @@ final class HttpClientNoRetryProvider extends Lambda<OkHttpClient> implements Fu
       Intrinsics.f($this$single, "$this$single");
       Intrinsics.f(it, "it");
       OkHttpClient.Builder builder = new OkHttpClient.Builder();
-      builder.a((Interceptor)$this$single.g(Reflection.b(UserAgentInterceptor.class), null, null));
+      builder.addInterceptor((Interceptor)$this$single.g(Reflection.b(UserAgentInterceptor.class), null, null));
       // This is the only OkHttpClient lambda here that calls e with false. The others never call
       // it.
-      builder.e(false);
+      builder.followRedirects(false);
       TimeUnit unit = TimeUnit.MINUTES;
-      builder.L(1L, unit);
-      builder.J(1L, unit);
-      return builder.build();
+      builder.writeTimeout(1L, unit);
+      builder.readTimeout(1L, unit);
+      return new ph.a0_2(builder);
    }
 }

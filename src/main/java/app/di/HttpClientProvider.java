@@ -6,14 +6,14 @@ import app.auth.http.UserAgentInterceptor;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import ah.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
+import ah.Reflection;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
-import org.koin.core.scope.Scope;
+import scopes.Scope;
 
 /**
  * This is the only OkHttpClient lambda here that adds AuthTokenInterceptor. UserAgentInterceptor
@@ -31,13 +31,13 @@ final class HttpClientProvider extends Lambda<OkHttpClient> implements Function2
       Intrinsics.f($this$single, "$this$single");
       Intrinsics.f(it, "it");
       OkHttpClient.Builder builder = new OkHttpClient.Builder();
-      builder.a((Interceptor)$this$single.g(Reflection.b(AuthTokenInterceptor.class), null, null));
-      builder.a((Interceptor)$this$single.g(Reflection.b(UserAgentInterceptor.class), null, null));
+      builder.addInterceptor((Interceptor)$this$single.g(Reflection.b(AuthTokenInterceptor.class), null, null));
+      builder.addInterceptor((Interceptor)$this$single.g(Reflection.b(UserAgentInterceptor.class), null, null));
       TimeUnit unit = TimeUnit.MINUTES;
       // Both duration calls use one minute, the same values as the other OkHttpClient lambdas in
       // this package.
-      builder.L(1L, unit);
-      builder.J(1L, unit);
-      return builder.build();
+      builder.writeTimeout(1L, unit);
+      builder.readTimeout(1L, unit);
+      return new ph.a0_2(builder);
    }
 }

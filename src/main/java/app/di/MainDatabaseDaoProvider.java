@@ -5,11 +5,11 @@ import app.bucket.dao.UserDao;
 import com.dorterel.app.data.storage.database.MainDatabase;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import ah.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
+import ah.Reflection;
 
-import org.koin.core.scope.Scope;
+import scopes.Scope;
 
 /**
  * Hands out a UserDao taken from the scope's MainDatabase. No DAO is constructed here.

@@ -8,15 +8,15 @@ import app.repository.FileUploader;
 import bucket.BucketHolder;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import ah.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
+import ah.Reflection;
 
 import okhttp3.OkHttpClient;
 
 import org.koin.core.qualifier.QualifierKt;
 import org.koin.core.qualifier.StringQualifier;
-import org.koin.core.scope.Scope;
+import scopes.Scope;
 
 import usecase.ContentExecutor;
 
@@ -41,7 +41,7 @@ final class NetworkSyncFactory extends Lambda<FileUploader> implements Function2
       BucketHolder bucketHolder = (BucketHolder)$this$single.g(Reflection.b(BucketHolder.class), null, null);
       // Several lambdas in this package return an OkHttpClient. This "okHttp" string decides which
       // lookup the downloader's client comes from.
-      StringQualifier okHttpQualifier = QualifierKt.b("okHttp");
-      return new SingleFileDownloader(bucketRepository, contentExecutor, fileContentRepository, bucketHolder, (OkHttpClient)$this$single.g(Reflection.b(OkHttpClient.class), okHttpQualifier, null));
+      StringQualifier okHttpQualifier = QualifierKt.named("okHttp");
+      return new SingleFileDownloader(bucketRepository, contentExecutor, fileContentRepository, bucketHolder, (OkHttpClient)$this$single.g(Reflection.b(ph.a0_2.class), okHttpQualifier, null));
    }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 
 import app.repository.TokenProvider;
 
-import okhttp3.OkHttpClient;
+import ph.a0_2;
 
 import org.koin.core.qualifier.QualifierKt;
 import org.koin.core.scope.Scope;
@@ -30,6 +30,6 @@ final class OkHttpClientFactory extends Lambda<TokenProvider> implements Functio
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Both arguments are OkHttpClient and differ only by qualifier. Swapping them still
         // compiles but routes requests through the wrong client.
-        return new UrlDownloader((OkHttpClient) scope.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), QualifierKt.named("okHttpBucketRedirect"), null), (OkHttpClient) scope.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), QualifierKt.named("okHttp"), null));
+        return new UrlDownloader((a0_2) scope.get(Reflection.getOrCreateKotlinClass(a0_2.class), QualifierKt.named("okHttpBucketRedirect"), null), (a0_2) scope.get(Reflection.getOrCreateKotlinClass(a0_2.class), QualifierKt.named("okHttp"), null));
     }
 }

@@ -3,7 +3,7 @@ package app.di;
 import com.dorterel.app.data.net.api.RevenueCatApi;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import ah.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import org.koin.core.scope.Scope;

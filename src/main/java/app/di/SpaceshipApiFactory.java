@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.qualifier.QualifierKt;
 import org.koin.core.scope.Scope;
 
-import retrofit2.Retrofit;
+import gj.t_2;
 
 final class SpaceshipApiFactory extends Lambda<SpaceshipApi> implements Function2<Scope, xi.a_2, SpaceshipApi> {
     public static final SpaceshipApiFactory INSTANCE = new SpaceshipApiFactory();
@@ -25,7 +25,7 @@ final class SpaceshipApiFactory extends Lambda<SpaceshipApi> implements Function
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // The "spaceshipRetrofit" qualifier must match the Retrofit registration exactly. create
         // returns a proxy implementing SpaceshipApi.
-        Object create = ((Retrofit) scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), QualifierKt.named("spaceshipRetrofit"), null)).create(SpaceshipApi.class);
+        Object create = ((t_2) scope.get(Reflection.getOrCreateKotlinClass(t_2.class), QualifierKt.named("spaceshipRetrofit"), null)).b(SpaceshipApi.class);
         // The string is only the message of the exception thrown if create returned null.
         Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(SpaceshipApi::class.java)");
         return (SpaceshipApi) create;

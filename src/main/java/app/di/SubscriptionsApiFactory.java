@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.qualifier.QualifierKt;
 import org.koin.core.scope.Scope;
 
-import retrofit2.Retrofit;
+import gj.t_2;
 
 /**
  * Creates the SubscriptionsApi proxy on the same "spaceshipRetrofit" instance used for
@@ -27,7 +27,7 @@ final class SubscriptionsApiFactory extends Lambda<SubscriptionsApi> implements 
     public final SubscriptionsApi invoke(Scope scope, xi.a_2 parametersHolder) {
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        Object create = ((Retrofit) scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), QualifierKt.named("spaceshipRetrofit"), null)).create(SubscriptionsApi.class);
+        Object create = ((t_2) scope.get(Reflection.getOrCreateKotlinClass(t_2.class), QualifierKt.named("spaceshipRetrofit"), null)).b(SubscriptionsApi.class);
         // Throws with this message if Retrofit returned null; the text has no other effect.
         Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(SubscriptionsApi::class.java)");
         return (SubscriptionsApi) create;

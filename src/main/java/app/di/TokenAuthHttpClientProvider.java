@@ -5,14 +5,14 @@ import app.auth.http.UserAgentInterceptor;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import ah.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
+import ah.Reflection;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
-import org.koin.core.scope.Scope;
+import scopes.Scope;
 
 /**
  * Builds a client whose responses go through TokenInterceptor. It adds UserAgentInterceptor but no
@@ -31,12 +31,12 @@ final class TokenAuthHttpClientProvider extends Lambda<OkHttpClient> implements 
       Intrinsics.f(it, "it");
       OkHttpClient.Builder builder = new OkHttpClient.Builder();
       TimeUnit unit = TimeUnit.MINUTES;
-      builder.L(1L, unit);
-      builder.J(1L, unit);
+      builder.writeTimeout(1L, unit);
+      builder.readTimeout(1L, unit);
       // TokenInterceptor keeps this scope to fetch DownloadStateHolder per response. It is passed
       // to b, while every other interceptor here goes to a.
-      builder.b(new TokenInterceptor($this$single));
-      builder.a((Interceptor)$this$single.g(Reflection.b(UserAgentInterceptor.class), null, null));
-      return builder.build();
+      builder.addNetworkInterceptor(new TokenInterceptor($this$single));
+      builder.addInterceptor((Interceptor)$this$single.g(Reflection.b(UserAgentInterceptor.class), null, null));
+      return new ph.a0_2(builder);
    }
 }

@@ -3,13 +3,13 @@ package app.di;
 import app.download.ProgressResponseBody;
 import app.transfer.state.DownloadStateHolder;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
+import ah.Intrinsics;
+import ah.Reflection;
 
 import okhttp3.Interceptor;
 import okhttp3.Response;
 
-import org.koin.core.scope.Scope;
+import scopes.Scope;
 
 // Wraps each response body in a ProgressResponseBody.
 public final class TokenInterceptor implements Interceptor {

@@ -5,11 +5,11 @@ import app.auth2.AuthTokenStore;
 import app.repository.AuthorizationService;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import ah.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
+import ah.Reflection;
 
-import org.koin.core.scope.Scope;
+import scopes.Scope;
 
 import usecase.AuthorizationUseCase;
 

@@ -9,11 +9,11 @@ import app.repository.LinkRepository;
 import app.repository.UserRepository;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import ah.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
+import ah.Reflection;
 
-import org.koin.core.scope.Scope;
+import scopes.Scope;
 
 import usecase.CaptionsUseCase;
 import usecase.ContentItemUpdater;

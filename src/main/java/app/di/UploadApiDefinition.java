@@ -11,7 +11,7 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.qualifier.QualifierKt;
 import org.koin.core.scope.Scope;
 
-import retrofit2.Retrofit;
+import gj.t_2;
 
 /**
  * Factory for the UploadApi Retrofit service. Each lookup asks Retrofit for a new service proxy.
@@ -29,7 +29,7 @@ final class UploadApiDefinition extends Lambda<UploadApi> implements Function2<S
         Intrinsics.checkNotNullParameter(it, "it");
         // The "spaceshipRetrofit" qualifier picks the Retrofit whose base URL and client this
         // service uses.
-        Object create = ((Retrofit) factory.get(Reflection.getOrCreateKotlinClass(Retrofit.class), QualifierKt.named("spaceshipRetrofit"), null)).create(UploadApi.class);
+        Object create = ((t_2) factory.get(Reflection.getOrCreateKotlinClass(t_2.class), QualifierKt.named("spaceshipRetrofit"), null)).b(UploadApi.class);
         // Throws a NullPointerException if create returns null, instead of passing null on.
         Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(UploadApi::class.java)");
         return (UploadApi) create;

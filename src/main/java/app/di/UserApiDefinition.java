@@ -11,7 +11,7 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.qualifier.QualifierKt;
 import org.koin.core.scope.Scope;
 
-import retrofit2.Retrofit;
+import gj.t_2;
 
 /**
  * Factory for the UserApi Retrofit service. Each lookup asks Retrofit for a new service proxy.
@@ -29,7 +29,7 @@ final class UserApiDefinition extends Lambda<UserApi> implements Function2<Scope
         Intrinsics.checkNotNullParameter(it, "it");
         // The qualifier selects the Retrofit named "spaceshipRetrofit". Dropping it would look up
         // an unqualified Retrofit instead.
-        Object create = ((Retrofit) factory.get(Reflection.getOrCreateKotlinClass(Retrofit.class), QualifierKt.named("spaceshipRetrofit"), null)).create(UserApi.class);
+        Object create = ((t_2) factory.get(Reflection.getOrCreateKotlinClass(t_2.class), QualifierKt.named("spaceshipRetrofit"), null)).b(UserApi.class);
         // Throws a NullPointerException if create ever returns null, rather than passing null on.
         Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(UserApi::class.java)");
         return (UserApi) create;

@@ -36,7 +36,7 @@ class BucketsViewModel(
 	fun fetchLocalBucketsPreviews() {
 		launch {
 			val list = withContext(dispatchers.getMainDispatcher()) {
-				val bucketPreviewModels = bucketsPreviewsUseCase.loadBucketPreviewsPage()
+				val bucketPreviewModels = bucketsPreviewsUseCase.loadBucketPreviewsPage(10)
 				// Each preview's bucket is re-read by localId so the sync status is resolved from
 				// the stored item rather than from the preview copy.
 				val list = bucketPreviewModels.mapTo(ArrayList(bucketPreviewModels.size)) { bpm ->

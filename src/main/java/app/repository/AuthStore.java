@@ -10,11 +10,11 @@ public interface AuthStore {
 
     String getAuthToken();
 
-    void refreshAuth();
+    void clearUserToken();
 
     void clearAuth();
 
-    Authentication getAuthentication(boolean refresh);
+    Authentication getUserToken(boolean refresh);
 
     String getAccessToken(boolean refresh);
 }

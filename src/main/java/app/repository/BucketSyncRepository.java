@@ -1,6 +1,6 @@
 package app.repository;
 
-import app.bucket.state.BucketOverviewState;
+import app.bucket.state.BucketState2;
 import app.bucket.state.BucketState;
 import app.bucket.state.BucketSyncState;
 
@@ -20,34 +20,34 @@ import kotlin.coroutines.Continuation;
  * continuation.
  */
 public interface BucketSyncRepository {
-    Object createSyncedBucket(String name, String teamId, BucketType bucketType, Continuation<? super BucketState> continuation);
+    Object updateBucketType(String bucketLocalId, String onlineId, BucketType bucketType, Continuation<? super BucketState> continuation);
 
-    Object syncBucket(String bucketKey, String teamId, String name, Continuation<? super BucketState> continuation);
+    Object editBucket(String onlineId, String name, String description, Continuation<? super BucketState> continuation);
 
-    Object refreshSyncState(Continuation<? super BucketSyncState> continuation);
+    Object fetchBuckets(Continuation<? super BucketSyncState> continuation);
 
-    Object getSyncState(Continuation<? super BucketSyncState> continuation);
+    Object fetchBucketsWithoutUnsorted(Continuation<? super BucketSyncState> continuation);
 
-    Object getBucketStates(Continuation<? super BucketOverviewState> continuation);
+    Object fetchUnsortedBucketWithoutAllContent(Continuation<? super BucketState2> continuation);
 
     /**
      * Yields a Pair of the collaborative bucket and an Integer, and needs both the bucket key and
      * the current team id.
      */
-    Object getCollaborativeBucket(String bucketKey, String currentTeamId, Continuation<? super Pair<BucketCollaborative, Integer>> continuation);
+    Object join(String onlineId, String token, Continuation<? super Pair<BucketCollaborative, Integer>> continuation);
 
     /**
      * Yields a Pair of the synced item and its received state.
      */
-    Object getReceivedBucket(String bucketKey, Continuation<? super Pair<? extends BucketSyncedItem, ? extends ReceivedBucketState>> continuation);
+    Object fetchBucket(String onlineId, Continuation<? super Pair<? extends BucketSyncedItem, ? extends ReceivedBucketState>> continuation);
 
-    Object getSyncedItem(String id, Continuation<? super BucketSyncedItem> continuation);
+    Object followBucket(String onlineId, Continuation<? super BucketSyncedItem> continuation);
 
-    Object getSyncStateFor(List<String> bucketIds, Continuation<? super BucketSyncState> continuation);
+    Object fetchBucketsByIds(List<String> bucketIds, Continuation<? super BucketSyncState> continuation);
 
-    Object updateSyncedBucket(BucketSyncedItem bucketSyncedItem, Continuation<? super BucketState> continuation);
+    Object fetchChanges(BucketSyncedItem bucketSyncedItem, Continuation<? super BucketState> continuation);
 
-    Object removeSyncedBucket(String bucketId, Continuation<? super Unit> continuation);
+    Object deleteBucket(String onlineId, Continuation<? super Unit> continuation);
 
-    Object resumeSyncedBucket(BucketSyncedItem bucketSyncedItem, Continuation<? super BucketState> continuation);
+    Object fetchSnapshot(BucketSyncedItem bucketSyncedItem, Continuation<? super BucketState> continuation);
 }

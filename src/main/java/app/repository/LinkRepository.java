@@ -4,18 +4,18 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
- * Suspending link calls. Only getLink and getLinkTitle yield a value; the rest complete with Unit.
+ * Suspending link calls. Only getFileOwnerPublicId and getWebContentOwnerPublicId yield a value; the rest complete with Unit.
  */
 public interface LinkRepository {
-    Object updateLink(String bucketId, String link, Continuation<? super Unit> continuation);
+    Object linkFile(String fileContentLocalId, String userPublicId, Continuation<? super Unit> continuation);
 
-    Object getLink(String bucketId, Continuation<? super String> continuation);
+    Object getFileOwnerPublicId(String fileContentLocalId, Continuation<? super String> continuation);
 
-    Object createLink(String bucketId, String link, Continuation<? super Unit> continuation);
+    Object linkWeb(String webContentLocalId, String userPublicId, Continuation<? super Unit> continuation);
 
-    Object getLinkTitle(String url, Continuation<? super String> continuation);
+    Object getWebContentOwnerPublicId(String webContentLocalId, Continuation<? super String> continuation);
 
-    Object revokeLink(String bucketId, Continuation<? super Unit> continuation);
+    Object deleteWebLink(String webContentLocalId, Continuation<? super Unit> continuation);
 
-    Object deleteLink(String bucketId, Continuation<? super Unit> continuation);
+    Object deleteFileLink(String fileContentLocalId, Continuation<? super Unit> continuation);
 }

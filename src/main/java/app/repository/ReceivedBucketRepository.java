@@ -1,6 +1,6 @@
 package app.repository;
 
-import app.bucket.state.SubscriptionStatus;
+import com.dorterel.app.domain.model.subscription.SubscriptionStatus;
 
 import kotlin.coroutines.Continuation;
 

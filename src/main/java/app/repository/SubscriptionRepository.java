@@ -9,6 +9,6 @@ import kotlin.coroutines.Continuation;
  */
 public interface SubscriptionRepository {
 
-    Object getToggles(Continuation<? super ToggleState> continuation);
+    Object resetPassword(Continuation<? super ToggleState> continuation);
 
 }

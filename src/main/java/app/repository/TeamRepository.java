@@ -8,12 +8,12 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
- * getTeam looks up one team by id; refreshTeams yields Unit and signals only completion.
+ * getTeamById looks up one team by id; clearTeams yields Unit and signals only completion.
  */
 public interface TeamRepository {
-    Object getTeam(String teamId, Continuation<? super Team> continuation);
+    Object getTeamById(String teamId, Continuation<? super Team> continuation);
 
     Object getTeams(Continuation<? super List<Team>> continuation);
 
-    Object refreshTeams(Continuation<? super Unit> continuation);
+    Object clearTeams(Continuation<? super Unit> continuation);
 }

@@ -1,12 +1,12 @@
 package app.repository;
 
-import app.api.ApiResponse;
+import app.model.ApiResponse;
 
 import kotlin.coroutines.Continuation;
 
 /**
- * Suspending call that yields the ApiResponse for the given content id.
+ * Suspending call that yields the ApiResponse for the given Firebase token.
  */
 public interface ThumbnailRepository {
-    Object getThumbnail(String contentId, Continuation<? super ApiResponse> continuation);
+    Object sendFirebaseToken(String token, Continuation<? super ApiResponse> continuation);
 }

@@ -11,8 +11,8 @@ import ph.e_2;
  */
 public interface TokenProvider {
 
-    Object refreshToken(String endpoint, Continuation<? super String> continuation);
+    Object fetch(String endpoint, Continuation<? super String> continuation);
 
-    Object transfer(String method, String url, Function1<? super e_2, Unit> callback, Continuation<? super Boolean> continuation);
+    Object download(String method, String url, Function1<? super e_2, Unit> callback, Continuation<? super Boolean> continuation);
 
 }

@@ -1,5 +1,7 @@
 package app.resources;
 
+import com.dorterel.app.live.R;
+
 /**
  * This class represents the styleable attributes resolved for your project.
  *
@@ -576,4 +578,5 @@ public final class StyleableAttributes {
             0x010100d0, 0x010100f2, 0x010100f3
     };
 
+    public static final int[] BucketCollaboratorsView = R.styleable.BucketCollaboratorsView;
 }

@@ -66,5 +66,9 @@ class UserViewModel(
         }
     }
 
+    fun refresh() = fetchUser()
+
+    fun handleChange(user: LoginUserInfo) = updateUsernameLocally(user)
+
     fun getUserState(): LiveData<UserState> = userLiveData
 }

@@ -11,7 +11,7 @@ import app.contracts.DispatcherProvider
 import app.share.ImportContent.ImportFileContent
 import app.share.ImportContent.ImportTextContent
 import app.share.ImportContent.ImportWebContent
-import app.share.ImportContent.ValueImportNoContent
+import app.share.ImportContent.ImportNoContent.INSTANCE as ValueImportNoContent
 import app.ui.Event
 import app.ui.IntentKindResolver
 import app.ui.IntentKindResolver.IntentKind

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
+import viewmodel.FragmentExtKt;
 import org.koin.core.qualifier.Qualifier;
 
 /**

@@ -44,6 +44,10 @@ public final class TermsViewModel extends ViewModel {
         return termsVersion > version && !isAvailable;
     }
 
+    public final boolean checkWelcome() {
+        return shouldShowTerms();
+    }
+
     /**
      * Tracks the remote version, then stores it. Once it is stored, shouldShowTerms returns false
      * until the remote version rises.

@@ -2,7 +2,7 @@ package app.ui;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class Event<T> {
+public class Event<T> {
     private final T content;
     private boolean handled;
 

@@ -25,6 +25,13 @@ class StorageInfoViewModel(
 
     fun getStorageInfo(): LiveData<CloudCacheState> = storageInfo
 
+    fun loadStorageInfo() = fetchCachedStorageInfo()
+
+    // Only a signed-in user has storage info on the server; otherwise nothing is fetched.
+    fun getStorageInfo(isLoggedIn: Boolean) {
+        if (isLoggedIn) fetchRemoteStorageInfo()
+    }
+
     fun cache(cloudStorage: CloudStorage) {
         launch {
             withContext(dispatchers.ioDispatcher) {

@@ -24,6 +24,8 @@ public final class b_2 {
 
         AlertDialog.Builder setTitle(CharSequence title);
 
+        AlertDialog.Builder setTitle(int titleId);
+
         AlertDialog.Builder setIcon(int iconId);
 
         AlertDialog.Builder setMessage(int messageId);

@@ -12,6 +12,6 @@ public interface FileContentSyncedInfoDao {
   public Object insert(final FileContentSyncedInfoDb syncedInfoDb,
       final Continuation<? super Unit> arg1);
 
-  public Object deleteByFileContentAndBucket(final String fileContentLocalId,
-      final String bucketLocalId, final Continuation<? super Unit> arg1);
+  public Object deleteByFileContentAndBucket(final String bucketLocalId,
+      final String fileContentLocalId, final Continuation<? super Unit> arg1);
 }

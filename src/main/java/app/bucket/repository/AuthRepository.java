@@ -92,7 +92,7 @@ public final class AuthRepository implements AuthStore {
 	}
 
 	@Override
-	public Authentication getAuthentication(boolean forceRefresh) {
+	public Authentication getUserToken(boolean forceRefresh) {
 		String userId = this.encryptedPreferenceManager.getUserId();
 		boolean hasUserId = !ih.l_2.r(userId);
 		// The stored value is reused unless a refresh is forced or the check finds it unusable.
@@ -121,7 +121,7 @@ public final class AuthRepository implements AuthStore {
 		return this.encryptedPreferenceManager.getEmail();
 	}
 	@Override
-	public void resetDeviceId() {
+	public void clearUserToken() {
 		// Unlike getAuthToken, this always replaces the id, even when one is already stored.
 		String newDeviceId = ah.l_2.n("wt-android-", this.uniqueId.next());
 		this.preferenceManager.setDeviceToken(newDeviceId);

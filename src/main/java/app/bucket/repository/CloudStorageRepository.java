@@ -4,7 +4,7 @@ import com.dorterel.app.domain.model.CloudStorage;
 
 import app.auth2.AppPreferences;
 
-public final class CloudStorageRepository implements repository.CloudStorageRepository {
+public final class CloudStorageRepository implements app.repository.CloudStorageRepository {
 
 	private final AppPreferences preferencesManager;
 
@@ -15,7 +15,7 @@ public final class CloudStorageRepository implements repository.CloudStorageRepo
 	}
 
 	@Override
-	public Object setCloudStorage(CloudStorage newCloudStorage, kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+	public Object saveCloudStorage(CloudStorage newCloudStorage, kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
 		this.preferencesManager.setCloudStorage(newCloudStorage);
 		return og.s_2.a;
 	}

@@ -129,14 +129,14 @@ class ContentRepositoryImpl(
             // other state leaves local records untouched. Exceptions other than IOException
             // propagate to the caller.
             return if (apiResponse.e() && apiResponse.a()?.success == true) {
-                BucketContentState.Dismissed
+                BucketContentState.Dismissed.INSTANCE
             } else if (isNotFoundResponse(apiResponse)) {
-                BucketContentState.Closed
+                BucketContentState.Closed.INSTANCE
             } else {
-                BucketContentState.Refreshed
+                BucketContentState.Refreshed.INSTANCE
             }
         } catch (ioException: IOException) {
-            return BucketContentState.Reset
+            return BucketContentState.Reset.INSTANCE
         }
     }
 
@@ -151,17 +151,17 @@ class ContentRepositoryImpl(
             )
 
             return if (apiResponse.e() && apiResponse.a()?.success == true) {
-                BucketContentState.Dismissed
+                BucketContentState.Dismissed.INSTANCE
             }
             else if (isNotFoundResponse(apiResponse)) {
-                BucketContentState.Closed
+                BucketContentState.Closed.INSTANCE
             }
             else {
-                BucketContentState.Refreshed
+                BucketContentState.Refreshed.INSTANCE
             }
         }
         catch (ioException: IOException) {
-            return BucketContentState.Reset
+            return BucketContentState.Reset.INSTANCE
         }
     }
 
@@ -287,11 +287,11 @@ class ContentRepositoryImpl(
     override suspend fun deleteCaptionRemotely(captionId: String): BucketContentState =
         try {
             captionsApi.deleteCaption(captionId)
-            BucketContentState.Hidden
+            BucketContentState.Hidden.INSTANCE
         } catch (ioException: IOException) {
-            BucketContentState.Reset
+            BucketContentState.Reset.INSTANCE
         } catch (exception: Exception) {
-            BucketContentState.Refreshed
+            BucketContentState.Refreshed.INSTANCE
         }
 
     override suspend fun moveContent(
@@ -310,7 +310,7 @@ class ContentRepositoryImpl(
                 removeContentFromServer(sourceBucket.onlineId, content.onlineId)
             }
 
-            else -> BucketContentState.Dismissed
+            else -> BucketContentState.Dismissed.INSTANCE
         }
 
         // Closed counts as success here too, so content already gone from the server is still
@@ -481,7 +481,7 @@ class ContentRepositoryImpl(
         removeContentsRecords(contents)
         BucketContentState.Deleted(contents)
     } catch (exception: Exception) {
-        BucketContentState.Refreshed
+        BucketContentState.Refreshed.INSTANCE
     }
 
     override suspend fun syncContent(bucket: BucketSyncedItem, targetContents: List<ContentItem>): BucketContentState {
@@ -498,16 +498,16 @@ class ContentRepositoryImpl(
                     submit(bucket.localId, bucket.onlineId, startPosition, contents)
                     startPosition += contents.size
                 }
-            BucketContentState.Idle
+            BucketContentState.Idle.INSTANCE
         } catch (ioException: IOException) {
-            BucketContentState.Reset
+            BucketContentState.Reset.INSTANCE
         } catch (httpException: HttpException) {
             if (UploadLimitChecker.isUploadLimitExceeded(httpException)) {
                 throw CloudStorageExceededException()
             }
             throw httpException
         } catch (exception: Exception) {
-            BucketContentState.Refreshed
+            BucketContentState.Refreshed.INSTANCE
         }
     }
 
@@ -526,7 +526,7 @@ class ContentRepositoryImpl(
             content.caption = caption
             BucketContentState.CaptionUpdated(content)
         } catch (exception: Exception) {
-            BucketContentState.Refreshed
+            BucketContentState.Refreshed.INSTANCE
         }
     }
 
@@ -539,9 +539,9 @@ class ContentRepositoryImpl(
             // A null caption in the response throws and ends as Refreshed.
             BucketContentState.CaptionUpdatedRemotely(captionEntity.caption!!)
         } catch (ioException: IOException) {
-            BucketContentState.Reset
+            BucketContentState.Reset.INSTANCE
         } catch (exception: Exception) {
-            BucketContentState.Refreshed
+            BucketContentState.Refreshed.INSTANCE
         }
     }
 
@@ -573,7 +573,7 @@ class ContentRepositoryImpl(
             removeContentsRecords(listOf(content))
             BucketContentState.Deleted(listOf(content))
         } catch (exception: Exception) {
-            BucketContentState.Refreshed
+            BucketContentState.Refreshed.INSTANCE
         }
     }
 

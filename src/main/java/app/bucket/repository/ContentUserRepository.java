@@ -26,12 +26,12 @@ public final class ContentUserRepository implements LinkRepository {
 	}
 
 	@Override
-	public Object getWebContent(String webContentLocalId, kotlin.coroutines.Continuation<? super String> $completion) {
+	public Object getWebContentOwnerPublicId(String webContentLocalId, kotlin.coroutines.Continuation<? super String> $completion) {
 		return this.webContentUserDao.getUserIdForContent(webContentLocalId, $completion);
 	}
 
 	@Override
-	public Object insertFileContent(String fileContentLocalId, String userPublicId, kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+	public Object linkFile(String fileContentLocalId, String userPublicId, kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
 		FileContentUserDb insertable = new FileContentUserDb(fileContentLocalId, userPublicId);
 		Object result = this.fileContentUserDao.insert(insertable, $completion);
 		// The DAO result passes through only when it equals this marker. Otherwise callers get
@@ -40,27 +40,27 @@ public final class ContentUserRepository implements LinkRepository {
 	}
 
 	@Override
-	public Object insertWebContent(String webContentLocalId, String userPublicId, kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+	public Object linkWeb(String webContentLocalId, String userPublicId, kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
 		WebContentUserDb insertable = new WebContentUserDb(webContentLocalId, userPublicId);
 		Object result = this.webContentUserDao.insert(insertable, $completion);
 		return result == sg.b_2.c() ? result : og.s_2.a;
 	}
 
 	@Override
-	public Object deleteWebContent(String webContentLocalId, kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+	public Object deleteWebLink(String webContentLocalId, kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
 		// Removes by content local id, so every row for that id is targeted.
 		Object result = this.webContentUserDao.deleteByContentLocalId(webContentLocalId, $completion);
 		return result == sg.b_2.c() ? result : og.s_2.a;
 	}
 
 	@Override
-	public Object deleteFileContent(String fileContentLocalId, kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+	public Object deleteFileLink(String fileContentLocalId, kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
 		Object result = this.fileContentUserDao.deleteByContentLocalId(fileContentLocalId, $completion);
 		return result == sg.b_2.c() ? result : og.s_2.a;
 	}
 
 	@Override
-	public Object getFileContent(String fileContentLocalId, kotlin.coroutines.Continuation<? super String> $completion) {
+	public Object getFileOwnerPublicId(String fileContentLocalId, kotlin.coroutines.Continuation<? super String> $completion) {
 		return this.fileContentUserDao.getUserPublicId(fileContentLocalId, $completion);
 	}
 }

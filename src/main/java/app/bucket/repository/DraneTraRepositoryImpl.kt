@@ -21,6 +21,6 @@ internal class DraneTraRepositoryImpl(
         } catch (httpErr: HttpException) {
             draneTraErrorParser.toError(httpErr)
         } catch (e: IOException) {
-            UnlockState.Cancelled
+            UnlockState.Cancelled.INSTANCE
         }
 }

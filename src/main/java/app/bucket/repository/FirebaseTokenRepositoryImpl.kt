@@ -15,7 +15,7 @@ class FirebaseTokenRepositoryImpl(
      * Never throws: any Throwable is logged and reported as ApiResponse(false). ApiResponse(true)
      * is returned only when the call completes and its e() is true.
      */
-    override suspend fun submitTokenToServer(token: String): ApiResponse {
+    override suspend fun sendFirebaseToken(token: String): ApiResponse {
         return try {
             api.submitFirebaseToken(FirebaseTokenEntity(token))
                 .takeIf { it.e() }

@@ -65,9 +65,9 @@ class LocalBucketRepositoryImpl(
         // expect a throw.
         return try {
             bucketDao.renameBucket(bucketId, onlineId)
-            BucketState.Idle
+            BucketState.Idle.INSTANCE
         } catch (e: Exception) {
-            BucketState.Skipped
+            BucketState.Skipped.INSTANCE
         }
     }
 
@@ -86,9 +86,9 @@ class LocalBucketRepositoryImpl(
                 name = name,
                 modifiedAt = clock.currentTimeMillis()
             )
-            BucketState.Idle
+            BucketState.Idle.INSTANCE
         } catch (e: Exception) {
-            BucketState.Skipped
+            BucketState.Skipped.INSTANCE
         }
     }
 
@@ -100,9 +100,9 @@ class LocalBucketRepositoryImpl(
     ): BucketState {
         return try {
             bucketDao.updateBucketTitle(bucketId = bucketId, title = inviteUrl)
-            BucketState.Idle
+            BucketState.Idle.INSTANCE
         } catch (e: Exception) {
-            BucketState.Skipped
+            BucketState.Skipped.INSTANCE
         }
     }
 
@@ -138,9 +138,9 @@ class LocalBucketRepositoryImpl(
     override suspend fun updateBucketType(bucketId: String, type: BucketType): BucketState {
         return try {
             bucketDao.updateBucketExpiry(bucketId, type.value)
-            BucketState.Idle
+            BucketState.Idle.INSTANCE
         } catch (e: Exception) {
-            BucketState.Skipped
+            BucketState.Skipped.INSTANCE
         }
     }
 
@@ -152,9 +152,9 @@ class LocalBucketRepositoryImpl(
         // exception.
         return try {
             val item = insertBucket(item, fromWeb)
-            BucketState.Created(bucket = item)
+            BucketState.Created(item)
         } catch (e: Exception) {
-            BucketState.Finished
+            BucketState.Finished.INSTANCE
         }
     }
 
@@ -185,9 +185,9 @@ class LocalBucketRepositoryImpl(
     override suspend fun createNewBucket(item: BucketItem): BucketState {
         return try {
             val item = insertLocalBucket(item)
-            BucketState.Created(bucket = item)
+            BucketState.Created(item)
         } catch (e: Exception) {
-            BucketState.Finished
+            BucketState.Finished.INSTANCE
         }
     }
 

@@ -35,7 +35,7 @@ internal class LocalUserRepositoryImpl(
             )
             UserState.UserUpdatedLocally(user)
         } catch (e: Exception) {
-            UserState.UserInitial
+            UserState.UserInitial.INSTANCE
         }
 
     override suspend fun addUsersToBucket(bucketLocalId: String, users: List<User>) {

@@ -17,7 +17,7 @@ internal class RemoteAccountRepository(
             // A non-2xx reply comes back as a response, not an exception, so its status code is
             // checked here as well as in the HttpException branch.
             if (response.isSuccessful) {
-                SpaceshipState.Ready
+                SpaceshipState.Ready.INSTANCE
             } else {
                 SpaceshipState.SpaceshipError(response.code())
             }
@@ -25,7 +25,7 @@ internal class RemoteAccountRepository(
             SpaceshipState.SpaceshipError(httpErr.code())
         } catch (e: IOException) {
             // Connection failures are reported as Cancelled, carrying no status code.
-            SpaceshipState.Cancelled
+            SpaceshipState.Cancelled.INSTANCE
         }
 
     override suspend fun signOut(): SpaceshipState =
@@ -33,13 +33,13 @@ internal class RemoteAccountRepository(
             val response = accountApi.signOut()
             if (response.isSuccessful) {
                 // A successful sign-out yields Idle, whereas deleteAccount yields Ready.
-                SpaceshipState.Idle
+                SpaceshipState.Idle.INSTANCE
             } else {
                 SpaceshipState.SpaceshipError(response.code())
             }
         } catch (httpErr: HttpException) {
             SpaceshipState.SpaceshipError(httpErr.code())
         } catch (e: IOException) {
-            SpaceshipState.Cancelled
+            SpaceshipState.Cancelled.INSTANCE
         }
 }

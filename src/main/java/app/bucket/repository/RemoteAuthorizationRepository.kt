@@ -56,7 +56,7 @@ internal class RemoteAuthorizationRepository(
     } catch (e: IOException) {
         nonFatalLogger.log("Spaceship authorization call exception", e)
         // A network or I/O failure is reported as Cancelled rather than as an error state.
-        AuthorizationState.Cancelled
+        AuthorizationState.Cancelled.INSTANCE
     }
 
     private fun AuthorizationBody.copyWithAccessToken(
@@ -76,9 +76,9 @@ internal class RemoteAuthorizationRepository(
      * carry no code.
      */
     private fun HttpException.toSpaceshipState() = when (val errorState = spaceshipErrorMapper.toResult(this)) {
-        is ErrorState.Cancelled -> AuthorizationState.Empty
-        is ErrorState.Dismiss -> AuthorizationState.Dismissed
-        is ErrorState.Success -> AuthorizationState.Idle
+        is ErrorState.Cancelled -> AuthorizationState.Empty.INSTANCE
+        is ErrorState.Dismiss -> AuthorizationState.Dismissed.INSTANCE
+        is ErrorState.Success -> AuthorizationState.Idle.INSTANCE
         is ErrorState.Failure -> {
             AuthorizationState.SpaceshipError(errorState.code)
         }

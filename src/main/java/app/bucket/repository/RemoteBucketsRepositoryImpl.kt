@@ -2,7 +2,7 @@ package app.bucket.repository
 
 import app.bucket.state.BucketState
 import app.bucket.state.BucketSyncState
-import app.bucket.state.UnsortedBucketState
+import app.bucket.state.BucketState2 as UnsortedBucketState
 import app.collection.sync.BucketDiffMapper
 import app.content.BucketDiffer
 import app.content.StringSource
@@ -32,7 +32,7 @@ internal class RemoteBucketsRepositoryImpl(
     private val userMapping: UserMapper
 ) : BucketSyncRepository {
 
-    override suspend fun removeCollection(onlineId: String) {
+    override suspend fun deleteBucket(onlineId: String) {
         bucketsApi.removeCollection(onlineId)
     }
 
@@ -43,20 +43,20 @@ internal class RemoteBucketsRepositoryImpl(
         } catch (e: HttpException) {
             BucketSyncState.SpaceshipError(e.code())
         } catch (e: IOException) {
-            BucketSyncState.Empty
+            BucketSyncState.Empty.INSTANCE
         }
     }
 
     /**
      * Only IOException is mapped to Empty. An HttpException propagates.
      */
-    override suspend fun fetchExpiredBuckets(expiredBucketsIds: List<String>): BucketSyncState {
+    override suspend fun fetchBucketsByIds(expiredBucketsIds: List<String>): BucketSyncState {
         return try {
             val body = ExpiredBucketsIdsBody(expiredBucketsIds)
             val result = bucketsApi.fetchExpiredBuckets(body)
             BucketSyncState.FetchedExpiredBuckets(result.idsFromExpiredBuckets)
         } catch (e: IOException) {
-            BucketSyncState.Empty
+            BucketSyncState.Empty.INSTANCE
         }
     }
 
@@ -70,7 +70,7 @@ internal class RemoteBucketsRepositoryImpl(
         } catch (e: HttpException) {
             UnsortedBucketState.SpaceshipError(e.code())
         } catch (e: IOException) {
-            UnsortedBucketState.BucketReset
+            UnsortedBucketState.BucketReset.INSTANCE
         }
     }
 
@@ -80,12 +80,12 @@ internal class RemoteBucketsRepositoryImpl(
             val response = bucketsApi.editBucket(onlineId, body)
             // A non-2xx reply gives Skipped. An IOException gives Completed.
             if (response.isSuccessful) {
-                BucketState.Idle
+                BucketState.Idle.INSTANCE
             } else {
-                BucketState.Skipped
+                BucketState.Skipped.INSTANCE
             }
         } catch (e: IOException) {
-            BucketState.Completed
+            BucketState.Completed.INSTANCE
         }
     }
 
@@ -98,7 +98,7 @@ internal class RemoteBucketsRepositoryImpl(
         return bucket
     }
 
-    override suspend fun editBucketType(
+    override suspend fun updateBucketType(
         bucketLocalId: String,
         onlineId: String,
         type: BucketType
@@ -110,29 +110,29 @@ internal class RemoteBucketsRepositoryImpl(
             val bucketSyncedItem = mapping.mapToBucketSyncedItem(bucketLocalId, result)
             BucketState.UpdatedType(bucketSyncedItem)
         } catch (e: HttpException) {
-            BucketState.Skipped
+            BucketState.Skipped.INSTANCE
         } catch (e: IOException) {
-            BucketState.Completed
+            BucketState.Completed.INSTANCE
         }
     }
 
-    override suspend fun getChangesForBucketFromRemoteBucket(
+    override suspend fun fetchSnapshot(
         localBucket: BucketSyncedItem
     ): BucketState {
         return try {
             // The received state is discarded. Only the remote bucket is diffed against the local
             // one.
-            val (remoteBucket, _) = getRemoteBucketFromSpaceship(localBucket.onlineId)
+            val (remoteBucket, _) = fetchBucket(localBucket.onlineId)
             val result = BucketDiffer.diff(localBucket, remoteBucket)
             BucketState.LoadedFromDiff(result)
         } catch (e: HttpException) {
             mapHttpException(e)
         } catch (e: IOException) {
-            BucketState.Completed
+            BucketState.Completed.INSTANCE
         }
     }
 
-    override suspend fun joinCollaborativeBucket(
+    override suspend fun join(
         onlineId: String,
         token: String
     ): Pair<BucketCollaborative, Int> {
@@ -149,7 +149,7 @@ internal class RemoteBucketsRepositoryImpl(
      * @throws HttpException
      * @throws IOException
      */
-    override suspend fun getRemoteBucketFromSpaceship(
+    override suspend fun fetchBucket(
         onlineId: String
     ): Pair<BucketSyncedItem, ReceivedBucketState> {
         // HttpException and IOException are not caught and propagate to the caller. Every call
@@ -168,7 +168,7 @@ internal class RemoteBucketsRepositoryImpl(
         return result
     }
 
-    override suspend fun getChangesForBucketFromDiffEndpoint(
+    override suspend fun fetchChanges(
         localBucket: BucketSyncedItem
     ): BucketState {
         return try {
@@ -184,7 +184,7 @@ internal class RemoteBucketsRepositoryImpl(
         } catch (e: HttpException) {
             mapHttpException(e)
         } catch (e: IOException) {
-            BucketState.Completed
+            BucketState.Completed.INSTANCE
         }
     }
 
@@ -195,7 +195,7 @@ internal class RemoteBucketsRepositoryImpl(
         } catch (e: HttpException) {
             BucketSyncState.SpaceshipError(e.code())
         } catch (e: IOException) {
-            BucketSyncState.Empty
+            BucketSyncState.Empty.INSTANCE
         }
     }
 
@@ -280,10 +280,10 @@ internal class RemoteBucketsRepositoryImpl(
             val errorMessage = e.response()?.errorBody()?.string() ?: ""
             when {
                 errorMessage.contains("board_deleted") -> {
-                    BucketState.Paused
+                    BucketState.Paused.INSTANCE
                 }
                 errorMessage.contains("board_expired") -> {
-                    BucketState.Resumed
+                    BucketState.Resumed.INSTANCE
                 }
                 else -> {
                     BucketState.SyncError(e.code())

@@ -29,16 +29,16 @@ internal class RemoteSubscriptionRepository(
         e.toSubscriptionState()
     } catch (e: IOException) {
         // A network or I/O failure yields Idle, not an error state.
-        SubscriptionState2.Idle
+        SubscriptionState2.Idle.INSTANCE
     }
 
     /**
      * Only a Failure keeps its error code. The other outcomes become states that carry no code.
      */
     private fun HttpException.toSubscriptionState() = when (val errorState = spaceshipErrorMapper.toResult(this)) {
-        is ErrorState.Cancelled -> SubscriptionState2.Failed
-        is ErrorState.Dismiss -> SubscriptionState2.Done
-        is ErrorState.Success -> SubscriptionState2.Cancelled
+        is ErrorState.Cancelled -> SubscriptionState2.Failed.INSTANCE
+        is ErrorState.Dismiss -> SubscriptionState2.Done.INSTANCE
+        is ErrorState.Success -> SubscriptionState2.Cancelled.INSTANCE
         is ErrorState.Failure -> {
             SubscriptionState2.SpaceshipError(errorState.code)
         }

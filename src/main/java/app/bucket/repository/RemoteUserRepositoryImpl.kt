@@ -22,7 +22,7 @@ internal class RemoteUserRepositoryImpl(
     } catch (e: HttpException) {
         UserState.UserNetworkError(e.a())
     } catch (e: IOException) {
-        UserState.UserIdle
+        UserState.UserIdle.INSTANCE
     }
 
     override suspend fun fetchUser(): UserState = try {
@@ -31,6 +31,6 @@ internal class RemoteUserRepositoryImpl(
     } catch (e: HttpException) {
         UserState.UserNetworkError(e.a())
     } catch (e: IOException) {
-        UserState.UserIdle
+        UserState.UserIdle.INSTANCE
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.teams.TeamHolder;
 
-public final class TeamRepository implements repository.TeamRepository {
+public final class TeamRepository implements app.repository.TeamRepository {
 
 	private final TeamHolder teamsTemporaryStorage;
 

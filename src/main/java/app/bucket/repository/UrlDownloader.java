@@ -30,7 +30,7 @@ public final class UrlDownloader implements TokenProvider {
 	}
 
 	@Override
-	public Object resolveRedirect(String url, kotlin.coroutines.Continuation<? super String> $completion) {
+	public Object fetch(String url, kotlin.coroutines.Continuation<? super String> $completion) {
 		e_2 call = this.redirectClient.d((new c0_2.a_2()).j(url).b());
 		e0_2 response = call.b();
 		String redirectUrl = e0_2.F(response, "Location", null, 2, null);
@@ -39,7 +39,7 @@ public final class UrlDownloader implements TokenProvider {
 	}
 
 	@Override
-	public Object downloadFile(String url, String path, kotlin.jvm.functions.Function1<? super e_2, kotlin.Unit> onResponse, rg.d_2<? super Boolean> $completion) {
+	public Object download(String url, String path, kotlin.jvm.functions.Function1<? super e_2, kotlin.Unit> onResponse, kotlin.coroutines.Continuation<? super Boolean> $completion) {
 		e_2 call = this.client.d((new c0_2.a_2()).j(url).b());
 		// The caller receives the call before it runs.
 		onResponse.invoke(call);
@@ -62,7 +62,7 @@ public final class UrlDownloader implements TokenProvider {
 				// read returns -1.
 				while (size != -1) {
 					// Stops the copy when the coroutine was cancelled
-					kotlinx.coroutines.x1_2.g($completion.e());
+					kotlinx.coroutines.x1_2.g($completion.getContext());
 					os.write(buffer, 0, size);
 					size = stream.read(buffer, 0, 23552);
 				}

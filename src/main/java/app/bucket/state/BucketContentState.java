@@ -55,9 +55,9 @@ public abstract class BucketContentState {
          * partly set state.
          */
         public Error(String message, kotlin.jvm.functions.Function0<kotlin.Unit> retryAction) {
+            super((g_2) null);
             l_2.f(message, "message");
             l_2.f(retryAction, "retryAction");
-            super((g_2) null);
             this.message = message;
             this.retryAction = retryAction;
         }
@@ -152,8 +152,8 @@ public abstract class BucketContentState {
         }
 
         public Fetched(List<? extends ContentItem> contents) {
-            l_2.f(contents, "contents");
             super((g_2) null);
+            l_2.f(contents, "contents");
             // The caller's list is stored as passed, not copied. Later changes to it change
             // getContents, equals and hashCode. The cast only widens the element type, so adding
             // through getContents could place a ContentItem into a list declared for a narrower
@@ -213,9 +213,9 @@ public abstract class BucketContentState {
         }
 
         public Moved(BucketItem destinationBucket, List<? extends ContentItem> contentMoved) {
+            super((g_2) null);
             l_2.f(destinationBucket, "destinationBucket");
             l_2.f(contentMoved, "contentMoved");
-            super((g_2) null);
             this.destinationBucket = destinationBucket;
             this.contentMoved = (List<ContentItem>) contentMoved;
         }
@@ -269,9 +269,9 @@ public abstract class BucketContentState {
         }
 
         public Duplicated(BucketItem destinationBucket, List<? extends ContentItem> contentDuplicated) {
+            super((g_2) null);
             l_2.f(destinationBucket, "destinationBucket");
             l_2.f(contentDuplicated, "contentDuplicated");
-            super((g_2) null);
             this.destinationBucket = destinationBucket;
             this.contentDuplicated = (List<ContentItem>) contentDuplicated;
         }
@@ -323,8 +323,8 @@ public abstract class BucketContentState {
         }
 
         public Deleted(List<? extends ContentItem> contentsDeleted) {
-            l_2.f(contentsDeleted, "contentsDeleted");
             super((g_2) null);
+            l_2.f(contentsDeleted, "contentsDeleted");
             this.contents = (List<ContentItem>) contentsDeleted;
         }
 
@@ -414,10 +414,10 @@ public abstract class BucketContentState {
          * by reference, not copied.
          */
         public Saved(BucketItem bucket, List<? extends ContentItem> contents, String location) {
+            super((g_2) null);
             l_2.f(bucket, "bucket");
             l_2.f(contents, "contents");
             l_2.f(location, "location");
-            super((g_2) null);
             this.bucket = bucket;
             this.contents = (List<ContentItem>) contents;
             this.location = location;
@@ -477,8 +477,8 @@ public abstract class BucketContentState {
         }
 
         public CaptionUpdated(ContentItem contentItem) {
-            l_2.f(contentItem, "contentItem");
             super((g_2) null);
+            l_2.f(contentItem, "contentItem");
             this.contentItem = contentItem;
         }
 
@@ -511,8 +511,8 @@ public abstract class BucketContentState {
         private final String caption;
 
         public CaptionUpdatedRemotely(String caption) {
-            l_2.f(caption, "caption");
             super((g_2) null);
+            l_2.f(caption, "caption");
             this.caption = caption;
         }
 

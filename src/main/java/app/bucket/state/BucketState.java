@@ -37,9 +37,9 @@ public abstract class BucketState {
         private final ContentPick contentPicked;
 
         public CreatedWithContentPicked(BucketItem bucket, ContentPick contentPicked) {
+            super(null);
             ah.l_2.f(bucket, "bucket");
             ah.l_2.f(contentPicked, "contentPicked");
-            super(null);
             this.bucket = bucket;
             this.contentPicked = contentPicked;
         }
@@ -92,9 +92,9 @@ public abstract class BucketState {
         private final List<ContentItem> content;
 
         public CreatedWithContentToMove(BucketItem bucket, List<? extends ContentItem> content) {
+            super(null);
             ah.l_2.f(bucket, "bucket");
             ah.l_2.f(content, "content");
-            super(null);
             this.bucket = bucket;
             // The unchecked cast only widens the element type. The caller's list is kept as the
             // same reference, not copied, so later changes to it also change this state's equals
@@ -151,9 +151,9 @@ public abstract class BucketState {
         private final List<ContentItem> content;
 
         public CreatedWithContentToDuplicate(BucketItem bucket, List<? extends ContentItem> content) {
+            super(null);
             ah.l_2.f(bucket, "bucket");
             ah.l_2.f(content, "content");
-            super(null);
             this.bucket = bucket;
             // As with the move state, the list is stored as given, without a copy.
             this.content = (List<ContentItem>) content;
@@ -204,8 +204,8 @@ public abstract class BucketState {
         private final SyncedBucketDiff diffResult;
 
         public LoadedFromDiff(SyncedBucketDiff diffResult) {
-            ah.l_2.f(diffResult, "diffResult");
             super(null);
+            ah.l_2.f(diffResult, "diffResult");
             this.diffResult = diffResult;
         }
 
@@ -260,8 +260,8 @@ public abstract class BucketState {
         private final BucketItem bucket;
 
         public Created(BucketItem bucket) {
-            ah.l_2.f(bucket, "bucket");
             super(null);
+            ah.l_2.f(bucket, "bucket");
             this.bucket = bucket;
         }
 
@@ -300,8 +300,8 @@ public abstract class BucketState {
         private final BucketItem bucket;
 
         public Loaded(BucketItem bucket) {
-            ah.l_2.f(bucket, "bucket");
             super(null);
+            ah.l_2.f(bucket, "bucket");
             this.bucket = bucket;
         }
 
@@ -387,8 +387,8 @@ public abstract class BucketState {
         private final BucketSyncedItem bucketUpdated;
 
         public UpdatedType(BucketSyncedItem bucketUpdated) {
-            ah.l_2.f(bucketUpdated, "bucketUpdated");
             super(null);
+            ah.l_2.f(bucketUpdated, "bucketUpdated");
             this.bucketUpdated = bucketUpdated;
         }
 
@@ -636,8 +636,8 @@ public abstract class BucketState {
         private final BucketSyncedItem bucket;
 
         public SharePrivate(BucketSyncedItem bucket) {
-            ah.l_2.f(bucket, "bucket");
             super(null);
+            ah.l_2.f(bucket, "bucket");
             this.bucket = bucket;
         }
 
@@ -679,8 +679,8 @@ public abstract class BucketState {
         private final BucketCollaborative bucket;
 
         public ShareEdit(BucketCollaborative bucket) {
-            ah.l_2.f(bucket, "bucket");
             super(null);
+            ah.l_2.f(bucket, "bucket");
             this.bucket = bucket;
         }
 
@@ -719,8 +719,8 @@ public abstract class BucketState {
         private final BucketSyncedItem bucket;
 
         public ShareReadOnly(BucketSyncedItem bucket) {
-            ah.l_2.f(bucket, "bucket");
             super(null);
+            ah.l_2.f(bucket, "bucket");
             this.bucket = bucket;
         }
 

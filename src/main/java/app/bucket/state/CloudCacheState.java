@@ -25,8 +25,8 @@ public abstract class CloudCacheState {
         private final CloudStorage cloudStorage;
 
         public CacheFetched(CloudStorage cloudStorage) {
-            ah.l_2.f(cloudStorage, "cloudStorage");
             super(null);
+            ah.l_2.f(cloudStorage, "cloudStorage");
             this.cloudStorage = cloudStorage;
         }
 
@@ -65,8 +65,8 @@ public abstract class CloudCacheState {
         private final CloudStorage cloudStorage;
 
         public RemoteFetched(CloudStorage cloudStorage) {
-            ah.l_2.f(cloudStorage, "cloudStorage");
             super(null);
+            ah.l_2.f(cloudStorage, "cloudStorage");
             this.cloudStorage = cloudStorage;
         }
 
@@ -108,8 +108,8 @@ public abstract class CloudCacheState {
         private final CloudStorage cloudStorage;
 
         public CacheStored(CloudStorage cloudStorage) {
-            ah.l_2.f(cloudStorage, "cloudStorage");
             super(null);
+            ah.l_2.f(cloudStorage, "cloudStorage");
             this.cloudStorage = cloudStorage;
         }
 

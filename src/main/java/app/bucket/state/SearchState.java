@@ -22,8 +22,8 @@ public abstract class SearchState {
         private final List<BucketItem> buckets;
 
         public FetchedFromSearch(List<? extends BucketItem> buckets) {
-            ah.l_2.f(buckets, "buckets");
             super(null);
+            ah.l_2.f(buckets, "buckets");
             // The list is kept as the caller's reference, not copied; the cast only widens the
             // element type.
             this.buckets = (List<BucketItem>) buckets;

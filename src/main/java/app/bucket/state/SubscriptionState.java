@@ -31,8 +31,8 @@ public abstract class SubscriptionState {
         }
 
         public Error(PurchasesErrorCode errorCode) {
-            l_2.f(errorCode, "errorCode");
             super((g_2) null);
+            l_2.f(errorCode, "errorCode");
             this.errorCode = errorCode;
         }
 
@@ -142,8 +142,8 @@ public abstract class SubscriptionState {
         }
 
         public Offers(List<Offer> offersList) {
-            l_2.f(offersList, "offersList");
             super((g_2) null);
+            l_2.f(offersList, "offersList");
             this.offersList = offersList;
         }
 
@@ -191,9 +191,9 @@ public abstract class SubscriptionState {
         }
 
         public PurchaseError(boolean isCancelledByUser, PurchasesErrorCode errorCode, String productId) {
+            super((g_2) null);
             l_2.f(errorCode, "errorCode");
             l_2.f(productId, "productId");
-            super((g_2) null);
             this.isCancelledByUser = isCancelledByUser;
             this.errorCode = errorCode;
             this.productId = productId;
@@ -259,9 +259,9 @@ public abstract class SubscriptionState {
          * subscriberId before productId.
          */
         public Purchased(String subscriberId, String productId) {
+            super((g_2) null);
             l_2.f(subscriberId, "subscriberId");
             l_2.f(productId, "productId");
-            super((g_2) null);
             this.subscriberId = subscriberId;
             this.productId = productId;
         }

@@ -111,8 +111,8 @@ public abstract class UnlockState {
         }
 
         public Unlocked(LoginUserInfo userInfo) {
-            l_2.f(userInfo, "userInfo");
             super((g_2) null);
+            l_2.f(userInfo, "userInfo");
             this.userInfo = userInfo;
         }
 

@@ -43,6 +43,8 @@ class FirebaseTokenHandler(
      *
      * @param firebaseToken The Firebase token to send.
      */
+    fun handleToken(token: String) = sendTokenToServer(token)
+
     fun sendTokenToServer(firebaseToken: String) {
         if (isTokenChanged(firebaseToken)) {
             // Each call creates its own scope, so the request is not cancelled with any screen or

@@ -55,7 +55,7 @@ class RecentContentViewModel(
         newAdapterModels: List<AdapterModel>,
     ) {
         // No value yet counts as cleared, so the very first non-empty page gets the header.
-        val currentModelUpdate = adapterModelLiveDataMutable.value ?: ContentUpdate.ClearContent
+        val currentModelUpdate = adapterModelLiveDataMutable.value ?: ContentUpdate.ClearContent.instance
         if (currentModelUpdate is ContentUpdate.ClearContent && newAdapterModels.isNotEmpty()) {
             // First page after a clear gets the header in front of the items
             val adapterModels = mutableListOf<AdapterModel>()
@@ -73,7 +73,7 @@ class RecentContentViewModel(
         // Set before launching so a second requestPage call made before the result arrives is
         // rejected.
         isLoading = true
-        _pagingResult.value = ContentFetchState.Loading(isLoading = true)
+        _pagingResult.value = ContentFetchState.Loading(true)
         launch {
             val result =
                 withContext(dispatchers.getMainDispatcher()) {
@@ -89,7 +89,7 @@ class RecentContentViewModel(
             hasMorePages = !isPartialPage(itemsSize, result)
             _pagingResult.value = result
             // Observers see the result, then Loading(false) to end the loading state.
-            _pagingResult.value = ContentFetchState.Loading(isLoading = isLoading)
+            _pagingResult.value = ContentFetchState.Loading(isLoading)
         }
     }
 
@@ -104,7 +104,7 @@ class RecentContentViewModel(
         contentItems.clear()
         // Resetting to ClearContent makes the next non-empty page replace the list and get the
         // header again.
-        adapterModelLiveDataMutable.value = ContentUpdate.ClearContent
+        adapterModelLiveDataMutable.value = ContentUpdate.ClearContent.instance
         requestPage(itemPerPage, 0)
     }
 }

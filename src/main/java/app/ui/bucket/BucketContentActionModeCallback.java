@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageButton;
 
 import app.contentgrid.SelectionState;
-import app.resources.ViewIds;
+import app.resourceids.ViewIds;
 import com.dorterel.app.domain.model.ContentItem;
 import com.dorterel.app.domain.model.FileContentItem;
 import com.dorterel.app.live.R;

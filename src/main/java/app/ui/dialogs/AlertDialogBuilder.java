@@ -129,6 +129,10 @@ public final class AlertDialogBuilder {
         this.builder.o(iconId);
     }
 
+    public final void setTitleRes(int titleId) {
+        this.builder.setTitle(titleId);
+    }
+
     public final void setTitleText(String title) {
         l_2.f(title, "title");
         this.builder.setTitle(title);

@@ -25,7 +25,6 @@ import app.bucket.dao.WebContentUserDao;
 import app.collection.sync.BackgroundExecutor;
 
 import app.db.migration.BucketContentMigration;
-import app.db.migration.BucketContentMigration2;
 import app.db.migration.BucketPositionMigration;
 import app.db.migration.BucketTypeMigration;
 import app.db.migration.ContentCaptionMigration;
@@ -59,12 +58,12 @@ public abstract class MainDatabase extends androidx.room.l0_2 {
         singleItemsBucketId = UUID.randomUUID().toString();
         String value = BucketType.Unsorted.INSTANCE.getValue();
         long currentTimeMillis = System.currentTimeMillis();
-        singleItemsBucket = new BucketDb(singleItemsBucketId, "Single Items", null, null, null, false, false, false, value, currentTimeMillis, 0L, null, null, 7420, null);
+        singleItemsBucket = new BucketDb(singleItemsBucketId, "Single Items", null, null, null, false, false, false, value, currentTimeMillis, 0L, null, null);
     }
 
-    public abstract BucketDao getBucketDao();
+    public abstract BucketContentDao getBucketDao();
 
-    public abstract BucketContentDao getBucketContentDao();
+    public abstract BucketDao getBucketContentDao();
 
     public abstract FileContentDao getFileContentDao();
 
@@ -72,11 +71,11 @@ public abstract class MainDatabase extends androidx.room.l0_2 {
 
     public abstract UserDao getWebContentSyncedInfoDao();
 
-    public abstract BucketUserDao getBucketContentSyncedInfoDao();
+    public abstract WebContentUserDao getBucketContentSyncedInfoDao();
 
     public abstract FileContentUserDao getWebContentDao();
 
-    public abstract WebContentUserDao getContentDao();
+    public abstract BucketUserDao getContentDao();
 
     public abstract FileContentSyncedInfoDao getFileContentSyncedInfoDao();
 
@@ -122,8 +121,10 @@ public abstract class MainDatabase extends androidx.room.l0_2 {
                                 }
                             });
                         }
-                    }).addMigrations(BucketContentMigration.INSTANCE).addMigrations(BucketPositionMigration.INSTANCE).addMigrations(BucketTypeMigration.INSTANCE).addMigrations(ContentUserTableMigration.INSTANCE)
-                    .addMigrations(new BucketContentMigration2(sharePreferenceManager)).addMigrations(ContentCaptionMigration.INSTANCE).addMigrations(ContentUserKeyMigration.INSTANCE).build();
+                    // No 9->10 migration: BucketContentMigration2 (built with the preferences) is not in the
+                    // source tree, so a version 9 database finds no migration path.
+                    }).addMigrations(BucketContentMigration.instance).addMigrations(BucketPositionMigration.instance).addMigrations(BucketTypeMigration.instance).addMigrations(ContentUserTableMigration.instance)
+                    .addMigrations(ContentCaptionMigration.instance).addMigrations(ContentUserKeyMigration.instance).build();
             return (MainDatabase) roomDatabase;
         }
 

@@ -205,7 +205,7 @@ public final class MainDatabase_Impl extends MainDatabase {
     }
 
     @Override // com.dorterel.app.data.storage.database.MainDatabase
-    public WebContentDao getWebContentsDao() {
+    public WebContentDao getWebDao() {
         WebContentDao webContentDao;
         if (this.webContentDao != null) {
             return this.webContentDao;
@@ -247,6 +247,37 @@ public final class MainDatabase_Impl extends MainDatabase {
             webContentUserDao = this.webContentUserDao;
         }
         return webContentUserDao;
+    }
+
+    @Override // androidx.room.RoomDatabase
+    public void clearAllTables() {
+        // Deletes every row of the twelve tables in one transaction; foreign keys are checked only
+        // at commit, so the delete order does not matter.
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+            db.execSQL("DELETE FROM `bucket`");
+            db.execSQL("DELETE FROM `web_content`");
+            db.execSQL("DELETE FROM `file_content`");
+            db.execSQL("DELETE FROM `bucket_content`");
+            db.execSQL("DELETE FROM `file_content_synced_info`");
+            db.execSQL("DELETE FROM `file_content_synced_upload_info`");
+            db.execSQL("DELETE FROM `file_content_synced_download_info`");
+            db.execSQL("DELETE FROM `web_content_synced_info`");
+            db.execSQL("DELETE FROM `user`");
+            db.execSQL("DELETE FROM `bucket_user`");
+            db.execSQL("DELETE FROM `file_content_user`");
+            db.execSQL("DELETE FROM `web_content_user`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override // androidx.room.RoomDatabase
@@ -600,7 +631,7 @@ public final class MainDatabase_Impl extends MainDatabase {
     @Override // androidx.room.RoomDatabase
     protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         HashMap hashMap = new HashMap();
-        hashMap.put(BucketDao.class, BucketDaoImpl.emptyClassList());
+        hashMap.put(BucketDao.class, BucketDaoImpl.getRequiredConverters());
         hashMap.put(WebContentDao.class, WebContentDaoImpl.getRequiredConverters());
         hashMap.put(FileContentDao.class, FileContentDaoImpl.getRequiredConverters());
         hashMap.put(FileContentSyncedInfoDao.class, FileContentSyncedInfoDaoImpl.getRequiredConverters());

@@ -12,7 +12,7 @@ import app.content.BucketRoles
 import app.contentgrid.GridValue
 import app.resources.StyleableAttributes
 import ui.inflateView
-import ui.resolveThemeAttribute
+import app.ui.ContextExtensions.resolveThemeAttribute
 import com.dorterel.app.domain.model.user.User
 import com.dorterel.app.live.R
 

@@ -24,7 +24,7 @@ import com.dorterel.app.live.ui.widgets.ContentImageView;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import resources.ViewIds;
+import app.resourceids.ViewIds;
 
 import app.ui.ContextExtensions;
 

@@ -2,7 +2,7 @@ package com.dorterel.app.live.ui.bucket;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
+import viewmodel.ViewModelStoreOwnerExtKt;
 import org.koin.core.qualifier.Qualifier;
 
 import app.bucket2.ReceivedBucketViewModel;

@@ -23,6 +23,7 @@ import featureflags.FeatureFlags
 import app.content3.FileDownloadViewModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import viewmodel.viewModel
 import app.content.OwnerResolver
 import picker.ContentViewModel
 import app.live.recentcontent.RecentContentViewModel

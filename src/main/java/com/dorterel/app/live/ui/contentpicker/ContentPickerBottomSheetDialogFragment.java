@@ -605,6 +605,14 @@ public final class ContentPickerBottomSheetDialogFragment extends BaseBottomShee
      * Prebuilt directions to this picker. The two differ only in which of the first two flags is
      * true.
      */
+    public static NavDirections cameraDirection() {
+        return Companion.getPhotoOptions();
+    }
+
+    public static NavDirections pasteDirection() {
+        return Companion.getVideoOptions();
+    }
+
     public static final class Companion {
         private Companion() {
         }

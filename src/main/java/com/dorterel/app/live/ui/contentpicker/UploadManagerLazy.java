@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import org.koin.android.ext.android.ComponentCallbacksExtKt;
+import koin.ComponentCallbacksExtKt;
 import org.koin.core.qualifier.Qualifier;
 
 // Resolves the MediaExporter from Koin on first access

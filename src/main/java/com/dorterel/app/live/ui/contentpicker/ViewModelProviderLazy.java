@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
+import viewmodel.FragmentExtKt;
 import org.koin.core.qualifier.Qualifier;
 
 import picker.ContentViewModel;

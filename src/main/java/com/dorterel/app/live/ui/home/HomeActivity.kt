@@ -1,6 +1,6 @@
 package com.dorterel.app.live.ui.home
 
-import app.auth.AuthorizationResult
+import presentation.CloudStorageUseCase
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -37,7 +37,7 @@ import common.hideWithAnimation
 import common.ignoreReselection
 import common.observeEvent
 import common.showWithAnimation
-import app.ui.dialogs.AlertDialogKt.alertDialog
+import app.ui.dialogs.alertDialog
 import selsavia.SelsaViaDialogFragment
 import app.addcaption.ContentAddedDialogFragment
 import app.addcaption.HomeViewModel
@@ -55,9 +55,9 @@ import storage.ui.StorageInfoViewModel
 import com.dorterel.app.live.ui.home.SignOutHandlerProvider
 import app.snackbar.ActionSnackbarBuilder
 import app.bucket.state.AuthorizationState
-import state.ProPassState
-import state.StorageInfoState
-import state.UserEvent
+import app.bucket.state.UnlockState
+import app.bucket.state.CloudCacheState
+import app.bucket.state.SubscriptionState2
 import app.bucket.state.UserState
 import app.broadcast.StorageInfoReceiver
 import subscription.SubscriptionBroadcast
@@ -84,7 +84,7 @@ class HomeActivity : BaseActivity() {
     private val feedbackFlags by viewModel<HomeViewModel>()
     private val storageViewModel by viewModel<StorageInfoViewModel>()
     private val accessViewModel by viewModel<SessionViewModel>()
-    private val sessionManager by viewModel<AuthorizationResult>()
+    private val sessionManager by viewModel<CloudStorageUseCase>()
     private val authResultHandler by viewModel<AuthResultHandler>()
     private val sharedBucketViewModel by viewModel<SubscriptionViewModel>()
     private val modalViewModel by viewModel<DraneTraViewModel>()
@@ -117,7 +117,7 @@ class HomeActivity : BaseActivity() {
         StorageInfoReceiver { code ->
             when (code) {
                 "ACTION_REFRESH_STORAGE_INFO" -> getAccountViewModel().refresh()
-                "ACTION_RESUME_SYNCING" -> getAccountViewModel().optionallyResumeSyncing()
+                "ACTION_RESUME_SYNCING" -> getStorageViewModel().optionallyResumeSyncing()
             }
         }
     }
@@ -213,14 +213,14 @@ class HomeActivity : BaseActivity() {
     }
 
     private fun observeNavEvents() {
-        getModalViewModel().draneTraEvents().observeEvent(this) { state ->
+        getModalViewModel().getState().observe(this) { state ->
             when (state) {
-                is ProPassState.AllAccessGranted -> onAllAccessSuccess()
-                is ProPassState.Loading -> showLoading(state.isLoading)
-                is ProPassState.NotPro -> showProRequiredDialog()
-                is ProPassState.AlreadyUsed -> showAlreadyUsedDialog()
-                is ProPassState.Error -> showErrorSnackbar()
-                is ProPassState.Offline -> showOfflineSnackbar()
+                is UnlockState.Unlocked -> onAllAccessSuccess()
+                is UnlockState.Loading -> showLoading(state.loading)
+                is UnlockState.Locked -> showProRequiredDialog()
+                is UnlockState.Expired -> showAlreadyUsedDialog()
+                is UnlockState.Failed -> showErrorSnackbar()
+                is UnlockState.Cancelled -> showOfflineSnackbar()
                 else -> Unit
             }
         }
@@ -238,21 +238,21 @@ class HomeActivity : BaseActivity() {
      */
     private fun onAuthState(state: AuthorizationState) {
         when (state) {
-            is AuthorizationState.Authorize -> handleAuthorization(state)
-            is AuthorizationState.Authorized -> {
+            is AuthorizationState.ConflictCheck -> handleAuthorization(state)
+            is AuthorizationState.Success -> {
                 getStorageViewModel().getStorageInfo(getAccessViewModel().isLoggedIn())
                 closeForceAuthentication()
                 hideSalesFragment()
-                val userInfo: LoginUserInfo = state.authorization.userInfo
+                val userInfo: LoginUserInfo = state.authorizationData.userInfo
                 // The pro pass check runs for non-pro users and for pro users in their notice
                 // period; other pro users skip it.
-                if (!userInfo.isPro || userInfo.isInNoticePeriod) {
+                if (!userInfo.isPro() || userInfo.isInNoticePeriod()) {
                     getModalViewModel().startDraneTraCheck()
                 }
             }
-            is AuthorizationState.Offline -> showOfflineSnackbar()
-            is AuthorizationState.AlreadyPro -> showAlreadyProDialog()
-            is AuthorizationState.SubscriptionUsed -> showProSubscriptionUsedDialog()
+            is AuthorizationState.Cancelled -> showOfflineSnackbar()
+            is AuthorizationState.Dismissed -> showAlreadyProDialog()
+            is AuthorizationState.Idle -> showProSubscriptionUsedDialog()
             else -> Unit
         }
     }
@@ -261,9 +261,9 @@ class HomeActivity : BaseActivity() {
      * The argument order of askSyncChoice decides the mode: the first callback authorizes with
      * "expire", the second with "sync".
      */
-    private fun handleAuthorization(state: AuthorizationState.Authorize) {
+    private fun handleAuthorization(state: AuthorizationState.ConflictCheck) {
         val authorizationData: AuthorizationData = state.authorizationData
-        if (state.requiresSyncChoice) {
+        if (state.isResolutionRequired) {
             getAuthFlow().askSyncChoice(
                 this,
                 "home",
@@ -276,10 +276,10 @@ class HomeActivity : BaseActivity() {
     }
 
     private fun wireNavEvents() {
-        getAccountViewModel().userEvents().observeEvent(this) { event ->
+        getAccountViewModel().getUserState().observe(this) { event ->
             when (event) {
-                is UserEvent.RetryRequested -> retryCurrentFragment()
-                is UserEvent.Changed -> getAccountViewModel().handleChange(event.data)
+                is UserState.UserUpdatedLocally -> retryCurrentFragment()
+                is UserState.UserFetched -> getAccountViewModel().handleChange(event.user)
                 else -> Unit
             }
         }
@@ -289,17 +289,17 @@ class HomeActivity : BaseActivity() {
      * On Loaded, the info is persisted and then requested again with the current login state.
      */
     private fun wireCloudCacheState() {
-        getStorageViewModel().storageInfoEvents().observeEvent(this) { state ->
-            if (state is StorageInfoState.Loaded) {
-                getUserRepository().saveStorageInfo(state.storageInfo)
+        getStorageViewModel().getStorageInfo().observe(this) { state ->
+            if (state is CloudCacheState.CacheFetched) {
+                getUserRepository().saveStorageInfo(state.cloudStorage)
                 getStorageViewModel().getStorageInfo(getAccessViewModel().isLoggedIn())
             }
         }
     }
 
     private fun observeUserFetched() {
-        getSharedBucketViewModel().userEvents().observeEvent(this) { state ->
-            if (state is UserState.UserFetched) {
+        getSharedBucketViewModel().getStatusData().observe(this) { state ->
+            if (state is SubscriptionState2.SubscriptionLinked) {
                 onTransferEvent(state)
             }
         }
@@ -420,7 +420,7 @@ class HomeActivity : BaseActivity() {
 
     private fun getAccessViewModel(): SessionViewModel = accessViewModel
 
-    private fun getSessionManager(): AuthorizationResult =
+    private fun getSessionManager(): CloudStorageUseCase =
         sessionManager
 
     private fun getAuthResultHandler(): AuthResultHandler = authResultHandler
@@ -484,7 +484,7 @@ class HomeActivity : BaseActivity() {
     private fun processIntentExtras() {
         if (hasOpenSalesPageExtra()) {
             getUserRepository().markOnboardingDone()
-            val action = NavActions.introOpenSales("introduction")
+            val action = NavActions.factory.introOpenSales("introduction")
             getNavController().navigate(action)
         }
         if (intent.getBooleanExtra(IntentFactory.START_WITH_BUCKETS_SELECTED, false)) {
@@ -499,7 +499,7 @@ class HomeActivity : BaseActivity() {
             // A missing bucket id throws, so callers must always put BUCKET_ID with these flags.
             val bucketId = intent.getStringExtra(IntentFactory.BUCKET_ID) ?: throw IllegalStateException("Bucket id must be valid")
             val isCollaborative = intent.getBooleanExtra(IntentFactory.IS_COLLABORATIVE_BUCKET, false)
-            val action = NavActions.openBucketDetail(bucketId, true, isCollaborative)
+            val action = NavActions.factory.openBucketDetail(bucketId, true, isCollaborative, false, false, false)
             getNavController().navigate(action)
 
             // OPEN_BUCKET is removed too because collaborativeBucketIntent sets it. Otherwise a
@@ -517,7 +517,7 @@ class HomeActivity : BaseActivity() {
                 service.track("push_not_app_opened", "bucket_detail")
             }
 
-            val action = NavActions.openBucketDetail(bucketId, isFromNotification)
+            val action = NavActions.factory.openBucketDetail(bucketId, isFromNotification, false, false, false, false)
             getNavController().navigate(action)
 
             // Remove extras to avoid reopening when coming back to the app
@@ -575,7 +575,7 @@ class HomeActivity : BaseActivity() {
     private fun showForceAuthentication() {
         // Guard against pushing a second forced-auth destination on top of itself on every resume.
         if (getNavController().currentDestination?.id != R.id.forceAuthenticationFragment) {
-            getNavController().navigate(NavActions.showForceAuthentication())
+            getNavController().navigate(NavActions.factory.showForceAuthentication())
         }
     }
 
@@ -591,7 +591,7 @@ class HomeActivity : BaseActivity() {
     }
 
     private fun observeFeedbackDialog() {
-        getFeedbackFlags().evaluatePostnoteUsage().observeEvent(this) { shouldShowFeedbackDialog ->
+        getFeedbackFlags().shouldShowAppFeedbackDialog().observe(this) { shouldShowFeedbackDialog ->
             if (shouldShowFeedbackDialog) {
                 showActiveUserFeedback()
             }
@@ -668,7 +668,7 @@ class HomeActivity : BaseActivity() {
     }
 
     private fun navigateToHome(shouldOpenBucketTab: Boolean = false) {
-        val action = NavActions.openUnsorted(shouldOpenBucketTab)
+        val action = NavActions.factory.openUnsorted(shouldOpenBucketTab)
         getNavController().navigate(action)
     }
 
@@ -756,8 +756,8 @@ class HomeActivity : BaseActivity() {
     /**
      * The fetched user is saved before the broadcast and the storage reload are triggered.
      */
-    private fun onTransferEvent(user: UserState.UserFetched) {
-        getAccessViewModel().saveUser(user.user)
+    private fun onTransferEvent(user: SubscriptionState2.SubscriptionLinked) {
+        getAccessViewModel().saveUser(user.loginUserInfo)
         SubscriptionBroadcast.send(this)
         getStorageViewModel().getStorageInfo(getAccessViewModel().isLoggedIn())
     }
@@ -774,7 +774,7 @@ class HomeActivity : BaseActivity() {
             when (intentKind) {
                 IntentKindResolver.IntentKind.CREATE_BUCKET -> {
                     eventName = intentKind.toString()
-                    getNavController().navigate(NavActions.openCreateNewBucket())
+                    getNavController().navigate(NavActions.factory.openCreateNewBucket(""))
                 }
                 IntentKindResolver.IntentKind.CAMERA -> {
                     eventName = intentKind.toString()
@@ -834,8 +834,8 @@ class HomeActivity : BaseActivity() {
     private fun trackEvent(eventName: String) {
         getAnalyticsTracker().sendEvent(
             TrackingEvent(
-                eventName = eventName,
-                origin = "home"
+                eventName,
+                "home", emptyList()
             )
         )
     }
@@ -850,14 +850,14 @@ class HomeActivity : BaseActivity() {
         val type = getIntentParser().classify(intent)
         if (type == IntentKindResolver.IntentKind.RECEIVED_DEEPLINK) {
             // A missing intent data URI is passed on as an empty string.
-            val action = NavActions.receivedDeeplink(intent?.data?.toString().orEmpty())
+            val action = NavActions.factory.openReceivedBucket(intent?.data?.toString().orEmpty())
             getNavController().navigate(action)
         }
     }
 
     private fun handleDeepLink(deeplinkIntent: Intent?) {
         val deeplink = deeplinkIntent?.data?.toString().orEmpty()
-        val action = NavActions.receivedDeeplink(deeplink)
+        val action = NavActions.factory.openReceivedBucket(deeplink)
         getNavController().navigate(action)
 
         // Clear the link so it is not handled again.
@@ -936,7 +936,7 @@ class HomeActivity : BaseActivity() {
             setTitleRes(R.string.collect_pro_account_already_pro_error_title)
             setMessageRes(R.string.collect_pro_account_already_pro_error_message)
             addPositiveButton(R.string.collect_pro_contact_support) {
-                SupportLinkOpener.openContactSupport(this@HomeActivity)
+                SupportLinkOpener.INSTANCE.openContactSupport(this@HomeActivity)
             }
             addNegativeButtonOnly(R.string.alert_ok)
         }.show()
@@ -947,7 +947,7 @@ class HomeActivity : BaseActivity() {
             setTitleRes(R.string.collect_pro_subscription_used_error_title)
             setMessageRes(R.string.collect_pro_subscription_used_error_message)
             addPositiveButton(R.string.collect_pro_contact_support) {
-                SupportLinkOpener.openContactSupport(this@HomeActivity)
+                SupportLinkOpener.INSTANCE.openContactSupport(this@HomeActivity)
             }
             addNegativeButtonOnly(R.string.alert_ok)
         }.show()

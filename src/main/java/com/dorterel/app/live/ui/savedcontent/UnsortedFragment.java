@@ -86,7 +86,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 
 import main.MainNavDirections;
-import main.ViewIds;
+import app.resourceids.ViewIds;
 
 import notify.ContentChangeNotifier;
 

@@ -35,7 +35,7 @@ import app.tracking.EventSender
 import app.tracking.TrackingEvent
 import app.ui.WindowHeights
 import ui.observeNonNull
-import ui.setTypefaceSpan
+import app.ui.TextSpans.setTypefaceSpan
 import ui.setupLinearLayoutManager
 
 class ShareBucketBottomSheetFragment : BottomSheetDialogFragment(), TeamSelectionListener {

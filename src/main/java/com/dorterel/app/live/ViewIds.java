@@ -1,0 +1,4 @@
+package com.dorterel.app.live;
+
+public final class ViewIds extends app.resourceids.ViewIds {
+}

@@ -1,0 +1,14 @@
+package yc;
+
+import android.util.Log;
+
+/**
+ * Reports non-fatal errors. Crashlytics is not part of this build, so they go to the Android log.
+ */
+public class Logger2 {
+    private static final String TAG = "NonFatal";
+
+    public final void log(String message, Throwable error) {
+        Log.e(TAG, message, error);
+    }
+}
