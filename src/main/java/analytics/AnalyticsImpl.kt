@@ -4,7 +4,7 @@ import app.contracts.DispatcherProvider
 import services.ServiceRegistry
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import logging.Logger
+import yc.Logger2
 
 internal class AnalyticsImpl(
   private val analyticsServices: ServiceRegistry,
@@ -29,7 +29,7 @@ internal class AnalyticsImpl(
         params += enrichedParams
         analyticsServices.services.forEach { listener -> listener.onEvent(eventName, location, params) }
       } catch (e: Exception) {
-        Logger.d(e, "Failed to send analytics")
+        Logger2().log("Failed to send analytics", e)
       }
     }
   }
@@ -40,7 +40,7 @@ internal class AnalyticsImpl(
         val params = analyticsTrackables.userPropertyTrackables().map { it.getParams() }.flatten()
         analyticsServices.services.forEach { listener -> listener.onBatch(params) }
       } catch (e: Exception) {
-        Logger.d(e, "Failed to send analytics")
+        Logger2().log("Failed to send analytics", e)
       }
     }
   }

@@ -1,7 +1,7 @@
 package analytics
 
 import android.database.sqlite.SQLiteException
-import com.dorterel.app.collection.sync.md5Hex
+import app.collection.sync.StringUtilsKt.md5Hex
 import com.dorterel.app.data.storage.database.MainDatabase
 import com.dorterel.app.data.storage.database.models.BucketDb
 

@@ -26,7 +26,7 @@ internal class ContentTrackable(
         // Any content that is not a file is reported as WebContent. Unmapped file types become
         // GenericContent.
         content is FileContentDb -> {
-          when (MimeTypeResolver.toContentType(content.mimeType)) {
+          when (MimeTypeResolver.INSTANCE.toContentType(content.mimeType)) {
             FileContentType.IMAGE -> "ImageContent"
             FileContentType.PDF -> "PDFContent"
             FileContentType.VIDEO -> "VideoContent"

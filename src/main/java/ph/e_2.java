@@ -14,6 +14,10 @@ public final class e_2 {
         this.real = real;
     }
 
+    public void cancel() {
+        real.cancel();
+    }
+
     // execute throws IOException; callers declare none, so it leaves unchecked.
     public e0_2 b() {
         try {

@@ -34,7 +34,7 @@ class CloudStorageUseCase(
             cleanRemoteContentFromDevice()
             // Done is published before Loading(false), so Loading(false) is always the last value
             // observers receive.
-            _state.value = SpaceshipState.Done
+            _state.value = SpaceshipState.Done.INSTANCE
             _state.value = SpaceshipState.Loading(false)
         }
     }

@@ -38,6 +38,8 @@ object CoreModule {
         single { DownloadStateHolder() }
         single<app.contracts.BucketSummary> { AppBuildInfo(androidContext()) }
         single<StorageLimitsProvider> { RemoteStorageLimits() }
+        factory { yc.Logger2() }
+        factory { wc.Permissions() }
     })
 
     @JvmStatic

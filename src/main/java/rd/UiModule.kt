@@ -1,6 +1,8 @@
 package rd
 
 import app.addcaption.HomeViewModel
+import app.content2.ContentMetadataHelper
+import app.live.recentcontent.RecentContentViewModel
 import app.session.SessionViewModel
 import app.session.UserViewModel
 import app.subscription.SubscriptionViewModel
@@ -21,11 +23,15 @@ object UiModule {
         viewModel { HomeViewModel(get(), get()) }
         viewModel { StorageInfoViewModel(get(), get(), get()) }
         viewModel { SessionViewModel(get(), get()) }
+        viewModel { presentation.CloudStorageUseCase(get(), get(), get(), get(), get()) }
         viewModel { AuthResultHandler(get(), get()) }
         viewModel { SubscriptionViewModel(get(), get(), get()) }
         viewModel { DraneTraViewModel(get(), get()) }
         viewModel { TeamsViewModel(get(), get(), get()) }
         viewModel { UserViewModel(get(), get(), get(), get()) }
+        viewModel { RecentContentViewModel(get(), get(), get()) }
+        factory { mapper2.ContentItemMapper(get(), get()) }
+        factory { ContentMetadataHelper(get()) }
     })
 
     @JvmStatic

@@ -1,12 +1,12 @@
 package services;
 
-import common.ApiResult;
+import kotlin.Pair;
 
 import java.util.List;
 
 public interface ServiceListener {
 
-    void onEvent(String eventId, String listenerId, List<ApiResult<String, String>> result);
+    void onEvent(String eventId, String listenerId, List<Pair<String, String>> result);
 
-    void onBatch(List<ApiResult<String, String>> result);
+    void onBatch(List<Pair<String, String>> result);
 }

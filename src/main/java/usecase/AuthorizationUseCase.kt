@@ -50,10 +50,10 @@ class AuthorizationUseCase(
         val userInfo = response.authorizationData.userInfo
         preferenceManager.setLoginUserInfo(userInfo)
         // This stores the access token passed to authorize, not the refresh token.
-        encryptedPreferenceManager.refreshTokenAuth= token
+        encryptedPreferenceManager.accessToken= token
         encryptedPreferenceManager.refreshToken = authorizationData.refreshToken
-        encryptedPreferenceManager.tokenExpiry = authorizationData.expiresAt
-        encryptedPreferenceManager.idTokenAuth = authorizationData.auth0IdToken
+        encryptedPreferenceManager.expiry = authorizationData.expiresAt
+        encryptedPreferenceManager.userId = authorizationData.auth0IdToken
     }
 
 }

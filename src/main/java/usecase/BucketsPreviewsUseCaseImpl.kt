@@ -21,7 +21,7 @@ class BucketsPreviewsUseCaseImpl(
         pg.o_2.d0(bucketsUseCase.getBucketsByName(name)).map {
             async {
                 // Contents are set on the bucket itself before it goes into the preview.
-                it.contents = contentRepository.getBucketContents(it.localId, maxContent)
+                it.contents = contentRepository.getContents(it.localId, maxContent)
                 // return preview
                 BucketPreview(it, contentRepository.getContentCount(it.localId))
             }

@@ -64,7 +64,7 @@ class BucketsUseCaseImpl(
             // Users are fetched one synced bucket at a time, while contents are fetched
             // concurrently.
             it.users = // getting the users details from user repository
-                userRepository.getUsers(it.localId)
+                userRepository.getUsersByTeam(it.localId)
         }
 
     }
@@ -104,7 +104,7 @@ class BucketsUseCaseImpl(
      * @return BucketItem
      */
     override suspend fun getBucketByName(name: String): BucketItem {
-        val result = localBucketRepository.getBucketByName(
+        val result = localBucketRepository.getBucket(
             name
         )
         loadUsersForBuckets(
@@ -128,7 +128,7 @@ class BucketsUseCaseImpl(
      * @return List<BucketItem>
      */
     override suspend fun getSharedBuckets(): List<BucketItem> {
-        val result = localBucketRepository.getBuckets()
+        val result = localBucketRepository.getLocalBuckets()
         loadUsersForBuckets(result)
         return result
     }
@@ -141,7 +141,7 @@ class BucketsUseCaseImpl(
         id: String,
         contentLimit: Int
     ): BucketItem {
-        val result = localBucketRepository.getBucketByName(
+        val result = localBucketRepository.getBucket(
             id // using the id query param for searching using id
         )
         val resultList = listOf(result)
@@ -156,7 +156,7 @@ class BucketsUseCaseImpl(
     }
 
     override suspend fun getArchivedBuckets(): List<BucketItem> {
-        val result = localBucketRepository.getBuckets()
+        val result = localBucketRepository.getLocalBuckets()
         loadUsersForBuckets(result)
         // No limit is given here, so the default of -1 goes to getContents for every bucket.
         loadContentForBuckets(result)

@@ -12,7 +12,7 @@ class CaptionsUseCase(private val contentRepository: FileContentRepository) {
         fileContent: FileContentSyncedItem,
         caption: String,
     ): BucketContentState {
-        return contentRepository.updateCaption(contentId = fileContent.onlineId, caption = caption)
+        return contentRepository.updateCaption(fileContent.onlineId, caption)
             .let {
                 // The local caption is saved only after the server answers CaptionUpdatedRemotely;
                 // any other state is returned unchanged and local data is left as it was.
@@ -28,7 +28,7 @@ class CaptionsUseCase(private val contentRepository: FileContentRepository) {
         webContent: WebContentSyncedItem,
         caption: String,
     ): BucketContentState {
-        return contentRepository.updateCaption(contentId = webContent.onlineId, caption = caption)
+        return contentRepository.updateCaption(webContent.onlineId, caption)
             .let {
                 return if (it is BucketContentState.CaptionUpdatedRemotely) {
                     saveCaption(webContent, caption)
@@ -40,7 +40,7 @@ class CaptionsUseCase(private val contentRepository: FileContentRepository) {
 
     private suspend fun deleteFileContentCaption(fileContentSyncedItem: FileContentSyncedItem): BucketContentState {
         return contentRepository.deleteCaption(
-            contentId = fileContentSyncedItem.onlineId,
+            fileContentSyncedItem.onlineId,
         ).let {
             // Hidden marks a successful remote delete; only then is the local caption cleared by
             // saving an empty string.
@@ -54,7 +54,7 @@ class CaptionsUseCase(private val contentRepository: FileContentRepository) {
 
     private suspend fun deleteWebContentCaption(webContentSyncedItem: WebContentSyncedItem): BucketContentState {
         return contentRepository
-            .deleteCaption(contentId = webContentSyncedItem.onlineId)
+            .deleteCaption(webContentSyncedItem.onlineId)
             .let {
                 if (it is BucketContentState.Hidden) {
                     saveCaption(webContentSyncedItem, "")
@@ -82,7 +82,7 @@ class CaptionsUseCase(private val contentRepository: FileContentRepository) {
      */
     suspend fun updateContentCaption(contentId: String, caption: String): BucketContentState {
         var contentState: BucketContentState? = null
-        contentRepository.findContentItem(contentId)?.let { foundContent ->
+        contentRepository.getContent(contentId)?.let { foundContent ->
             contentState = when (foundContent) {
                 is FileContentSyncedItem -> {
                     addCaptionToFileContentRemotely(foundContent, caption)
@@ -103,6 +103,6 @@ class CaptionsUseCase(private val contentRepository: FileContentRepository) {
     }
 
     suspend fun saveCaption(item: ContentItem, caption: String): BucketContentState {
-        return contentRepository.saveCaption(bucketContent = item, caption)
+        return contentRepository.saveCaption(item, caption)
     }
 }

@@ -15,8 +15,8 @@ class CreateNewBucketUseCase(
     /**
      * Creates a new private bucket locally with an empty id.
      */
-    suspend fun createPrivateBucket(name: String, userPublicId: String) : BucketState {
-        val newBucket = Bucket(id = "", name = name, owner = userPublicId, type = BucketType.Private)
+    suspend fun createPrivateBucket(name: String, description: String) : BucketState {
+        val newBucket = Bucket(localId = "", name = name, description = description, type = BucketType.Private)
         val bucketState = localBucketRepository.createBucket(newBucket)
         return bucketState
     }

@@ -21,9 +21,9 @@ class DesyncUseCase(
      */
     private suspend fun removeBucketLocally(item: BucketSyncedItem) =
         if (item.type == BucketType.Unsorted)
-            localBucketRepository.removeUnsortedBucket()
+            localBucketRepository.deleteBucket(item.localId)
         else
-            localBucketRepository.removeBucket(item.localId)
+            localBucketRepository.deleteBucket(item.localId)
 
     private suspend fun desyncContents(item: BucketSyncedItem) =
         contentRepository.desyncContents(item.localId, item.contents)

@@ -28,7 +28,7 @@ class EnrichContentUseCaseImpl(
                 if (contentItem is FileContentItem && updateInDatabase) {
                     // Only file previews are written back. Web items are refreshed but not stored
                     // here.
-                    contentRepository.updatePreview(contentItem.localId, previewImageUri = contentItem.previewImageUri)
+                    contentRepository.updateFileContent(contentItem.localId, null, contentItem.previewImageUri, null)
                 }
                 // Enriched items are returned whether or not updateInDatabase is set.
                 contentItem

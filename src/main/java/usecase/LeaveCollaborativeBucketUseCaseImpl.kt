@@ -11,7 +11,7 @@ class LeaveCollaborativeBucketUseCaseImpl(
     /**
      * Only bucketOnlineId is used; the bucket is deleted before the user is removed.
      */
-    override suspend fun execute(bucketId: String, bucketOnlineId: String, userPublicId: String) {
+    override suspend fun moveContent(bucketId: String, bucketOnlineId: String, userPublicId: String) {
         bucketRepository.deleteBucket(bucketOnlineId)
         localUserRepository.removeUserFromBucket(bucketOnlineId, listOf(userPublicId))
     }

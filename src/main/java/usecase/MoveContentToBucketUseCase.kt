@@ -30,7 +30,7 @@ class MoveContentToBucketUseCase(private val bucketContentRepository: ContentSou
                     is BucketContentState.Moved -> {
                         // Synced items are also removed from the bucket they came from
                         if (content is FileContentSyncedItem || content is WebContentSyncedItem) {
-                            contentRepository.removeFromBucket(originBucket.localId, listOf(content))
+                            contentRepository.desyncContents(originBucket.localId, listOf(content))
                         }
                     }
                     else -> return state

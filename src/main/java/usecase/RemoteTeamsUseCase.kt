@@ -4,7 +4,7 @@ import app.bucket.state.TeamState
 import app.repository.ShareRepository
 import com.dorterel.app.domain.exceptions.BackendException
 import com.dorterel.app.domain.exceptions.OfflineException
-import logging.Logger2
+import yc.Logger2
 
 class RemoteTeamsUseCase(
     private val remoteTeamsRepository: ShareRepository,

@@ -56,7 +56,7 @@ class RemoveContentUseCaseImpl(private val localBucketRepository: BucketLocalSto
     override suspend fun removeContent(contents: List<ContentItem>, deleteFromRemote: Boolean): BucketContentState  {
         return try {
             contents.forEach {
-                val localBucketId = bucketContentRepository.getBucketLocalId(it.localId)
+                val localBucketId = bucketContentRepository.getBucketIdForContent(it.localId)
                 val bucket = localBucketRepository.getBucket(localBucketId)
                 val result = contentRepository.removeContent(bucket, it, deleteFromRemote)
 

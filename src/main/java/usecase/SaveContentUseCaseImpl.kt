@@ -89,7 +89,7 @@ class SaveContentUseCaseImpl(
         addUserToDatabase(content)
 
         // Finally insert the web or file content in the bucket
-        contentRepository.insertIntoBucket(bucketId = bucket.localId, contentItem = content, position = position)
+        contentRepository.insertIntoBucket(bucket.localId, content, position)
 
         // The caller gets the enriched item, not the one passed in.
         return content
@@ -100,8 +100,8 @@ class SaveContentUseCaseImpl(
      */
     private suspend fun addUserToDatabase(content: ContentItem) {
         when (content) {
-            is FileContentRemote -> content.owner?.let { localUserRepository.addUser(it) }
-            is WebContentRemote -> content.owner?.let { localUserRepository.addUser(it) }
+            is FileContentRemote -> content.owner?.let { localUserRepository.saveUser(it) }
+            is WebContentRemote -> content.owner?.let { localUserRepository.saveUser(it) }
         }
     }
 

@@ -10,7 +10,7 @@ class SearchBucketUseCase(
     private val bucketsUseCase: BucketRepositoryUseCase,
 ) {
     suspend fun searchBucketsBy(queryText: String): SearchState {
-        val foundBucketIds = localBucketRepository.searchBuckets(queryText)
+        val foundBucketIds = localBucketRepository.getBucketsByName(queryText)
         val fetchedBuckets = mutableListOf<BucketItem>()
 
         // Each hit is fetched one by one. A null result or a BucketNotAvailableException drops

@@ -28,8 +28,8 @@ class ShareBucketUseCase(
     private suspend fun shareBucket(fetchedItem: BucketItem, bucketType: BucketType): BucketState {
         return try {
             val bucketSynced = bucketRepository.shareBucket(
-                localBucketItem = fetchedItem,
-                targetType = bucketType,
+                fetchedItem,
+                bucketType,
             ) as BucketSyncedItem
 
             // Local users are updated only once the remote share has returned.
@@ -47,7 +47,7 @@ class ShareBucketUseCase(
                 else -> error("Unsupported bucket type")
             }
         } catch (error: HttpException) {
-            if (UploadLimitChecker.isUploadLimitExceeded(error)) BucketState.Started.INSTANCE
+            if (UploadLimitChecker.INSTANCE.isUploadLimitExceeded(error)) BucketState.Started.INSTANCE
             else BucketState.SyncError(error.code())
         } catch (e: Exception) {
             if (e.cause is IOException) BucketState.Completed.INSTANCE else BucketState.Closed.INSTANCE

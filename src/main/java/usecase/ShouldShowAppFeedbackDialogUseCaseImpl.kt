@@ -17,7 +17,7 @@ class ShouldShowAppFeedbackDialogUseCaseImpl(
      * True only when all three hold: at least 5 sessions, at least 2 shared buckets, and the
      * dialog not dismissed.
      */
-    override suspend fun execute(): Boolean {
+    override suspend fun hasPassword(): Boolean {
         val hasDismissedDialog = preferenceManager.isSyncing
         val sessionCount = preferenceManager.themeMode
 

@@ -72,7 +72,7 @@ public final class BucketWorkScheduler implements BucketListener {
       }
       boolean alreadyScheduled = scheduledOrRunning;
       if (!alreadyScheduled) {
-        ContentCleanerWorker.scheduler.schedule(this);
+        ContentCleanerWorker.Scheduler.enqueueCleanup(this);
       }
     } catch (Throwable thrown) {
       throw rethrow(thrown);
@@ -128,7 +128,7 @@ public final class BucketWorkScheduler implements BucketListener {
 
   @Override
   public void onBack() {
-    PrivateBucketsSyncingWorker.Companion.enqueue(this);
+    PrivateBucketsSyncingWorker.Companion.enqueueImmediate(this);
   }
 
   @Override
@@ -156,7 +156,7 @@ public final class BucketWorkScheduler implements BucketListener {
       }
       boolean alreadyScheduled = scheduledOrRunning;
       if (!alreadyScheduled) {
-        PrivateBucketsSyncingWorker.Companion.schedulePeriodic(this);
+        PrivateBucketsSyncingWorker.Companion.enqueuePeriodic(this);
       }
     } catch (Throwable thrown) {
       throw rethrow(thrown);

@@ -11,4 +11,12 @@ public class Logger2 {
     public final void log(String message, Throwable error) {
         Log.e(TAG, message, error);
     }
+
+    public static void log(String message) {
+        Log.w(TAG, message);
+    }
+
+    public static void logError(Throwable error, String message) {
+        Log.e(TAG, message, error);
+    }
 }

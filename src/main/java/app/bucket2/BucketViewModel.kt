@@ -31,21 +31,21 @@ import usecase.GetLatestBucketChangesUseCase
 class BucketViewModel(
     private val bucketsUseCase: BucketRepositoryUseCase,
     private val editBucketNameAndDescriptionUseCase: EditBucketNameAndDescriptionUseCase,
-    private val getLatestBucketChangesUseCase: GetLatestBucketChangesUseCase,
-    private val deleteBucketUseCase: BucketItemUpdater,
-    private val leaveCollaborativeBucketUseCase: ContentMover,
+    internal val getLatestBucketChangesUseCase: GetLatestBucketChangesUseCase,
+    internal val deleteBucketUseCase: BucketItemUpdater,
+    internal val leaveCollaborativeBucketUseCase: ContentMover,
     private val createNewBucketUseCase: CreateNewBucketUseCase,
-    private val desyncUseCase: DesyncUseCase,
+    internal val desyncUseCase: DesyncUseCase,
     private val preferenceManager: AppPreferences,
     private val analyticsTrackables: AnalyticsComposite,
-    private val workerManager: BucketListener,
+    internal val workerManager: BucketListener,
     private val dispatchers: DispatcherProvider
 ) : BaseViewModel(dispatchers) {
 
     private var fetchBucketJob: Job? = null
     private var selectedBucket: BucketItem? = null
 
-    private val stateLiveData: MutableLiveData<BucketState> =
+    internal val stateLiveData: MutableLiveData<BucketState> =
         MutableLiveData()
 
     fun getState(): LiveData<BucketState> = stateLiveData
@@ -95,7 +95,7 @@ class BucketViewModel(
                 // Picked content is uploaded only after the bucket is Created; on any other state
                 // the content is left untouched and that state is emitted.
                 if (state is BucketState.Created) {
-                    workerManager.uploadPickedContent(state.bucket, contentPicked)
+                    return@withContext BucketState.CreatedWithContentPicked(state.bucket, contentPicked)
                 }
                 state
             }
@@ -115,7 +115,7 @@ class BucketViewModel(
                 // Copying starts only for a Created bucket, the same as the upload and move
                 // variants.
                 if (state is BucketState.Created) {
-                    workerManager.copyContent(state.bucket, content)
+                    return@withContext BucketState.CreatedWithContentToDuplicate(state.bucket, content)
                 }
                 state
             }
@@ -134,7 +134,7 @@ class BucketViewModel(
             val result = withContext(dispatchers.getMainDispatcher()) {
                 val state = createBucketAndStartTrackingIt(bucketTitle)
                 if (state is BucketState.Created) {
-                    workerManager.moveContent(state.bucket, content)
+                    return@withContext BucketState.CreatedWithContentToMove(state.bucket, content)
                 }
                 state
             }
@@ -151,25 +151,25 @@ class BucketViewModel(
             stateLiveData.value = BucketState.Loading(true)
             try {
                 withContext(dispatchers.getMainDispatcher()) {
-                    deleteBucketUseCase.deleteBucket(bucket, notifyUser)
+                    deleteBucketUseCase.updateBucketItem(bucket, notifyUser)
                 }
 
-                stateLiveData.value = BucketState.Dismissed
+                stateLiveData.value = BucketState.Dismissed.INSTANCE
             } catch (serverError: HttpException) {
                 // Show error
                 stateLiveData.value = BucketState.SyncError(serverError.code())
             } catch (timeoutError: SocketTimeoutException) {
-                stateLiveData.value = BucketState.Cancelled
+                stateLiveData.value = BucketState.Cancelled.INSTANCE
             } catch (internetError: IOException) {
-                stateLiveData.value = BucketState.Completed
+                stateLiveData.value = BucketState.Completed.INSTANCE
             } catch (runtime: RuntimeException) {
                 if (runtime.cause is IOException) {
-                    stateLiveData.value = BucketState.Completed
+                    stateLiveData.value = BucketState.Completed.INSTANCE
                 } else {
-                    stateLiveData.value = BucketState.Cancelled
+                    stateLiveData.value = BucketState.Cancelled.INSTANCE
                 }
             } catch (other: Exception) {
-                stateLiveData.value = BucketState.Cancelled
+                stateLiveData.value = BucketState.Cancelled.INSTANCE
             }
             stateLiveData.value = BucketState.Loading(false)
         }
@@ -181,7 +181,7 @@ class BucketViewModel(
         // after this returns, in both branches.
         if (bucketResult.bucket is BucketSyncedItem) {
             stateLiveData.value =
-                loadSyncedBucket(bucketResult.bucket)
+                loadSyncedBucket(bucketResult.bucket as BucketSyncedItem)
         } else {
             stateLiveData.value =
                 fetchBucket(bucketResult.bucket.localId, isLocallyBucket = true)
@@ -189,7 +189,7 @@ class BucketViewModel(
         }
     }
 
-    private suspend fun fetchBucket(
+    internal suspend fun fetchBucket(
         bucketId: String,
         isLocallyBucket: Boolean = true
     ): BucketState {
@@ -198,14 +198,14 @@ class BucketViewModel(
                 // Assigned even when the lookup returns null, so a failed lookup clears the
                 // previous selection.
                 selectedBucket = if (isLocallyBucket) {
-                    bucketsUseCase.getBucketById(bucketId)
+                    bucketsUseCase.getBucketById(bucketId, -1)
                 } else {
                     // When isLocallyBucket is false, bucketId is passed to the name lookup.
                     bucketsUseCase.getBucketByName(bucketId)
                 }
                 BucketState.Loaded(selectedBucket ?: throw BucketNotAvailableException())
             } catch (e: BucketNotAvailableException) {
-                BucketState.Paused
+                BucketState.Paused.INSTANCE
             }
         }
         return bucketFetched
@@ -215,7 +215,7 @@ class BucketViewModel(
         syncBucket: BucketSyncedItem
     ): BucketState {
         val loadBucketOperationResult = withContext(dispatchers.getMainDispatcher()) {
-            val state = getLatestBucketChangesUseCase.getLatestChanges(syncBucket)
+            val state = LatestBucketChangesCoroutine(syncBucket, this@BucketViewModel).invoke()
             // The post-load step runs only on Loaded. Any other state is passed through unchanged.
             if (state is BucketState.Loaded) {
                 optionallySyncBucketPrivately(state.bucket)
@@ -259,7 +259,7 @@ class BucketViewModel(
             launch {
                 stateLiveData.value = BucketState.Loading(true)
                 val result = withContext(dispatchers.getMainDispatcher()) {
-                    desyncUseCase.desyncBucket(bucket)
+                    desyncUseCase.desyncBucketAndItsContentLocally(bucket)
                 }
                 stateLiveData.value = result
                 stateLiveData.value = BucketState.Loading(false)
@@ -277,7 +277,7 @@ class BucketViewModel(
             stateLiveData.value = BucketState.Loading(true)
 
             val editedBucket = withContext(dispatchers.getMainDispatcher()) {
-                editBucketNameAndDescriptionUseCase.editBucket(
+                editBucketNameAndDescriptionUseCase.editBucketNameAndDescription(
                     bucketLocalId,
                     remoteId,
                     newName,
@@ -310,26 +310,26 @@ class BucketViewModel(
                 stateLiveData.value = BucketState.Loading(true)
                 try {
                     withContext(dispatchers.getMainDispatcher()) {
-                        leaveCollaborativeBucketUseCase.leaveBucket(bucket, userPublicId)
+                        LeaveCollaborativeBucketCoroutine(this@BucketViewModel, bucket, userPublicId).invoke()
                     }
 
-                    stateLiveData.value = BucketState.Retry
+                    stateLiveData.value = BucketState.Retry.INSTANCE
                 } catch (serverError: HttpException) {
                     // Show error
                     stateLiveData.value = BucketState.SyncError(serverError.code())
                 } catch (timeoutError: SocketTimeoutException) {
-                    stateLiveData.value = BucketState.Stopped
+                    stateLiveData.value = BucketState.Stopped.INSTANCE
                 } catch (internet: RuntimeException) {
                     if (internet.cause is IOException) {
-                        stateLiveData.value = BucketState.Completed
+                        stateLiveData.value = BucketState.Completed.INSTANCE
                     } else {
-                        stateLiveData.value = BucketState.Stopped
+                        stateLiveData.value = BucketState.Stopped.INSTANCE
                     }
                 } catch (other: Exception) {
                     if (other is IOException) {
-                        stateLiveData.value = BucketState.Completed
+                        stateLiveData.value = BucketState.Completed.INSTANCE
                     } else {
-                        stateLiveData.value = BucketState.Stopped
+                        stateLiveData.value = BucketState.Stopped.INSTANCE
                     }
                 }
                 stateLiveData.value =
@@ -373,7 +373,7 @@ class BucketViewModel(
         // thread. No Loading(false) follows in this method.
         stateLiveData.value = BucketState.Loading(true)
         launch {
-            workerManager.shareBucketReadOnly(bucket)
+            ShareBucketReadOnlyCoroutine(bucket, this@BucketViewModel).invoke()
         }
     }
 
@@ -430,30 +430,30 @@ class BucketViewModel(
                 stateLiveData.value = BucketState.Loading(true)
                 try {
                     withContext(dispatchers.getMainDispatcher()) {
-                        leaveCollaborativeBucketUseCase.leaveBucket(
+                        LeaveCollaborativeBucketCoroutine(this@BucketViewModel,
                             bucket,
                             currentUserPublicId()
-                        )
+                        ).invoke()
                     }
                     // On success the state becomes Hidden. The user id comes from the stored login
                     // info, not from the caller.
-                    stateLiveData.value = BucketState.Hidden
+                    stateLiveData.value = BucketState.Hidden.INSTANCE
                 } catch (serverError: HttpException) {
                     // Show error
                     stateLiveData.value = BucketState.SyncError(serverError.code())
                 } catch (timeoutError: SocketTimeoutException) {
-                    stateLiveData.value = BucketState.Stopped
+                    stateLiveData.value = BucketState.Stopped.INSTANCE
                 } catch (internet: RuntimeException) {
                     if (internet.cause is IOException) {
-                        stateLiveData.value = BucketState.Completed
+                        stateLiveData.value = BucketState.Completed.INSTANCE
                     } else {
-                        stateLiveData.value = BucketState.Stopped
+                        stateLiveData.value = BucketState.Stopped.INSTANCE
                     }
                 } catch (other: Exception) {
                     if (other is IOException) {
-                        stateLiveData.value = BucketState.Completed
+                        stateLiveData.value = BucketState.Completed.INSTANCE
                     } else {
-                        stateLiveData.value = BucketState.Stopped
+                        stateLiveData.value = BucketState.Stopped.INSTANCE
                     }
                 }
                 stateLiveData.value = BucketState.Loading(false)

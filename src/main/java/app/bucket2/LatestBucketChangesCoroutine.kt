@@ -12,14 +12,14 @@ class LatestBucketChangesCoroutine(
         val operationVersion = item.operationVersion
         // Start, Restart and Finish reload the bucket by local id; Pause, Resume and Stop map
         // directly. No else branch, so a new PlaybackState won't compile.
-        return when (val playbackState = viewModel.latestBucketChangesUseCase
+        return when (val playbackState = viewModel.getLatestBucketChangesUseCase
             .fetchChangesAndUpdateBucket("", operationVersion, item)) {
-            is PlaybackState.Start -> viewModel.invokeFetchBucket(item.localId)
-            is PlaybackState.Pause -> BucketState.Paused
-            is PlaybackState.Resume -> BucketState.Resumed
-            is PlaybackState.Restart -> viewModel.invokeFetchBucket(item.localId)
-            is PlaybackState.Stop -> BucketState.Closed
-            is PlaybackState.Finish -> viewModel.invokeFetchBucket(item.localId)
+            is PlaybackState.Start -> viewModel.fetchBucket(item.localId)
+            is PlaybackState.Pause -> BucketState.Paused.INSTANCE
+            is PlaybackState.Resume -> BucketState.Resumed.INSTANCE
+            is PlaybackState.Restart -> viewModel.fetchBucket(item.localId)
+            is PlaybackState.Stop -> BucketState.Closed.INSTANCE
+            else -> viewModel.fetchBucket(item.localId)
         }
     }
 }

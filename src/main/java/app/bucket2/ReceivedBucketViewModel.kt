@@ -117,7 +117,7 @@ class ReceivedBucketViewModel(
     fun getExternalUrl(reqUrl: String?) {
         if (reqUrl == null) return
         launch {
-            uiStateData.value = TransferBucketState.Loading(isLoading = true)
+            uiStateData.value = TransferBucketState.Loading(true)
             try {
                 withContext(dispatchers.getMainDispatcher()) {
                     getRedirectUrlUseCase.fetchText(reqUrl)
@@ -127,7 +127,7 @@ class ReceivedBucketViewModel(
             } catch (err: Exception) {
                 uiStateData.value = TransferBucketState.Failure(err)
             } finally {
-                uiStateData.value = TransferBucketState.Loading(isLoading = false)
+                uiStateData.value = TransferBucketState.Loading(false)
             }
         }
     }
@@ -137,7 +137,7 @@ class ReceivedBucketViewModel(
         userId: String? = null,
     ) {
         launch {
-            uiStateData.value = TransferBucketState.Loading(isLoading = true)
+            uiStateData.value = TransferBucketState.Loading(true)
             try {
                 val (bucketItem: BucketItem, token: String?) =
                     withContext(dispatchers.getMainDispatcher()) {
@@ -163,8 +163,8 @@ class ReceivedBucketViewModel(
                     }
                 uiStateData.value =
                     TransferBucketState.BucketLoaded(
-                        bucket = bucketItem,
-                        token = token,
+                        bucketItem,
+                        token,
                     )
             } catch (err: Exception) {
                 Logger.error(err)
@@ -176,7 +176,7 @@ class ReceivedBucketViewModel(
                         isForbiddenCode(code = code) -> TransferBucketState.PasswordRequired(
                             url,
                         )
-                        isNotFoundCode(code = code) -> TransferBucketState.Reset
+                        isNotFoundCode(code = code) -> TransferBucketState.Reset.INSTANCE
                         else -> TransferBucketState.Failure(err)
                     }
                 } else {
@@ -187,7 +187,7 @@ class ReceivedBucketViewModel(
             } finally {
                 // Runs after the result has been posted, so observers always get the result first
                 // and then Loading(false).
-                uiStateData.value = TransferBucketState.Loading(isLoading = false)
+                uiStateData.value = TransferBucketState.Loading(false)
             }
         }
     }
@@ -199,7 +199,7 @@ class ReceivedBucketViewModel(
         // Loading.
         val bucket: BucketSynced = bucketTemporalStorage.getBucket() as? BucketSynced ?: return
         launch {
-            uiStateData.value = TransferBucketState.Loading(isLoading = true)
+            uiStateData.value = TransferBucketState.Loading(true)
             val uiState = withContext(dispatchers.getMainDispatcher()) {
                 joinCollaborativeBucketUseCase.joinBucket(
                     bucketId = bucket.onlineId,
@@ -207,7 +207,7 @@ class ReceivedBucketViewModel(
                 )
             }
             uiStateData.value = uiState
-            uiStateData.value = TransferBucketState.Loading(isLoading = false)
+            uiStateData.value = TransferBucketState.Loading(false)
         }
     }
 
@@ -223,7 +223,7 @@ class ReceivedBucketViewModel(
 
     fun refreshRemoteTransferContent() {
         launch {
-            uiStateData.value = TransferBucketState.Loading(isLoading = true)
+            uiStateData.value = TransferBucketState.Loading(true)
             try {
                 // return@launch here still runs finally, so Loading(false) follows the
                 // Loading(true) posted above even when nothing is refreshed.
@@ -231,14 +231,14 @@ class ReceivedBucketViewModel(
                     ?: return@launch
                 withContext(dispatchers.getMainDispatcher()) {
                     enrichContentUseCase.execute(
-                        contentItems = transfer.contents,
+                        transfer.contents, false,
                     )
                 }
                 uiStateData.value = TransferBucketState.TransferLoaded(transfer)
             } catch (err: Exception) {
                 uiStateData.value = TransferBucketState.Failure(err)
             } finally {
-                uiStateData.value = TransferBucketState.Loading(isLoading = false)
+                uiStateData.value = TransferBucketState.Loading(false)
             }
         }
     }
@@ -250,7 +250,7 @@ class ReceivedBucketViewModel(
         // Checked before launch; with no BucketSynced stored, no state is posted at all.
         val original = bucketTemporalStorage.getBucket() as? BucketSynced ?: return
         launch {
-            uiStateData.value = TransferBucketState.Loading(isLoading = true)
+            uiStateData.value = TransferBucketState.Loading(true)
             try {
                 val bucketState = withContext(dispatchers.getMainDispatcher()) {
                     // The server copy is fetched again, so its contents replace the stored one's.
@@ -269,8 +269,8 @@ class ReceivedBucketViewModel(
             } catch (e: HttpException) {
                 val code: Int = e.code()
                 when {
-                    isConflictCode(code) -> TransferBucketState.Start
-                    isNotFoundCode(code) -> TransferBucketState.Reset
+                    isConflictCode(code) -> TransferBucketState.Start.INSTANCE
+                    isNotFoundCode(code) -> TransferBucketState.Reset.INSTANCE
                     else -> TransferBucketState.FollowError(original, updatedContents)
                 }.let {
                     uiStateData.value = it
@@ -280,7 +280,7 @@ class ReceivedBucketViewModel(
                 // bucket and contents, so the follow can be offered again.
                 uiStateData.value = TransferBucketState.FollowError(original, updatedContents)
             } finally {
-                uiStateData.value = TransferBucketState.Loading(isLoading = false)
+                uiStateData.value = TransferBucketState.Loading(false)
             }
         }
     }
@@ -288,7 +288,7 @@ class ReceivedBucketViewModel(
     fun saveDownloadedBucket(userPublicId: String) {
         val original = bucketTemporalStorage.getBucket() as? BucketSyncedItem ?: return
         launch {
-            uiStateData.value = TransferBucketState.Loading(isLoading = true)
+            uiStateData.value = TransferBucketState.Loading(true)
             try {
                 val bucketState = withContext(dispatchers.getMainDispatcher()) {
                     // Remote wrappers are unwrapped to their inner file or web content before
@@ -305,24 +305,24 @@ class ReceivedBucketViewModel(
                     // bucketTemporalStorage see the enriched list even if creation then fails.
                     original.contents =
                         enrichContentUseCase.execute(
-                            contentItems = contentItems,
+                            contentItems, false,
                         )
 
                     createNewBucket(original, userPublicId)
                 }
                 when (bucketState) {
                     is BucketState.Created -> TransferBucketState.BucketSaved(bucketState.bucket)
-                    else -> TransferBucketState.Finished
+                    else -> TransferBucketState.Finished.INSTANCE
                 }.let {
                     uiStateData.value = it
                 }
             } catch (e: Exception) {
                 // A failure ends the flow the same way as a non-Created result; no error state is
                 // posted.
-                uiStateData.value = TransferBucketState.Finished
+                uiStateData.value = TransferBucketState.Finished.INSTANCE
             } finally {
                 uiStateData.value =
-                    TransferBucketState.Loading(isLoading = false)
+                    TransferBucketState.Loading(false)
             }
         }
     }
@@ -333,7 +333,7 @@ class ReceivedBucketViewModel(
         userPublicId: String,
     ) {
         launch {
-            uiStateData.value = TransferBucketState.Loading(isLoading = true)
+            uiStateData.value = TransferBucketState.Loading(true)
             val bucketState = withContext(dispatchers.getMainDispatcher()) {
                 // Writes the merged list into the caller's bucket object before it is saved.
                 bucket.contents = mergeContents(bucket, updatedContents)
@@ -341,11 +341,11 @@ class ReceivedBucketViewModel(
             }
             when (bucketState) {
                 is BucketState.Created -> TransferBucketState.BucketSaved(bucketState.bucket)
-                else -> TransferBucketState.Finished
+                else -> TransferBucketState.Finished.INSTANCE
             }.let {
                 uiStateData.value = it
             }
-            uiStateData.value = TransferBucketState.Loading(isLoading = false)
+            uiStateData.value = TransferBucketState.Loading(false)
         }
     }
 
@@ -354,7 +354,7 @@ class ReceivedBucketViewModel(
         // synced one.
         val transfer = bucketTemporalStorage.getBucket() ?: return
         launch {
-            uiStateData.value = TransferBucketState.Loading(isLoading = true)
+            uiStateData.value = TransferBucketState.Loading(true)
             try {
                 val contentsSaved = withContext(dispatchers.getMainDispatcher()) {
                     val contentItems =
@@ -367,7 +367,7 @@ class ReceivedBucketViewModel(
                         }
                     val uploadItems =
                         enrichContentUseCase.execute(
-                            contentItems = contentItems,
+                            contentItems, false,
                         )
                     // The enriched items go into the bucket from getRecentBuckets rather than into
                     // a new bucket.
@@ -382,9 +382,9 @@ class ReceivedBucketViewModel(
                 // Posts what updateContentItems returned, not the enriched list.
                 uiStateData.value = TransferBucketState.TransferSaved(contentsSaved)
             } catch (e: Exception) {
-                uiStateData.value = TransferBucketState.Finished
+                uiStateData.value = TransferBucketState.Finished.INSTANCE
             } finally {
-                uiStateData.value = TransferBucketState.Loading(isLoading = false)
+                uiStateData.value = TransferBucketState.Loading(false)
             }
         }
     }
@@ -399,13 +399,13 @@ class ReceivedBucketViewModel(
     ): BucketPermissions {
         val allContents =
             contentGridItemAdapterModelDataMapper.buildItems(
-                bucketItem = bucketSynced,
-                canEdit = userPublicId != null,
+                bucketSynced,
+                userPublicId != null,
             )
         return bucketActivityDataMapper.create(
-            title = bucketSynced.name,
-            items = allContents,
-            thumbnail = null,
+            bucketSynced.name,
+            allContents,
+            null,
             bucketSynced,
             userPublicId,
         )
@@ -422,23 +422,23 @@ class ReceivedBucketViewModel(
                 is DorteRelApiV2Bucket ->
                     listOf(
                         BucketHeaderModel(
-                            bucketName = bucketFetched.name,
-                            bucketDescription = bucketFetched.description,
+                            bucketFetched.name,
+                            bucketFetched.description,
                         ),
                     )
                 else ->
                     contentGridItemAdapterModelDataMapper.buildItems(
-                        bucketItem = bucketFetched,
-                        canEdit = userPublicId != null,
+                        bucketFetched,
+                        userPublicId != null,
                     )
             }
         val activityModel =
             bucketActivityDataMapper.create(
-                title = bucketFetched.name,
-                items = contentGridModels,
-                thumbnail = null,
-                bucket = bucketFetched,
-                userPublicId = userPublicId,
+                bucketFetched.name,
+                contentGridModels,
+                null,
+                bucketFetched,
+                userPublicId,
             )
         return activityModel
     }
@@ -446,15 +446,15 @@ class ReceivedBucketViewModel(
     fun buildTransferModel(transfer: DorteRelApiV2Bucket): BucketPermissions {
         val contentGridModels: List<AdapterModel> =
             contentGridItemAdapterModelDataMapper.buildItems(
-                bucketItem = transfer,
-                canEdit = false,
+                transfer,
+                false,
             )
         return bucketActivityDataMapper.create(
-            title = transfer.name,
-            items = contentGridModels,
-            thumbnail = null,
-            bucket = transfer,
-            userPublicId = null,
+            transfer.name,
+            contentGridModels,
+            null,
+            transfer,
+            null,
         )
     }
 

@@ -13,9 +13,9 @@ class ShareBucketReadOnlyCoroutine(
         // synced normally.
         if (item is BucketSyncedItem && item.shareUrl.isNotEmpty()) {
             viewModel.stateLiveData.value = BucketState.ShareReadOnly(item)
-            viewModel.workerManager.syncBucketReadOnly(item)
+            viewModel.workerManager.markSynced(item)
         } else {
-            viewModel.workerManager.syncBucket(item)
+            viewModel.workerManager.openItem(item)
         }
     }
 }

@@ -2,7 +2,7 @@ package app.content;
 
 import android.media.MediaMetadataRetriever;
 
-import app.logging.Logger2;
+import yc.Logger2;
 
 import com.dorterel.app.domain.model.metadata.FileMetaData;
 

@@ -38,9 +38,9 @@ class SignOutCleanerImpl(
       // even when no synced items were found.
       unsortedBucket.contents.filterSyncedContent()
          .also { contents ->
-            removeContentUseCase.removeContent(contents, remote = false)
+            removeContentUseCase.removeContent(contents, false)
             //delete unsorted files
-            localBucketRepository.clearUnsortedBucket()
+            localBucketRepository.clearBuckets()
          }
    }
 

@@ -5,7 +5,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.linearLayout
-import captions.CaptionsEvent
+import yc.CaptionsEvent
 import com.dorterel.app.domain.model.ContentItem
 import com.dorterel.app.domain.model.FileContentItem
 import com.dorterel.app.live.R

@@ -1,5 +1,7 @@
 package app.coroutines2
 
+import kotlinx.coroutines.channels.ChannelResult
+import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.runBlocking
 
 /**

@@ -30,7 +30,7 @@ import app.data.mapper.WebContentDataMapper;
 import app.repository.UserRepository;
 import app.repository.LinkRepository;
 
-import app.logging.Logger2;
+import yc.Logger2;
 
 import zg.p_2;
 

@@ -1,8 +1,8 @@
 package app.di;
 
-import app.bucket.repository.PlanRepositoryImpl;
+import app.bucket.repository.DraneTraRepositoryImpl;
 
-import app.data.mapper.DraneTraMapper;
+import app.data.mapper.AuthorizationMapper;
 
 import app.repository.PlanRepository;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import mapper.PlanMapper;
+import mapper.HttpErrorMapper;
 
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
@@ -36,6 +36,6 @@ final class DraneTraRepositoryDefinition extends Lambda<PlanRepository> implemen
         // DraneTraApi is resolved without the "spaceshipRetrofit" qualifier used by the API
         // definitions here, so its binding must be unqualified. DraneTraMapper and PlanMapper must
         // both be registered.
-        return new PlanRepositoryImpl((DraneTraApi) factory.get(Reflection.getOrCreateKotlinClass(DraneTraApi.class), null, null), (DraneTraMapper) factory.get(Reflection.getOrCreateKotlinClass(DraneTraMapper.class), null, null), (PlanMapper) factory.get(Reflection.getOrCreateKotlinClass(PlanMapper.class), null, null));
+        return new DraneTraRepositoryImpl((DraneTraApi) factory.get(Reflection.getOrCreateKotlinClass(DraneTraApi.class), null, null), (AuthorizationMapper) factory.get(Reflection.getOrCreateKotlinClass(AuthorizationMapper.class), null, null), (HttpErrorMapper) factory.get(Reflection.getOrCreateKotlinClass(HttpErrorMapper.class), null, null));
     }
 }

@@ -1,7 +1,7 @@
 package app.di;
 
 import app.bucket.repository.FirebaseTokenRepositoryImpl;
-import app.logging.Logger2;
+import yc.Logger2;
 import app.repository.ThumbnailRepository;
 
 import com.dorterel.app.data.net.api.FirebaseTokenApi;

@@ -76,7 +76,6 @@ import app.content.TimeSource;
 import app.content.UrlExtractor;
 import app.content.VideoThumbnailer;
 
-import app.upload.ChunkUploader;
 import app.upload.DiskAccess;
 import app.upload.FilePartsUploader;
 import app.upload.UploadManager;
@@ -1045,7 +1044,7 @@ final class NetworkModule extends Lambda implements Function1 {
             final Options options = Module.f(module, false, false, 2, null);
             final yi.a_2 scope = module.b();
             final List secondaryTypes = pg.o_2.g();
-            BeanDefinition beanDefinition = new BeanDefinition(scope, Reflection.b(ChunkUploader.class), null, definition, (Kind) factoryKind, secondaryTypes, options, null, 128, null);
+            BeanDefinition beanDefinition = new BeanDefinition(scope, Reflection.b(app.upload.FileUploader.class), null, definition, (Kind) factoryKind, secondaryTypes, options, null, 128, null);
             wi.b_2.a(module.a(), beanDefinition);
         }
         {

@@ -4,7 +4,7 @@ import app.bucket.repository.RemoteAuthorizationRepository;
 import app.data.mapper.AuthorizationMapper;
 import app.repository.AuthorizationService;
 import com.dorterel.app.data.net.api.SpaceshipAuthorizationApi;
-import logging.Logger2;
+import yc.Logger2;
 import mapper.SubscriptionErrorMapper;
 
 import kotlin.jvm.functions.Function2;

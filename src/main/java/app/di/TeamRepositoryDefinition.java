@@ -2,7 +2,7 @@ package app.di;
 
 import app.auth2.AuthTokenStore;
 
-import app.bucket.repository.ShareRepositoryImpl;
+import app.bucket.repository.DefaultRemoteTeamsRepository;
 
 import app.repository.ShareRepository;
 
@@ -37,6 +37,6 @@ final class TeamRepositoryDefinition extends Lambda<ShareRepository> implements 
         Intrinsics.checkNotNullParameter(it, "it");
         // TeamHolder is a single, so every ShareRepositoryImpl sees the same holder even though
         // this binding is a factory. Arguments follow constructor order.
-        return new ShareRepositoryImpl((TeamMapper) factory.get(Reflection.getOrCreateKotlinClass(TeamMapper.class), null, null), (TeamsApi) factory.get(Reflection.getOrCreateKotlinClass(TeamsApi.class), null, null), (TeamHolder) factory.get(Reflection.getOrCreateKotlinClass(TeamHolder.class), null, null), (AuthTokenStore) factory.get(Reflection.getOrCreateKotlinClass(AuthTokenStore.class), null, null));
+        return new DefaultRemoteTeamsRepository((TeamMapper) factory.get(Reflection.getOrCreateKotlinClass(TeamMapper.class), null, null), (TeamsApi) factory.get(Reflection.getOrCreateKotlinClass(TeamsApi.class), null, null), (TeamHolder) factory.get(Reflection.getOrCreateKotlinClass(TeamHolder.class), null, null), (AuthTokenStore) factory.get(Reflection.getOrCreateKotlinClass(AuthTokenStore.class), null, null));
     }
 }

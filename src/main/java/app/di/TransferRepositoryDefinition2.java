@@ -14,7 +14,7 @@ import app.repository.UserRepository;
 
 import com.dorterel.app.data.storage.database.MainDatabase;
 
-import logging.Logger2;
+import yc.Logger2;
 
 import zg.p_2;
 

@@ -7,6 +7,7 @@ import app.repository.ContentSource
 import app.repository.FileContentRepository
 import app.downloaders.FileDownloader
 import app.transfer.state.ContentActionState
+import com.dorterel.app.domain.model.BucketSyncedItem
 import com.dorterel.app.domain.model.FileContentRemote
 import java.io.BufferedInputStream
 import java.io.File
@@ -42,7 +43,7 @@ class MultipleFilesDownloader(
         // SupervisorJob is needed after cancel().
         resetScopeIfCancelled()
         val resultLiveData = MutableLiveData<ContentActionState>()
-        resultLiveData.postValue(ContentActionState.Initial)
+        resultLiveData.postValue(ContentActionState.Initial.INSTANCE)
 
         launch {
             // The sum of all file sizes is the denominator for progress.
@@ -65,7 +66,7 @@ class MultipleFilesDownloader(
             performDownload(fileContent, resultLiveData, totalFileSize)
         } catch (e: Exception) {
             // An IOException maps to Cleared; any other exception is reported as a failure.
-            if (e is IOException) ContentActionState.Cleared else ContentActionState.ContentActionFailure(e)
+            if (e is IOException) ContentActionState.Cleared.INSTANCE else ContentActionState.ContentActionFailure(e)
         }
     }
 
@@ -135,7 +136,7 @@ class MultipleFilesDownloader(
 
         // A cancelled transfer deletes the partial file rather than passing it on to enrichment.
         if (scope.isActive) {
-            enrichContentUseCase.execute(listOf(fileContentRemote))
+            enrichContentUseCase.execute(listOf(fileContentRemote), false)
         } else {
             File(fileContentRemote.filePath).delete()
         }
@@ -143,7 +144,7 @@ class MultipleFilesDownloader(
         inputStream.close()
         // Finished is returned only when the batch-wide percentage reaches exactly 100, so earlier
         // files in the batch return their progress instead.
-        return if (isComplete(percentFinished)) ContentActionState.Finished else ContentActionState.ContentActionProgress(
+        return if (isComplete(percentFinished)) ContentActionState.Finished.INSTANCE else ContentActionState.ContentActionProgress(
             percentFinished
         )
     }
@@ -155,9 +156,9 @@ class MultipleFilesDownloader(
     ): ContentActionState {
         // The synced item's online id is used to build content with a new URL, which then goes
         // through the same download path.
-        val fileId = bucketContentRepository.getOnlineId(fileContentRemote.localId)
-        val currentItem = localBucketRepository.getBucketSyncedItem(fileId)
-        val newUrlFileContent = contentRepository.updateFileContent(
+        val fileId = bucketContentRepository.getBucketIdForContent(fileContentRemote.localId)
+        val currentItem = localBucketRepository.getBucket(fileId) as BucketSyncedItem
+        val newUrlFileContent = contentRepository.getFileContentForExpiredDownload(
             fileContentRemote.localId,
             fileContentRemote.onlineId,
             fileContentRemote.filePath,

@@ -94,7 +94,7 @@ class SingleFileDownloader(
             inputStream.close()
             return
         }
-        val downloadedFile = enrichContentUseCase.execute(listOf(content))
+        val downloadedFile = enrichContentUseCase.execute(listOf(content), false)
         result.postValue(AnalyticsTrackables.Completed(downloadedFile.first()))
         outputStream.close()
         inputStream.close()
@@ -132,10 +132,10 @@ class SingleFileDownloader(
         val updatedBucket = if (bucketId.isBlank()) {
             temporalStorage.bucket as BucketSyncedItem
         } else {
-            bucketRepository.fetchSyncedBucket(bucketId)
+            bucketRepository.fetchSyncedBucket(bucketId) as BucketSyncedItem
         }
 
-        return contentRepository.updateFileContent(
+        return contentRepository.getFileContentForExpiredDownload(
             fileContent.localId,
             fileContent.onlineId,
             fileContent.filePath,

@@ -4,7 +4,7 @@ import ah.Intrinsics;
 
 import java.util.List;
 
-import app.bucketlist.ListItemModel;
+import app.buckets.model.ListItemModel;
 
 /**
  * Compares two item lists by position. The lists are held as passed, not copied, so changing them
@@ -23,23 +23,23 @@ public final class BucketItemDiffCallback extends androidx.recyclerview.widget.D
     }
 
     @Override
-    public int e() {
+    public int getOldListSize() {
         return this.oldItems.size();
     }
 
     @Override
-    public int d() {
+    public int getNewListSize() {
         return this.newItems.size();
     }
 
     @Override
-    public boolean a(int oldItemPosition, int newItemPosition) {
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         return Intrinsics.areEqual(this.oldItems.get(oldItemPosition), this.newItems.get(newItemPosition));
     }
 
     // Only the item classes are compared here
     @Override
-    public boolean b(int oldItemPosition, int newItemPosition) {
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         return Intrinsics.areEqual(this.oldItems.get(oldItemPosition).getClass(), this.newItems.get(newItemPosition).getClass());
     }
 }

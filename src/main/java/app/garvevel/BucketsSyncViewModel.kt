@@ -29,19 +29,19 @@ class BucketsSyncViewModel(
 
     private suspend fun performBucketsSync(): BucketCopyState {
         return try {
-            withContext(dispatchers.io) {
+            withContext(dispatchers.ioDispatcher) {
                 // Only a Fetching draft state runs the sync use case; failure or already fetched
                 // yields Cleared.
                 when (accountBucketsSync.loadDraftContent()) {
                     is Fetching -> syncUseCase.execute()
-                    is FetchingFailure -> Cleared
-                    Fetched -> Cleared
+                    is FetchingFailure -> Cleared.INSTANCE
+                    else -> Cleared.INSTANCE
                 }
             }
         } catch (ex: Exception) {
             // An exception while loading or syncing also maps to Cleared, so observers still get a
             // state.
-            Cleared
+            Cleared.INSTANCE
         }
     }
 

@@ -7,13 +7,13 @@ import app.bucket.state.FetchState
 import app.contracts.DispatcherProvider
 import app.ui.BucketSyncStatusResolver
 import com.dorterel.app.domain.model.BucketItem
-import logging.Logger2
+import yc.Logger2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import listitems.BucketsListItemModel
-import listitems.HeaderModel
-import listitems.ListItemModel
+import app.buckets.model.BucketsListItemModel
+import app.buckets.model.HeaderModel
+import app.buckets.model.ListItemModel
 import usecase.BucketPreviewRepository
 import usecase.BucketRepositoryUseCase
 import usecase.DraftContentLoader
@@ -39,7 +39,7 @@ class BucketsViewModel(
 				val bucketPreviewModels = bucketsPreviewsUseCase.loadBucketPreviewsPage(10)
 				// Each preview's bucket is re-read by localId so the sync status is resolved from
 				// the stored item rather than from the preview copy.
-				val list = bucketPreviewModels.mapTo(ArrayList(bucketPreviewModels.size)) { bpm ->
+				val list = bucketPreviewModels.mapTo(ArrayList<ListItemModel>(bucketPreviewModels.size)) { bpm ->
 					val bucketItem = fetchBucketItem(bpm.bucket)
 					val status = bucketSyncStateHelper.resolveSyncStatus(bucketItem)
 					BucketsListItemModel(bpm.bucket, status, bpm.totalContentSize)
@@ -66,7 +66,7 @@ class BucketsViewModel(
 			// Only Fetching leads to a sync; Fetched and FetchingFailure are logged as failures.
 			if (draft is FetchState.Fetching) {
 				syncContentInBuckets()
-			} else if (draft is FetchState.FetchingFailure || draft == FetchState.Fetched) {
+			} else if (draft is FetchState.FetchingFailure || draft == FetchState.Fetched.INSTANCE) {
 				Logger2.log("Failed to sync remote buckets")
 			}
 			Logger2.log("Collect: syncing buckets completed")
@@ -92,12 +92,12 @@ class BucketsViewModel(
 				fetchLocalBucketsPreviews()
 			}
 		} catch (e: Exception) {
-			Logger2.logException(e, "Failed to update data get from remote")
+			Logger2.logError(e, "Failed to update data get from remote")
 		}
 	}
 
 	private suspend fun fetchBucketItem(bucketItem: BucketItem): BucketItem {
-		return bucketsUseCase.getBucketById(bucketItem.localId)
+		return bucketsUseCase.getBucketById(bucketItem.localId, -1)
 	}
 
 }

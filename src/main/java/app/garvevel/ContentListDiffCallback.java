@@ -4,7 +4,7 @@ import ah.Intrinsics;
 
 import java.util.List;
 
-import app.bucketlist.BucketListModel;
+import app.buckets.model.BucketListModel;
 
 /**
  * Unlike BucketItemDiffCallback, a and b here run the same equality test. An item of the same
@@ -23,22 +23,22 @@ public final class ContentListDiffCallback extends androidx.recyclerview.widget.
     }
 
     @Override
-    public int e() {
+    public int getOldListSize() {
         return this.oldList.size();
     }
 
     @Override
-    public int d() {
+    public int getNewListSize() {
         return this.newList.size();
     }
 
     @Override
-    public boolean a(int oldItemPosition, int newItemPosition) {
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         return Intrinsics.areEqual(this.oldList.get(oldItemPosition), this.newList.get(newItemPosition));
     }
 
     @Override
-    public boolean b(int oldItemPosition, int newItemPosition) {
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         return Intrinsics.areEqual(this.oldList.get(oldItemPosition), this.newList.get(newItemPosition));
     }
 }

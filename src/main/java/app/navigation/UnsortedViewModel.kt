@@ -16,11 +16,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import mapper2.ContentItemMapper
 import app.auth2.AppPreferences
-import state.BucketState
+import app.bucket.state.BucketState2 as BucketState
 import app.bucket.state.BucketUpdateState
 import app.bucket.state.PlaybackState
 import app.ui.SingleLiveEvent
 import app.bucket3.BucketListener
+import state.BucketSyncEvent
 
 /**
  * Holds the unsorted bucket screen state and starts its load, remote fetch and sync work. The
@@ -77,6 +78,8 @@ class UnsortedViewModel(
 
     val state: LiveData<BucketState>
         get() = stateLiveData
+
+    val syncEvents: LiveData<BucketSyncEvent> = u_2()
 
     fun getUnsortedContent() {
         // The loading flag is raised before the launch and lowered only after the loaded bucket

@@ -13,7 +13,7 @@ import com.dorterel.app.live.ui.bucket.BucketContentView;
 
 import app.contentgrid.BucketContentItemModel;
 import app.contentgrid.SelectableGridItem;
-import app.contentgrid.SelectionState;
+import app.contentgrid.ContentUiState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -52,7 +52,7 @@ public final class BucketGridFileItemViewHolder extends FullSpanViewHolder {
    * selectCallback. A NORMAL status goes to tapCallback.
    */
   private static final void handleTap(BucketContentItemModel item, BucketGridFileItemViewHolder holder, Function1 selectCallback, Function1 tapCallback, View view) {
-    if (item.getStatus() != SelectionState.NORMAL) {
+    if (item.getStatus() != ContentUiState.NORMAL) {
       // Toggling before the callback means the callback reads the new status.
       holder.toggleSelection(item);
       selectCallback.invoke(item);
@@ -72,16 +72,16 @@ public final class BucketGridFileItemViewHolder extends FullSpanViewHolder {
     updateSelectionState(item.getStatus(), true);
   }
 
-  private final void updateSelectionState(SelectionState state, boolean animate) {
+  private final void updateSelectionState(ContentUiState state, boolean animate) {
     if (animate) {
       TransitionManager.beginDelayedTransition(contentView, fadeTransition);
     }
 
     // Overlay only for SELECTED. Checkbox visible for any non-NORMAL state and checked only when
     // SELECTED.
-    selectionOverlay.setVisibility(state == SelectionState.SELECTED ? View.VISIBLE : View.GONE);
-    selectionCheckBox.setVisibility(state != SelectionState.NORMAL ? View.VISIBLE : View.GONE);
-    selectionCheckBox.setChecked(state == SelectionState.SELECTED);
+    selectionOverlay.setVisibility(state == ContentUiState.SELECTED ? View.VISIBLE : View.GONE);
+    selectionCheckBox.setVisibility(state != ContentUiState.NORMAL ? View.VISIBLE : View.GONE);
+    selectionCheckBox.setChecked(state == ContentUiState.SELECTED);
   }
 
   public final void bind(BucketContentItemModel item, Function1<? super BucketContentItemModel, Unit> tapCallback, Function1<? super BucketContentItemModel, Unit> selectCallback, Function1<? super BucketContentItemModel, Unit> longPressCallback) {

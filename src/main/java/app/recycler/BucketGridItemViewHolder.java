@@ -13,7 +13,7 @@ import com.dorterel.app.live.ui.bucket.BucketContentView;
 
 import app.contentgrid.ContentItemModel;
 import app.contentgrid.SelectableGridItem;
-import app.contentgrid.SelectionState;
+import app.contentgrid.ContentUiState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -54,7 +54,7 @@ public final class BucketGridItemViewHolder extends FullSpanViewHolder {
    * it.
    */
   private static final void handleTap(ContentItemModel item, BucketGridItemViewHolder holder, Function1 selectCallback, Function1 tapCallback, View view) {
-    if (item.getStatus() != SelectionState.NORMAL) {
+    if (item.getStatus() != ContentUiState.NORMAL) {
       // The toggle happens first, so selectCallback sees the updated status.
       holder.toggleSelection(item);
       selectCallback.invoke(item);
@@ -74,16 +74,16 @@ public final class BucketGridItemViewHolder extends FullSpanViewHolder {
     updateSelectionState(item.getStatus(), true);
   }
 
-  private final void updateSelectionState(SelectionState state, boolean animate) {
+  private final void updateSelectionState(ContentUiState state, boolean animate) {
     if (animate) {
       TransitionManager.beginDelayedTransition(contentView, fadeTransition);
     }
 
     // The overlay appears only when the item is SELECTED. The checkbox appears in any non-NORMAL
     // state and is ticked only when SELECTED.
-    selectionOverlay.setVisibility(state == SelectionState.SELECTED ? View.VISIBLE : View.GONE);
-    selectionCheckBox.setVisibility(state != SelectionState.NORMAL ? View.VISIBLE : View.GONE);
-    selectionCheckBox.setChecked(state == SelectionState.SELECTED);
+    selectionOverlay.setVisibility(state == ContentUiState.SELECTED ? View.VISIBLE : View.GONE);
+    selectionCheckBox.setVisibility(state != ContentUiState.NORMAL ? View.VISIBLE : View.GONE);
+    selectionCheckBox.setChecked(state == ContentUiState.SELECTED);
   }
 
   public final void bind(ContentItemModel item, Function1<? super ContentItemModel, Unit> tapCallback, Function1<? super ContentItemModel, Unit> selectCallback, Function1<? super ContentItemModel, Unit> longPressCallback) {

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
  * Both calls suspend and report their outcome through the continuation as an AuthorizationState.
  */
 public interface AuthorizationService {
-    Object authorize(AuthorizationData authorizationData, Continuation<? super AuthorizationState> continuation);
+    Object reauthorize(AuthorizationData authorizationData, Continuation<? super AuthorizationState> continuation);
 
-    Object login(String username, String password, String deviceName, Continuation<? super AuthorizationState> continuation);
+    Object authorize(String username, String password, String deviceName, Continuation<? super AuthorizationState> continuation);
 }

@@ -12,5 +12,5 @@ import kotlin.coroutines.Continuation;
 public interface BillingRepository {
     Object purchase(Activity activity, com.revenuecat.purchases.Package packageItemId, Continuation<? super SubscriptionState> continuation);
 
-    Object restorePurchases(Continuation<? super SubscriptionState> continuation);
+    Object getOffers(Continuation<? super SubscriptionState> continuation);
 }

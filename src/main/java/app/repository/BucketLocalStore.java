@@ -17,11 +17,11 @@ import kotlin.coroutines.Continuation;
  * or Unit.
  */
 public interface BucketLocalStore {
-    Object getAllBuckets(Continuation<? super List<? extends BucketItem>> continuation);
+    Object getLocalBuckets(Continuation<? super List<? extends BucketItem>> continuation);
 
-    Object findBucket(String bucketId, Continuation<? super BucketItem> continuation);
+    Object saveUnsortedId(String bucketId, Continuation<? super BucketItem> continuation);
 
-    Object getBucketsByTeam(String teamId, Continuation<? super List<? extends BucketItem>> continuation);
+    Object getBucketsByName(String teamId, Continuation<? super List<? extends BucketItem>> continuation);
 
     Object getBucketsByUser(String id, Continuation<? super List<? extends BucketItem>> continuation);
 
@@ -29,25 +29,25 @@ public interface BucketLocalStore {
 
     Object deleteBucket(String bucketId,  Continuation<? super Unit> continuation);
 
-    Object createBucket(String name, BucketType bucketType, Continuation<? super BucketState> continuation);
+    Object setBucketType(String name, BucketType bucketType, Continuation<? super BucketState> continuation);
 
-    Object storeBucket(BucketItem bucketItem, Continuation<? super BucketState> continuation);
+    Object createBucket(BucketItem bucketItem, Continuation<? super BucketState> continuation);
 
-    Object updateBucketState(String bucketId, String state, Continuation<? super BucketState> continuation);
+    Object setShareUrl(String bucketId, String state, Continuation<? super BucketState> continuation);
 
-    Object updateSyncedItem(BucketSyncedItem bucketSyncedItem, boolean local, Continuation<? super BucketState> continuation);
+    Object createBucketFromReceived(BucketSyncedItem bucketSyncedItem, boolean local, Continuation<? super BucketState> continuation);
 
     Object updateBucketNameAndDescriptionLocally(String bucketId, String name, String description, long updatedAt,  Continuation<? super Unit> continuation);
 
-    Object getLastBucket(Continuation<? super BucketItem> continuation);
+    Object getUnsortedBucket(Continuation<? super BucketItem> continuation);
 
-    Object insertBucket(String bucketId, String name, String description, Continuation<? super BucketState> continuation);
+    Object editBucket(String bucketId, String name, String description, Continuation<? super BucketState> continuation);
 
-    Object saveSyncedItems(List<? extends BucketSyncedItem> items,  Continuation<? super Unit> continuation);
+    Object saveBuckets(List<? extends BucketSyncedItem> items,  Continuation<? super Unit> continuation);
 
     Object clearBuckets(Continuation<? super Unit> continuation);
 
-    Object getBucketState(String bucketId, String teamId,  Continuation<? super BucketState> continuation);
+    Object setInviteUrl(String bucketId, String teamId,  Continuation<? super BucketState> continuation);
 
     Object deleteLocal(String bucketId, Continuation<? super Unit> continuation);
 

@@ -15,14 +15,14 @@ import kotlin.coroutines.Continuation;
 public interface BucketRepository {
     Object renameBucket(String bucketId, String name, Continuation<? super Unit> continuation);
 
-    Object syncBucket(BucketItem bucketItem, BucketType bucketType, Continuation<? super BucketSyncedItem> continuation);
+    Object shareBucket(BucketItem bucketItem, BucketType bucketType, Continuation<? super BucketSyncedItem> continuation);
 
-    Object getBucket(String bucketId, Continuation<? super BucketItem> continuation);
+    Object fetchSyncedBucket(String bucketId, Continuation<? super BucketItem> continuation);
 
     /**
      * Also takes a team id and yields the V2 bucket model.
      */
-    Object fetchBucketV2(String bucketId, String teamId, Continuation<? super DorteRelApiV2Bucket> continuation);
+    Object getBucketByUrl(String bucketId, String teamId, Continuation<? super DorteRelApiV2Bucket> continuation);
 
     Object deleteBucket(String bucketId, Continuation<? super Unit> continuation);
 }

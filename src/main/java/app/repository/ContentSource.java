@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
 public interface ContentSource {
     Object getContents(int limit, int offset, Continuation<? super List<ContentWithBucket>> continuation);
 
-    Object getContentName(String contentId, Continuation<? super String> continuation);
+    Object getBucketIdForContent(String contentId, Continuation<? super String> continuation);
 
     Object renameContent(String contentId, String newName, int position, Continuation<? super Unit> continuation);
 }

@@ -10,5 +10,5 @@ import kotlin.coroutines.Continuation;
 public interface CurrentUserRepository {
     Object fetchUser(Continuation<? super UserState> continuation);
 
-    Object getUserById(String userId, Continuation<? super UserState> continuation);
+    Object updateUsername(String userId, Continuation<? super UserState> continuation);
 }

@@ -17,43 +17,43 @@ import kotlin.coroutines.Continuation;
  * report only completion.
  */
 public interface FileContentRepository {
-    Object getFileCount(String bucketId, Continuation<? super Integer> continuation);
+    Object countFileContents(String bucketId, Continuation<? super Integer> continuation);
+
+    Object countWebContents(String bucketId, Continuation<? super Integer> continuation);
 
     Object getContentCount(String bucketId, Continuation<? super Integer> continuation);
 
-    Object getContentTotal(String bucketId, Continuation<? super Integer> continuation);
-
     Object getRecentContents(String bucketId, int limit, Continuation<? super List<? extends ContentItem>> continuation);
 
-    Object getContentsPage(String bucketId, int page, Continuation<? super List<? extends ContentItem>> continuation);
+    Object getContents(String bucketId, int page, Continuation<? super List<? extends ContentItem>> continuation);
 
-    Object getContents(String bucketId, Continuation<? super List<? extends ContentItem>> continuation);
+    Object getContentItems(String bucketId, Continuation<? super List<? extends ContentItem>> continuation);
 
     Object getContent(String contentId, Continuation<? super ContentItem> continuation);
 
-    Object getContentState(String contentId, Continuation<? super BucketContentState> continuation);
+    Object deleteCaption(String contentId, Continuation<? super BucketContentState> continuation);
 
-    Object createFileContent(String bucketId, String fileName, String mimeType, String filePath, Continuation<? super FileContentRemote> continuation);
+    Object getFileContentForExpiredDownload(String bucketId, String fileName, String mimeType, String filePath, Continuation<? super FileContentRemote> continuation);
 
     Object updateFileContent(String contentId, String fileName, String localPath, String remoteId, Continuation<? super Unit> continuation);
 
     Object moveContent(BucketItem fromBucket, BucketItem toBucket, ContentItem contentItem, Continuation<? super BucketContentState> continuation);
 
-    Object copyContent(String contentId, String bucketId, Continuation<? super BucketContentState> continuation);
+    Object updateCaption(String contentId, String bucketId, Continuation<? super BucketContentState> continuation);
 
-    Object setContents(BucketItem bucketItem, List<? extends ContentItem> contents, boolean replace, Continuation<? super BucketContentState> continuation);
+    Object removeContents(BucketItem bucketItem, List<? extends ContentItem> contents, boolean replace, Continuation<? super BucketContentState> continuation);
 
     Object setSyncedContents(BucketSyncedItem bucketSyncedItem, List<? extends ContentItem> contents, Continuation<? super BucketContentState> continuation);
 
-    Object addContent(BucketItem bucketItem, ContentItem contentItem, boolean remote, Continuation<? super BucketContentState> continuation);
+    Object removeContent(BucketItem bucketItem, ContentItem contentItem, boolean remote, Continuation<? super BucketContentState> continuation);
 
-    Object addContents(String bucketId, List<? extends ContentItem> contents, Continuation<? super Unit> continuation);
+    Object desyncContents(String bucketId, List<? extends ContentItem> contents, Continuation<? super Unit> continuation);
 
-    Object updateContentPosition(String bucketId, ContentItem contentItem, int position, Continuation<? super Unit> continuation);
+    Object insertIntoBucket(String bucketId, ContentItem contentItem, int position, Continuation<? super Unit> continuation);
 
-    Object deleteContent(ContentItem contentItem, Continuation<? super Unit> continuation);
+    Object insertContent(ContentItem contentItem, Continuation<? super Unit> continuation);
 
-    Object renameContent(ContentItem contentItem, String name, Continuation<? super BucketContentState> continuation);
+    Object saveCaption(ContentItem contentItem, String name, Continuation<? super BucketContentState> continuation);
 
     /**
      * Default-argument helper: bits in mask choose which optional arguments become null.

@@ -8,5 +8,5 @@ import kotlin.coroutines.Continuation;
  * Suspending fetch that yields the metadata for the given url.
  */
 public interface MetadataRepository {
-    Object fetchMetaData(String url, Continuation<? super EmbedlyUrlMetaData> continuation);
+    Object getEmbedlyMetaData(String url, Continuation<? super EmbedlyUrlMetaData> continuation);
 }

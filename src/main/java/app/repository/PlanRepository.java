@@ -8,5 +8,5 @@ import kotlin.coroutines.Continuation;
  * A single suspending call that yields the UnlockState.
  */
 public interface PlanRepository {
-    Object getUnlockState(Continuation<? super UnlockState> continuation);
+    Object unlock(Continuation<? super UnlockState> continuation);
 }

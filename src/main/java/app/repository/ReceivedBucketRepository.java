@@ -1,6 +1,6 @@
 package app.repository;
 
-import com.dorterel.app.domain.model.subscription.SubscriptionStatus;
+import app.bucket.state.SubscriptionState2;
 
 import kotlin.coroutines.Continuation;
 
@@ -9,6 +9,6 @@ import kotlin.coroutines.Continuation;
  */
 public interface ReceivedBucketRepository {
 
-    Object getSubscriptionState(String id, Continuation<? super SubscriptionStatus> continuation);
+    Object submitSubscriberId(String id, Continuation<? super SubscriptionState2> continuation);
 
 }

@@ -16,11 +16,11 @@ import kotlin.coroutines.Continuation;
  * of user ids.
  */
 public interface UserRepository {
-    Object getUser(String userId, Continuation<? super User> continuation);
+    Object getUserByPublicId(String userId, Continuation<? super User> continuation);
 
     Object saveUser(User user, Continuation<? super Unit> continuation);
 
-    Object deleteUser(String userId, Continuation<? super Unit> continuation);
+    Object removeBucket(String userId, Continuation<? super Unit> continuation);
 
     Object updateUsers(String teamId, List<User> users, Continuation<? super Unit> continuation);
 
@@ -28,14 +28,14 @@ public interface UserRepository {
 
     Object updateUserRole(String teamId, String userId, Role role, Continuation<? super Unit> continuation);
 
-    Object removeUsers(String teamId, List<String> userIds, Continuation<? super Unit> continuation);
+    Object removeUserFromBucket(String teamId, List<String> userIds, Continuation<? super Unit> continuation);
 
     Object deleteUsers(List<String> userIds, Continuation<? super Unit> continuation);
 
     /**
      * The count arrives as a boxed Integer through the continuation.
      */
-    Object getUserCount(String teamId, Continuation<? super Integer> continuation);
+    Object getBucketCount(String teamId, Continuation<? super Integer> continuation);
 
-    Object login(LoginUserInfo loginUserInfo, Continuation<? super UserState> continuation);
+    Object updateUser(LoginUserInfo loginUserInfo, Continuation<? super UserState> continuation);
 }

@@ -4,8 +4,8 @@ import android.app.Activity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
-import app.bucket.state.LoadingOffers
-import app.bucket.state.Loading
+import app.bucket.state.SubscriptionState.LoadingOffers
+import app.bucket.state.SubscriptionState.Loading
 import app.bucket.state.SubscriptionState
 import app.contracts.DispatcherProvider
 import app.repository.BillingRepository
@@ -28,7 +28,7 @@ class SaleViewModel(
     fun loadOffers() {
         launch {
             _results.value = LoadingOffers(true)
-            val offers = withContext(dispatcher.getMain()) {
+            val offers = withContext(dispatcher.getMainDispatcher()) {
                 purchaseRepository.getOffers()
             }
             // LiveData keeps only the latest value, so an observer attaching after the next
@@ -41,7 +41,7 @@ class SaleViewModel(
     fun subscribe(activity: Activity, packageOffer: Package) {
         launch {
             _results.value = Loading(true)
-            val purchaseResult = withContext(dispatcher.getMain()) {
+            val purchaseResult = withContext(dispatcher.getMainDispatcher()) {
                 purchaseRepository.purchase(activity, packageOffer)
             }
             // The purchase result is published between Loading(true) and Loading(false), as in

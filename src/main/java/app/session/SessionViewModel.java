@@ -41,6 +41,13 @@ public final class SessionViewModel extends ViewModel {
         return this.preferenceManager.isDarkTheme();
     }
 
+    /**
+     * Pro status of the stored user, read on each call.
+     */
+    public final boolean isPro() {
+        return this.preferenceManager.getLoginUserInfo().isPro();
+    }
+
     public final boolean hasAcceptedTerms() {
         return this.preferenceManager.isNotificationsEnabled();
     }

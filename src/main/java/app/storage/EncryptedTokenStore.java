@@ -30,7 +30,7 @@ public final class EncryptedTokenStore implements AuthTokenStore {
   }
 
   @Override
-  public String getAuth0IdToken() {
+  public String getUserId() {
     String auth0IdToken = preferences.getString(ENCRYPTED_PREF_AUTH0_ID_TOKEN, "");
     // Callers never get null: a missing key or a stored null both come back as "".
     return auth0IdToken != null ? auth0IdToken : "";
@@ -43,7 +43,7 @@ public final class EncryptedTokenStore implements AuthTokenStore {
   }
 
   @Override
-  public String getSpaceshipToken() {
+  public String getEmail() {
     String spaceshipToken = preferences.getString(ENCRYPTED_PREF_SPACESHIP_TOKEN, "");
     return spaceshipToken != null ? spaceshipToken : "";
   }
@@ -55,7 +55,7 @@ public final class EncryptedTokenStore implements AuthTokenStore {
   }
 
   @Override
-  public void setAccessTokenExpiresAt(long accessTokenExpiresAt) {
+  public void setExpiry(long accessTokenExpiresAt) {
     SharedPreferences.Editor editor = preferences.edit();
     editor.putLong(ENCRYPTED_PREF_ACCESS_TOKEN_EXPIRES_AT, accessTokenExpiresAt);
     // apply updates memory at once but writes to disk asynchronously, so a read right after
@@ -64,7 +64,7 @@ public final class EncryptedTokenStore implements AuthTokenStore {
   }
 
   @Override
-  public void setAuth0IdToken(String auth0IdToken) {
+  public void setUserId(String auth0IdToken) {
     SharedPreferences.Editor editor = preferences.edit();
     editor.putString(ENCRYPTED_PREF_AUTH0_ID_TOKEN, auth0IdToken);
     editor.apply();
@@ -78,7 +78,7 @@ public final class EncryptedTokenStore implements AuthTokenStore {
   }
 
   @Override
-  public long getAccessTokenExpiresAt() {
+  public long getExpiry() {
     // Returns 0 when no expiry has ever been stored.
     return preferences.getLong(ENCRYPTED_PREF_ACCESS_TOKEN_EXPIRES_AT, 0);
   }
@@ -91,7 +91,7 @@ public final class EncryptedTokenStore implements AuthTokenStore {
   }
 
   @Override
-  public void setSpaceshipToken(String spaceshipToken) {
+  public void setEmail(String spaceshipToken) {
     SharedPreferences.Editor editor = preferences.edit();
     editor.putString(ENCRYPTED_PREF_SPACESHIP_TOKEN, spaceshipToken);
     editor.apply();

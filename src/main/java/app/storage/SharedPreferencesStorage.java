@@ -207,7 +207,7 @@ public final class SharedPreferencesStorage
    }
 
    @Override
-   public String getNotLinkedSubscriberId() {
+   public String getAuthToken() {
       // Written by setAccountName and set to "" by clearUserData. A missing or null value reads as
       // "".
       String stored = this.preferences.getString("SHARED_PREF_NOT_LINKED_SUBSCRIBER_ID", "");
@@ -232,7 +232,7 @@ public final class SharedPreferencesStorage
    }
 
    @Override
-   public boolean hasSeenAddContentToBoardTooltip() {
+   public boolean isAutoLoginEnabled() {
       // Set to true by startSync.
       return this.preferences.getBoolean("SHARED_PREF_HAS_SEEN_ADD_CONTENT_TO_BOARD_TOOLTIP", false);
    }
@@ -241,7 +241,7 @@ public final class SharedPreferencesStorage
     * The counter starts at 0 when absent, so the first call stores 1.
     */
    @Override
-   public void incrementAppOpenCount() {
+   public void stopSync() {
       SharedPreferences.Editor editor = this.preferences.edit();
       editor.putInt("SHARED_PREF_APP_OPEN_COUNT", this.getAppOpenCount() + 1);
       editor.apply();

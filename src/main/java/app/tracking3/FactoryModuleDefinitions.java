@@ -1,7 +1,6 @@
 package app.tracking3;
 
 import app.events.EventTrackerImpl;
-import app.sales.SalesTracker;
 import app.share.ShareTracker;
 import app.terms.TermsTracker;
 import app.transition.DefinitionSets;
@@ -59,7 +58,7 @@ final class FactoryModuleDefinitions extends FunctionBase implements Function1 {
         DefinitionOptions options$default2 = LayoutState.createOptionsWithDefaults(module, false, false, 2, null);
         ScopeKey null_2 = module.getDefaultValue();
         List emptyList2 = CollectionUtils.emptyList();
-        ClassReference<SalesTracker> kClass2 = ClassReferences.of(SalesTracker.class);
+        ClassReference<app.sales.EventTracker> kClass2 = ClassReferences.of(app.sales.EventTracker.class);
         // Changing any of these to Single would make one tracker instance shared across all
         // callers.
         DefinitionSets.addDefinition(module.getTokens(), new ServiceDefinition(null_2, kClass2, null, trackerConsentFactoryDefinition, DefinitionKind.Factory, emptyList2, options$default2, null, 128, null));

@@ -1,6 +1,6 @@
 package app.tracking3;
 
-import app.sales.SalesTracker;
+import app.sales.EventTracker;
 import app.tracking.EventSender;
 
 import functions.Function2;
@@ -14,10 +14,10 @@ import ah.IntrinsicsKt;
 import scopes.DependencyScope;
 
 /**
- * Creates a new SalesTracker on every lookup, backed by the single EventSender from
+ * Creates a new sales EventTracker on every lookup, backed by the single EventSender from
  * AnalyticsModule.
  */
-final class TrackerConsentFactoryDefinition extends FunctionBase<SalesTracker> implements Function2<DependencyScope, InjectionParameters, SalesTracker> {
+final class TrackerConsentFactoryDefinition extends FunctionBase<EventTracker> implements Function2<DependencyScope, InjectionParameters, EventTracker> {
 
     public static final TrackerConsentFactoryDefinition INSTANCE = new TrackerConsentFactoryDefinition();
 
@@ -26,10 +26,10 @@ final class TrackerConsentFactoryDefinition extends FunctionBase<SalesTracker> i
     }
 
     @Override
-    public final SalesTracker invoke(DependencyScope factory, InjectionParameters it) {
+    public final EventTracker invoke(DependencyScope factory, InjectionParameters it) {
         IntrinsicsKt.checkParameterNotNull(factory, "$this$factory");
         IntrinsicsKt.checkParameterNotNull(it, "it");
         // Lookup fails unless AnalyticsModule, which registers EventSender, is loaded.
-        return new SalesTracker((EventSender) factory.get(ClassReferences.of(EventSender.class), null, null));
+        return new EventTracker((EventSender) factory.get(ClassReferences.of(EventSender.class), null, null));
     }
 }

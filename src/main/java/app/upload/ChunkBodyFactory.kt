@@ -1,6 +1,6 @@
 package app.upload;
 
-import okhttp3.MediaType;
+import okhttp3.MediaType.Companion.toMediaTypeOrNull;
 import okhttp3.RequestBody;
 import okhttp3.RequestBody.Companion.asRequestBody;
 import app.listener.UploadListener;
@@ -9,7 +9,7 @@ class ChunkBodyFactory {
 
 	/* constructs a ProgressTrackingBody around a RequestBody of the file chunk */
 	fun createChunkBody(uploadable: UploadablePart, listener: UploadListener): RequestBody {
-		val mediaType = MediaType.Companion.b("application/octet-stream")
+		val mediaType = "application/octet-stream".toMediaTypeOrNull()
 		val delegate = uploadable.fileChunk.asRequestBody(mediaType)
 		// Progress events are keyed by the chunk file's name, not by the upload link or part
 		// number.

@@ -2,7 +2,7 @@ package app.upload
 
 import app.content.UploadLimitChecker
 import app.listener.UploadListener
-import app.logging.Logger2
+import yc.Logger2
 import com.dorterel.app.data.net.api.UploadApi
 import com.dorterel.app.domain.exceptions.CloudStorageExceededException
 import com.dorterel.app.domain.exceptions.UploadException
@@ -68,7 +68,7 @@ class FilePartsUploader(
                         } catch (he: HttpException) {
                             // Only the upload-limit case is rethrown; other HTTP errors from the
                             // completion call are swallowed.
-                            if (UploadLimitChecker.isUploadLimitExceeded(he))
+                            if (UploadLimitChecker.INSTANCE.isUploadLimitExceeded(he))
                                 throw CloudStorageExceededException()
                         }
                     }

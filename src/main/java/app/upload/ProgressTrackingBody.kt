@@ -37,7 +37,7 @@ class ProgressTrackingBody(
         return delegate.contentType()
     }
 
-    override fun g(): Boolean = true
+    override fun isOneShot(): Boolean = true
 
     @Throws(IOException::class)
     override fun writeTo(sink: BufferedSink) {

@@ -26,7 +26,7 @@ class UploadManager(
     ) {
 
         // All request bodies are built before any upload starts.
-        val uploadUrlsRequests = requestBodyCreator.createUploadRequestBodies(filesToUpload)
+        val uploadUrlsRequests = requestBodyCreator.createUploadBodies(filesToUpload)
 
         val uploadedInfo: List<UploadedContentInfoToPersist> = fileUploader
             .performUploading(filesToUpload, uploadUrlsRequests, uploadProgress)

@@ -15,7 +15,7 @@ class UploaderPersistence(
             // Entries are written one after another. For each, the current upload id is updated
             // before the chunk count.
             uploadedInfo.forEach { uploadInfo ->
-                uploadInfoDao.updateCurrentUploadId(uploadInfo.bucketLocalId, uploadInfo.contentLocalId)
+                uploadInfoDao.updateCurrentUploadId(uploadInfo.bucketLocalId, uploadInfo.contentLocalId, "")
                 uploadInfoDao.updateAmountOfChunksUploaded(
                     uploadInfo.bucketLocalId,
                     uploadInfo.contentLocalId,

@@ -10,6 +10,7 @@ import a2.h_2;
 
 import android.content.Context;
 
+import androidx.work.impl.constraints.WorkConstraintsCallback;
 import androidx.work.impl.constraints.controllers.ConstraintController;
 
 import androidx.work.impl.model.WorkSpec;

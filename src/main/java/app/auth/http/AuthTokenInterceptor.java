@@ -14,7 +14,7 @@ import app.repository.AuthStore;
 
 import broadcast.FeatureFlags;
 
-import logging.Logger2;
+import yc.Logger2;
 
 import java.io.IOException;
 

@@ -63,15 +63,15 @@ class BucketContentRepositoryImpl(
         )
     }
 
-    override suspend fun getBucketIdForLocalId(localId: String): String {
+    override suspend fun getBucketIdForContent(localId: String): String {
         return bucketContentDao.findBucketIdByContent(localId)
     }
 
-    override suspend fun updateBucketItem(bucketId: String, localId: String, position: Int) {
+    override suspend fun renameContent(bucketId: String, localId: String, position: Int) {
         bucketContentDao.updatePosition(bucketId, localId, position)
     }
 
-    override suspend fun getRecentContents(
+    override suspend fun getContents(
         offset: Int,
         limit: Int
     ): List<ContentWithBucket> {

@@ -25,11 +25,11 @@ class BucketRepositoryRxImpl(private val database: MainDatabase,
                              private val collectionEntityDataMapper: BucketEntityMapper,
                              private val collectionItemsEntityDataMapper: CollectionItemsMapper
 ) : BucketRepository {
-    override suspend fun updateLocalBucket(localId: String, token: String) {
+    override suspend fun renameBucket(localId: String, token: String) {
         database.bucketContentDao().updateBucketToken(localId, token)
     }
 
-    override suspend fun syncBucketLocally(bucket: BucketItem, type: BucketType): BucketSyncedItem {
+    override suspend fun shareBucket(bucket: BucketItem, type: BucketType): BucketSyncedItem {
         val contentItems = bucket.contents.toList()
         // The first 20 items go with the collection itself, the rest are synced afterwards in chunks
         val firstChunk = contentItems.take(20)
@@ -62,9 +62,9 @@ class BucketRepositoryRxImpl(private val database: MainDatabase,
                 val uploadExpiresAt = it.uploadExpiresAt ?: 0L
                 database.fileContentSyncedInfoDao().insert(
                         FileContentSyncedInfoDb(
-                                localIdentifier = localIdentifier,
-                                bucketId = bucket.localId,
-                                onlineId = itemId
+                                localIdentifier,
+                                bucket.localId,
+                                itemId
                         )
                 )
                 // Each file's upload starts at offset 0 with no remote URL.
@@ -79,9 +79,9 @@ class BucketRepositoryRxImpl(private val database: MainDatabase,
 
             } else if (contentIdentifier == "web_content") {
                 database.bucketSyncedInfoDao().insert(WebContentSyncedInfoDb(
-                        localIdentifier = localIdentifier,
-                        bucketId = bucket.localId,
-                        onlineId = itemId
+                        localIdentifier,
+                        bucket.localId,
+                        itemId
                 ))
             }
         }
@@ -93,16 +93,16 @@ class BucketRepositoryRxImpl(private val database: MainDatabase,
         return bucketDataMapperOld.toBucketSyncedItem(bucketSynced, bucket.localId)
     }
 
-    override suspend fun leaveCollaboration(onlineId: String) {
+    override suspend fun deleteBucket(onlineId: String) {
         spaceshipApi.leaveCollaboration(onlineId)
     }
 
-    override suspend fun getLocalBucket(localId: String): BucketItem {
+    override suspend fun fetchSyncedBucket(localId: String): BucketItem {
         val bucketDb = database.bucketContentDao().getBucketById(localId)
         return bucketDataMapperOld.toBucketItem(bucketDb, -1)
     }
 
-    override suspend fun getRemoteBucketFromDorteRelApi(transferId: String, securityHash: String): DorteRelApiV2Bucket {
+    override suspend fun getBucketByUrl(transferId: String, securityHash: String): DorteRelApiV2Bucket {
         return dorteRelApiV2.getDownload(DorteRelV2Api.DownloadsBody(transferId, securityHash))
                 .let { bucketDataMapperOld.toDorteRelApiV2Bucket(it) }
     }

@@ -240,10 +240,10 @@ class ContentRepositoryImpl(
         }
     }
 
-    override suspend fun countFileContentsInBucket(bucketLocalId: String): Int =
+    override suspend fun countFileContents(bucketLocalId: String): Int =
         fileContentDao.countFileContents(bucketLocalId)
 
-    override suspend fun countWebContentsInBucket(bucketLocalId: String): Int =
+    override suspend fun countWebContents(bucketLocalId: String): Int =
         webContentDao.getCount(bucketLocalId)
 
     override suspend fun updateFileContent(
@@ -284,7 +284,7 @@ class ContentRepositoryImpl(
         }
     }
 
-    override suspend fun deleteCaptionRemotely(captionId: String): BucketContentState =
+    override suspend fun deleteCaption(captionId: String): BucketContentState =
         try {
             captionsApi.deleteCaption(captionId)
             BucketContentState.Hidden.INSTANCE
@@ -324,7 +324,7 @@ class ContentRepositoryImpl(
         return state
     }
 
-    override suspend fun removeContentRecord(content: ContentItem) {
+    override suspend fun insertContent(content: ContentItem) {
         when (content) {
             is FileContentItem -> {
                 fileContentDao.insertFileContent(FileContentEntityMapper.toFileContentDb(content))
@@ -336,7 +336,7 @@ class ContentRepositoryImpl(
         }
     }
 
-    override suspend fun getLocalContents(userPublicId: String): List<ContentItem> {
+    override suspend fun getContentItems(userPublicId: String): List<ContentItem> {
         // File and web contents are merged into one list and ordered newest first by createdAt.
         // They are mapped without synced info.
         val contents = mutableListOf<ContentDb>().also {
@@ -369,7 +369,7 @@ class ContentRepositoryImpl(
         return fileContentDataMapper.mapFileContentWithPreview(collectionItemsRemote, fileContentLocalId, filePath)
     }
 
-    override suspend fun addContentToBucket(bucketLocalId: String, content: ContentItem, position: Int) {
+    override suspend fun insertIntoBucket(bucketLocalId: String, content: ContentItem, position: Int) {
         val contentLocalId = content.localId
         // The current time in milliseconds is stored with the bucket link. A position of -1
         // appends at the end.
@@ -388,24 +388,24 @@ class ContentRepositoryImpl(
         // are not exclusive, so one item can write to more than one table.
         if (content is FileContentSyncedItem) {
             fileContentSyncedInfoDao.insert(
-                FileContentEntityMapper.toSyncedInfoDb(bucketLocalId, content)
+                FileContentEntityMapper.INSTANCE.toSyncedInfoDb(bucketLocalId, content)
             )
         }
 
         if (content is FileContentRemote) {
             fileContentSyncedDownloadInfoDao.insert(
-                FileContentEntityMapper.toSyncedDownloadInfoDb(bucketLocalId, content)
+                FileContentEntityMapper.INSTANCE.toSyncedDownloadInfoDb(bucketLocalId, content)
             )
         }
 
         if (content is WebContentRemote) {
             webContentSyncedInfoDao.insert(
-                WebContentEntityMapper.toSyncedInfoDb(bucketLocalId, content)
+                WebContentEntityMapper.INSTANCE.toSyncedInfoDb(bucketLocalId, content)
             )
         }
     }
 
-    override suspend fun fetchContentForRemoteBucket(bucketOnlineId: String, totalItems: Int): List<ContentItem> {
+    override suspend fun getRecentContents(bucketOnlineId: String, totalItems: Int): List<ContentItem> {
         val collectionItemEntities = mutableListOf<CollectionItemEntity>()
 
         // Stops only once the fetched count equals totalItems exactly. The current count doubles
@@ -423,11 +423,11 @@ class ContentRepositoryImpl(
             collectionItemEntity.downloadUrl?.run {
                 fileContentDataMapper.mapFileContent(collectionItemEntity)
             } ?:
-                webContentDataMapper.mapWebContent(collectionItemEntity)
+                webContentDataMapper.mapWebContent(collectionItemEntity, null)
         }.distinct()
     }
 
-    override suspend fun getContentsForBucket(bucketLocalId: String, position: Int): List<ContentItem> {
+    override suspend fun getContents(bucketLocalId: String, position: Int): List<ContentItem> {
         // A position of -1 loads every content of the bucket. Any other value uses the limited
         // query.
         val bucketContentDbList = if (position != -1) {
@@ -445,7 +445,7 @@ class ContentRepositoryImpl(
         }
     }
 
-    override suspend fun desyncContent(bucketLocalId: String, contents: List<ContentItem>) {
+    override suspend fun desyncContents(bucketLocalId: String, contents: List<ContentItem>) {
         // Only synced-info rows are removed. The content stays in the bucket and its records
         // remain.
         contents.forEach { content ->
@@ -458,7 +458,7 @@ class ContentRepositoryImpl(
         }
     }
 
-    override suspend fun removeContentsInBatchFromBucket(
+    override suspend fun removeContents(
         bucket: BucketItem,
         contents: List<ContentItem>,
         removeFromServer: Boolean,
@@ -484,7 +484,7 @@ class ContentRepositoryImpl(
         BucketContentState.Refreshed.INSTANCE
     }
 
-    override suspend fun syncContent(bucket: BucketSyncedItem, targetContents: List<ContentItem>): BucketContentState {
+    override suspend fun setSyncedContents(bucket: BucketSyncedItem, targetContents: List<ContentItem>): BucketContentState {
         return try {
             // Chunks are posted in groups of 20 at running positions. A bucket holding 5 items
             // syncing 45 targets posts chunks of 20, 20 and 5 at positions 4, 24 and 44.
@@ -511,7 +511,7 @@ class ContentRepositoryImpl(
         }
     }
 
-    override suspend fun updateContentCaptionLocally(content: ContentItem, caption: String): BucketContentState {
+    override suspend fun saveCaption(content: ContentItem, caption: String): BucketContentState {
         return try {
             when (content) {
                 is FileContentItem -> {
@@ -530,10 +530,10 @@ class ContentRepositoryImpl(
         }
     }
 
-    override suspend fun countBucketContents(bucketLocalId: String): Int =
+    override suspend fun getContentCount(bucketLocalId: String): Int =
         bucketContentDao.countContentInBucket(bucketLocalId)
 
-    override suspend fun addCaptionToContentRemotely(onlineId: String, caption: String): BucketContentState {
+    override suspend fun updateCaption(onlineId: String, caption: String): BucketContentState {
         return try {
             val captionEntity = captionsApi.addCaption(onlineId, CaptionBody(caption))
             // A null caption in the response throws and ends as Refreshed.
@@ -545,7 +545,7 @@ class ContentRepositoryImpl(
         }
     }
 
-    override suspend fun removeContentFromBucket(
+    override suspend fun removeContent(
         bucket: BucketItem,
         content: ContentItem,
         removeFromServer: Boolean,

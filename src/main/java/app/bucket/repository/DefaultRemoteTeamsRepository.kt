@@ -24,19 +24,19 @@ class DefaultRemoteTeamsRepository(
      * Fetches only when the stored email is non-blank. Otherwise nothing is called, and whatever
      * teams the storage already holds stay as they are. Fetch errors are not translated here.
      */
-    override suspend fun loadTeams() {
+    override suspend fun fetchRemoteTeams() {
         if (hasToken()) {
             val teams = teamsApi.fetchTeams().teams
             teamsTemporaryStorage.teams = teamDataMapper.mapTeams(teams)
         }
     }
 
-    override suspend fun inviteWithEditPermission(
+    override suspend fun inviteTeamToBucketWithEdit(
         bucketId: String,
         teamId: String
     ) = inviteTeamToBucket(bucketId, teamId, EDIT)
 
-    override suspend fun inviteWithReadOnlyPermission(
+    override suspend fun inviteTeamToBucketReadOnly(
         bucketId: String,
         teamId: String
     ) = inviteTeamToBucket(bucketId, teamId, READ_ONLY)

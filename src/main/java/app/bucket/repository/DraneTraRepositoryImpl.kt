@@ -13,7 +13,7 @@ internal class DraneTraRepositoryImpl(
     private val authDataMapper: AuthorizationMapper,
     private val draneTraErrorParser: HttpErrorMapper,
 ) : PlanRepository {
-    override suspend fun checkIfUserHasDraneTra(): UnlockState =
+    override suspend fun unlock(): UnlockState =
         try {
             // HTTP error replies are converted by draneTraErrorParser; network failures give
             // Cancelled rather than an error.

@@ -15,11 +15,11 @@ class EmbedlyRepositoryImpl(
     /**
      * Returns url metadata for given url.
      */
-    override suspend fun getUrlMetaData(url: String): EmbedlyUrlMetaData {
+    override suspend fun getEmbedlyMetaData(url: String): EmbedlyUrlMetaData {
         // Nothing is caught here, so any exception thrown by extract or by the mapper reaches the
         // caller unchanged.
         val response = embedlyApi.extract(UrlData(url))
 
-        return EmbedlyUrlMetaDataMapper.toDomain(response)
+        return EmbedlyUrlMetaDataMapper.INSTANCE.toDomain(response)
     }
 }

@@ -1,6 +1,6 @@
 package app.bucket.repository
 
-import app.logging.Logger2
+import yc.Logger2
 import app.model.ApiResponse
 import app.repository.ThumbnailRepository
 import com.dorterel.app.data.net.api.FirebaseTokenApi

@@ -23,7 +23,7 @@ class LocalBucketRepositoryImpl(
 ) : BucketLocalStore {
 
     private suspend fun insertBucket(item: BucketItem, webTransfer: Boolean): BucketItem {
-        val db = bucketMapping.transformBucketToDatabaseBucket(item = item)
+        val db = bucketMapping.transformBucketToDatabaseBucket(item, true)
         db.localId = uniqueId.next()
         // The clock is read twice, so createdAt and modifiedAt can differ by a millisecond.
         db.createdAt = clock.currentTimeMillis()
@@ -36,19 +36,19 @@ class LocalBucketRepositoryImpl(
         bucketDao.insertBucket(db)
         // The row is read back by its new localId so the caller gets the stored form; if that
         // lookup fails the exception reaches the caller's catch.
-        return getBucketById(db.localId)
+        return getBucket(db.localId)
     }
 
     private suspend fun insertLocalBucket(item: BucketItem): BucketItem {
-        val db = bucketMapping.transformBucketToDatabaseBucket(item = item, isClaimingEnabled = false)
+        val db = bucketMapping.transformBucketToDatabaseBucket(item, false)
         db.localId = uniqueId.next()
         db.createdAt = clock.currentTimeMillis()
         db.modifiedAt = clock.currentTimeMillis()
         bucketDao.insertBucket(db)
-        return getBucketById(db.localId)
+        return getBucket(db.localId)
     }
 
-    override suspend fun deleteBucketByOnlineId(onlineId: String) =
+    override suspend fun deleteLocal(onlineId: String) =
         bucketDao.updateBucketStatus(onlineId)
 
     override suspend fun deleteBucket(bucketId: String) = bucketDao.deleteBucket(bucketId)
@@ -57,7 +57,7 @@ class LocalBucketRepositoryImpl(
         return bucketMapping.transformDatabaseBucket(bucketDao.getLatestBucket())
     }
 
-    override suspend fun updateBucketShareUrl(
+    override suspend fun setShareUrl(
         bucketId: String,
         onlineId: String
     ): BucketState {
@@ -71,7 +71,7 @@ class LocalBucketRepositoryImpl(
         }
     }
 
-    override suspend fun updateUnsortedBucketOnlineId(onlineId: String): BucketItem {
+    override suspend fun saveUnsortedId(onlineId: String): BucketItem {
         // The sync mark is written first, so the bucket that is read back already carries the
         // change.
         bucketDao.markBucketSynced(onlineId)
@@ -81,10 +81,10 @@ class LocalBucketRepositoryImpl(
     override suspend fun editBucket(bucketId: String, title: String, name: String): BucketState {
         return try {
             bucketDao.updateBucketMetadata(
-                bucketId = bucketId,
-                title = title,
-                name = name,
-                modifiedAt = clock.currentTimeMillis()
+                bucketId,
+                title,
+                name,
+                clock.currentTimeMillis()
             )
             BucketState.Idle.INSTANCE
         } catch (e: Exception) {
@@ -94,19 +94,19 @@ class LocalBucketRepositoryImpl(
 
     override suspend fun clearBuckets() = bucketDao.deleteAllBuckets()
 
-    override suspend fun updateBucketInviteUrl(
+    override suspend fun setInviteUrl(
         bucketId: String,
         inviteUrl: String
     ): BucketState {
         return try {
-            bucketDao.updateBucketTitle(bucketId = bucketId, title = inviteUrl)
+            bucketDao.updateBucketTitle(bucketId, inviteUrl)
             BucketState.Idle.INSTANCE
         } catch (e: Exception) {
             BucketState.Skipped.INSTANCE
         }
     }
 
-    override suspend fun searchBucketsByName(searchTerm: String): List<BucketItem> {
+    override suspend fun getBucketsByName(searchTerm: String): List<BucketItem> {
         val collectorList =
             bucketDao.getActiveBuckets()
                 .map { bucketMapping.transformDatabaseBucket(it) }
@@ -116,26 +116,26 @@ class LocalBucketRepositoryImpl(
         val collectorName = collectorList.filter {
             normalizeSearchText(it.name).contains(normalizedTerm)
         }
-        return bucketSortingUtil.filterBuckets(collectorName, searchTerm = normalizedTerm)
+        return bucketSortingUtil.filterBuckets(collectorName, normalizedTerm)
     }
 
-    override suspend fun saveSyncedBuckets(list: List<BucketSyncedItem>) {
+    override suspend fun saveBuckets(list: List<BucketSyncedItem>) {
         // Synced items keep their mapped ids and timestamps; an exception stops the loop and
         // reaches the caller after earlier items were already inserted.
         list.forEach { item ->
-            val db = bucketMapping.transformBucketToDatabaseBucket(item = item, isClaimingEnabled = false)
+            val db = bucketMapping.transformBucketToDatabaseBucket(item, false)
             bucketDao.insertBucket(db)
         }
     }
 
-    override suspend fun updateBucket(
+    override suspend fun updateBucketNameAndDescriptionLocally(
         bucketId: String,
         title: String?,
         localName: String?,
         modifiedAt: Long
     ) = bucketDao.updateBucketMetadata(bucketId, title, localName, modifiedAt)
 
-    override suspend fun updateBucketType(bucketId: String, type: BucketType): BucketState {
+    override suspend fun setBucketType(bucketId: String, type: BucketType): BucketState {
         return try {
             bucketDao.updateBucketExpiry(bucketId, type.value)
             BucketState.Idle.INSTANCE
@@ -144,7 +144,7 @@ class LocalBucketRepositoryImpl(
         }
     }
 
-    override suspend fun createNewBucketFromReceivedOne(
+    override suspend fun createBucketFromReceived(
         item: BucketSyncedItem,
         fromWeb: Boolean
     ): BucketState {
@@ -158,7 +158,7 @@ class LocalBucketRepositoryImpl(
         }
     }
 
-    override suspend fun getBucketById(bucketId: String): BucketItem {
+    override suspend fun getBucket(bucketId: String): BucketItem {
         // Only SQLiteException is absorbed here, so a database error and a missing row both
         // surface as BucketNotAvailableException, while any other failure propagates unchanged.
         val bucket = try {
@@ -172,7 +172,7 @@ class LocalBucketRepositoryImpl(
         }
     }
 
-    override suspend fun loadBuckets(): List<BucketItem> {
+    override suspend fun getLocalBuckets(): List<BucketItem> {
         // A database error yields an empty list, which callers cannot tell apart from having no
         // buckets.
         return try {
@@ -182,7 +182,7 @@ class LocalBucketRepositoryImpl(
         }
     }
 
-    override suspend fun createNewBucket(item: BucketItem): BucketState {
+    override suspend fun createBucket(item: BucketItem): BucketState {
         return try {
             val item = insertLocalBucket(item)
             BucketState.Created(item)
@@ -191,7 +191,7 @@ class LocalBucketRepositoryImpl(
         }
     }
 
-    override suspend fun loadBucketsExcluding(bucketId: String): List<BucketItem> {
+    override suspend fun getBucketsByUser(bucketId: String): List<BucketItem> {
         return try {
             bucketDao.getBucketsByUser(bucketId).map(bucketMapping::transformDatabaseBucket)
         } catch (error: SQLiteException) {

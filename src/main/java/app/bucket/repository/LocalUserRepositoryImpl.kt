@@ -17,44 +17,44 @@ internal class LocalUserRepositoryImpl(
     private val bucketUserDao: BucketUserDao,
     private val userMapping: UserMapper,
 ) : UserRepository {
-    override suspend fun getUsersForBucket(bucketLocalId: String): List<User> =
+    override suspend fun getUsersByTeam(bucketLocalId: String): List<User> =
         bucketUserDao.getBucketUsers(bucketLocalId).map { userMapping.mapBucketUserWithUser(it) }
 
-    override suspend fun loadUser(publicId: String): User? =
+    override suspend fun getUserByPublicId(publicId: String): User? =
         userMapping.mapUserDb(userDao.getByPublicId(publicId))
 
     /**
      * Any exception from the update is swallowed and reported as UserInitial; only a completed
      * update returns UserUpdatedLocally with the given info.
      */
-    override suspend fun updateUsername(user: LoginUserInfo): UserState =
+    override suspend fun updateUser(user: LoginUserInfo): UserState =
         try {
             userDao.updateName(
-                publicId = user.publicId,
-                userName = user.name,
+                user.publicId,
+                user.name,
             )
             UserState.UserUpdatedLocally(user)
         } catch (e: Exception) {
             UserState.UserInitial.INSTANCE
         }
 
-    override suspend fun addUsersToBucket(bucketLocalId: String, users: List<User>) {
+    override suspend fun updateUsers(bucketLocalId: String, users: List<User>) {
         // Each user gets its bucket link, then its user row, in two separate writes; an exception
         // stops the loop with earlier users already saved.
         users.forEach { user ->
             bucketUserDao.insertBucketUser(
-                bucketUserCrossRef = UserDbMapper.toBucketUserDb(bucketLocalId, user),
+                UserDbMapper.INSTANCE.toBucketUserDb(bucketLocalId, user),
             )
-            userDao.insert(UserDbMapper.toUserDb(user))
+            userDao.insert(UserDbMapper.INSTANCE.toUserDb(user))
         }
     }
 
-    override suspend fun removeUsers(publicIds: List<String>) {
+    override suspend fun deleteUsers(publicIds: List<String>) {
         // Deletes user rows only; bucket links are removed through removeUsersFromBucket.
         userDao.deleteByPublicIds(publicIds)
     }
 
-    override suspend fun removeUsersFromBucket(bucketLocalId: String, publicIds: List<String>) {
+    override suspend fun removeUserFromBucket(bucketLocalId: String, publicIds: List<String>) {
         bucketUserDao.removeBucketUsers(bucketLocalId, publicIds)
     }
 
@@ -62,14 +62,14 @@ internal class LocalUserRepositoryImpl(
         userDao.insert(userMapping.toUserDbEntity(user))
     }
 
-    override suspend fun countUsersInBucket(bucketLocalId: String): Int =
+    override suspend fun getBucketCount(bucketLocalId: String): Int =
         bucketUserDao.countBucketUsers(bucketLocalId)
 
-    override suspend fun clearBucketUsers(bucketLocalId: String) {
+    override suspend fun removeBucket(bucketLocalId: String) {
         bucketUserDao.deleteBucketUsers(bucketLocalId)
     }
 
-    override suspend fun updateRoleForUserInBucket(
+    override suspend fun updateUserRole(
         userPublicId: String,
         bucketRemoteId: String,
         role: Role,

@@ -7,7 +7,7 @@ import com.dorterel.app.domain.model.authorization.AuthorizationData
 import app.repository.AuthorizationService
 import app.data.mapper.AuthorizationMapper
 import java.io.IOException
-import logging.Logger2
+import yc.Logger2
 import mapper.SubscriptionErrorMapper
 import retrofit2.HttpException
 import app.bucket.state.AuthorizationState
@@ -36,7 +36,7 @@ internal class RemoteAuthorizationRepository(
      * The same authorizationData is returned inside ConflictCheck, so the caller keeps it
      * alongside the prompt flag.
      */
-    override suspend fun checkSyncOrExpireConflict(authorizationData: AuthorizationData): AuthorizationState = executeSpaceshipCall {
+    override suspend fun reauthorize(authorizationData: AuthorizationData): AuthorizationState = executeSpaceshipCall {
         val response = spaceshipAuthorizationApi.isSyncOrExpireActionNeeded(SyncOrExpireActionBody(authorizationData.accessToken))
         AuthorizationState.ConflictCheck(
             authorizationDataMapper.isPromptSyncExpire(response),

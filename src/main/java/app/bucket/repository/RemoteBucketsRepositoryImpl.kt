@@ -123,7 +123,7 @@ internal class RemoteBucketsRepositoryImpl(
             // The received state is discarded. Only the remote bucket is diffed against the local
             // one.
             val (remoteBucket, _) = fetchBucket(localBucket.onlineId)
-            val result = BucketDiffer.diff(localBucket, remoteBucket)
+            val result = BucketDiffer.INSTANCE.diff(localBucket, remoteBucket)
             BucketState.LoadedFromDiff(result)
         } catch (e: HttpException) {
             mapHttpException(e)
@@ -156,8 +156,8 @@ internal class RemoteBucketsRepositoryImpl(
         // mints a new local id for the mapped bucket.
         val collection = bucketsApi.getCollection(onlineId)
         val result = mapping.mapToSyncedBucketWithState(
-            bucketLocalId = uniqueId.next(),
-            collection = collection
+            uniqueId.next(),
+            collection
         )
 
         // Content is loaded before members. A null total counts as 0, which still triggers one

@@ -22,8 +22,8 @@ internal class RemoteSubscriptionRepository(
     override suspend fun submitSubscriberId(subscriberId: String): SubscriptionState2 = try {
         val response = subscriptionsApi.submitSubscriberId(SubscriberIdBody(subscriberId))
         SubscriptionState2.SubscriptionLinked(
-            unsortedId = response.unsortedId,
-            userInfo = userMapping.mapLoginUserInfo(response.userInfoEntity)
+            response.unsortedId,
+            userMapping.mapLoginUserInfo(response.userInfoEntity)
         )
     } catch (e: HttpException) {
         e.toSubscriptionState()

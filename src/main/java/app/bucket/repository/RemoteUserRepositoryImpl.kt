@@ -16,7 +16,7 @@ internal class RemoteUserRepositoryImpl(
      * Both calls share the same handling. An HTTP error becomes UserNetworkError and an I/O
      * failure becomes UserIdle. Any other exception reaches the caller.
      */
-    override suspend fun updateUser(value: String): UserState = try {
+    override suspend fun updateUsername(value: String): UserState = try {
         val response = api.updateUser(UserBody(value))
         UserState.UserUpdatedRemotely(userMapping.mapLoginUserInfo(response))
     } catch (e: HttpException) {

@@ -25,16 +25,16 @@ class RevenueCatPurchaseRepository(
         .map { revenueCatPackage -> revenueCatPackage.toOffer() }
 
     private fun Package.toOffer() = Offer(
-        identifier = identifier,
-        productTitle = product.title,
+        id = identifier,
+        title = product.title,
         description = product.description,
         price = product.price,
-        currencyCode = product.priceCurrencyCode,
+        currency = product.priceCurrencyCode,
         period = product.subscriptionPeriod,
-        offerPackage = this
+        product = this
     )
 
-    override suspend fun loadOffers(): SubscriptionState {
+    override suspend fun getOffers(): SubscriptionState {
         // Setup runs before every load and outside the try, so a failure here reaches the caller
         // instead of becoming an Error state.
         revenueCatConfiguration.setup()
@@ -46,7 +46,7 @@ class RevenueCatPurchaseRepository(
         }
     }
 
-    override suspend fun makePurchase(
+    override suspend fun purchase(
         activity: Activity,
         offerPackage: Package
     ): SubscriptionState {

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dorterel.app.domain.model.BucketItem;
+import com.dorterel.app.domain.model.BucketItemKt;
 import com.dorterel.app.domain.model.BucketSyncedItem;
 import com.dorterel.app.domain.model.BucketType;
 import com.dorterel.app.domain.model.ContentItem;
@@ -24,16 +25,16 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import models.AddContentModel;
-import models.BucketModel;
-import models.BucketsListItemModel;
-import models.NoContentModel;
+import app.buckets.model.AddContentModel;
+import app.buckets.model.BucketModel;
+import app.buckets.model.BucketsListItemModel;
+import app.buckets.model.NoContentModel;
 
 import og.s_2;
 
 import pg.o_2;
 
-import sync.SyncStatus;
+import app.sync.SyncStatus;
 
 public final class BucketPreviewViewHolder extends BucketsBaseViewHolder {
 
@@ -48,7 +49,7 @@ public final class BucketPreviewViewHolder extends BucketsBaseViewHolder {
      * One preview adapter per holder, created once and reused across binds; each bind replaces its
      * models.
      */
-    private final BucketsPreviewAdapter contentAdapter = new BucketsPreviewAdapter(null, 1, null);
+    private final BucketsPreviewAdapter contentAdapter = new BucketsPreviewAdapter(new ArrayList<>());
 
     public BucketPreviewViewHolder(final View view) {
         super(view);
@@ -61,7 +62,7 @@ public final class BucketPreviewViewHolder extends BucketsBaseViewHolder {
         this.collaboratorsView = (BucketCollaboratorsView) view.findViewById(R.id.viewBucketCollaboratorsContainer);
         BucketsListContentPreviewRecyclerView contentPreviewRv = this.contentPreviewRecyclerView;
         l_2.e(contentPreviewRv, "contentPreviewRv");
-        RecyclerViewExtKt.setupLinearLayoutManager(contentPreviewRv, 0, false, 2, null);
+        RecyclerViewExtKt.linearLayout$default(contentPreviewRv, 0, false, 2, null);
         this.contentPreviewRecyclerView.setAdapter(this.contentAdapter);
     }
 
@@ -88,8 +89,8 @@ public final class BucketPreviewViewHolder extends BucketsBaseViewHolder {
             callback.onBucketItemClicked(bucket);
             return s_2.a;
         });
-        this.a.setOnClickListener(view -> onMenuClicked(callback, bucket, view));
-        contentPreviewRecyclerView.k1(0);
+        this.itemView.setOnClickListener(view -> onMenuClicked(callback, bucket, view));
+        contentPreviewRecyclerView.scrollToPosition(0);
     }
 
     private static final void onPreviewClicked(final BucketsListAdapter.BucketsListCallback callback, final BucketItem bucket, final View view) {
@@ -176,7 +177,7 @@ public final class BucketPreviewViewHolder extends BucketsBaseViewHolder {
         l_2.f(userPublicId, "userPublicId");
         l_2.f(bucketsListCallback, "callback");
         this.bindItem(bucketsListItemModel.getBucket(), bucketsListItemModel.getItemCount(), bucketsListItemModel.getSyncStatus(), bucketsListCallback);
-        this.bindContents(bucketsListItemModel.getBucket().isReadOnly(userPublicId), bucketsListItemModel.getBucket().getContents(), bucketsListItemModel.getItemCount());
+        this.bindContents(BucketItemKt.isReadOnly(bucketsListItemModel.getBucket(), userPublicId), bucketsListItemModel.getBucket().getContents(), bucketsListItemModel.getItemCount());
     }
 
 }

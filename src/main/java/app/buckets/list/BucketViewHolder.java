@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.dorterel.app.live.R;
 
-import models.HeaderModel;
+import app.buckets.model.HeaderModel;
 
 public final class BucketViewHolder extends BucketsBaseViewHolder {
 
@@ -33,8 +33,8 @@ public final class BucketViewHolder extends BucketsBaseViewHolder {
      */
     public final void bind(HeaderModel headerModel) {
         l_2.f(headerModel, "model");
-        this.bucketName.setText(this.a.getContext().getString(headerModel.getNameRes()));
-        this.bucketDescription.setText(this.a.getContext().getString(headerModel.getDescriptionRes()));
+        this.bucketName.setText(this.itemView.getContext().getString(headerModel.getNameRes()));
+        this.bucketDescription.setText(this.itemView.getContext().getString(headerModel.getDescriptionRes()));
     }
 
 }

@@ -11,7 +11,7 @@ import com.dorterel.app.live.ui.widgets.ContentImageView;
 
 import java.util.Arrays;
 
-import models.BucketModel;
+import app.buckets.model.BucketModel;
 
 public final class ExistingContentPreviewViewHolder extends ContentPreviewViewHolder {
 
@@ -35,14 +35,14 @@ public final class ExistingContentPreviewViewHolder extends ContentPreviewViewHo
         // or less means no overlay.
         int remaining = totalItems - 10;
         // On the tenth preview slot, show the number of items beyond the first ten
-        if (k() == 9 && remaining > 0) {
+        if (getAdapterPosition() == 9 && remaining > 0) {
             showOverlay = true;
         }
         if (showOverlay) {
             this.overlayText.setVisibility(0);
             TextView textView = this.overlayText;
             u_2 stringCompanion = u_2.a;
-            String string = this.a.getContext().getString(R.string.content_preview_overlay_text);
+            String string = this.itemView.getContext().getString(R.string.content_preview_overlay_text);
             l_2.e(string, "itemView.context.getStri…ent_preview_overlay_text)");
             // The count is passed as a String, so the format resource must use a string conversion
             // such as %s; %d would throw at runtime.

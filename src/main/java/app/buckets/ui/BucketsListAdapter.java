@@ -53,7 +53,7 @@ public final class BucketsListAdapter extends RecyclerView.Adapter<BucketsBaseVi
     }
 
     private static void onBucketClick(BucketsListAdapter bucketsListAdapter, BucketsListItemModel bucketsListItemModel, View view) {
-        bucketsListAdapter.callback.onBucketItemClicked(bucketsListItemModel.getBucketItem());
+        bucketsListAdapter.callback.onBucketItemClicked(bucketsListItemModel.getBucket());
     }
 
     private static void onUpgradeClick(BucketsListAdapter bucketsListAdapter, View view) {
@@ -130,16 +130,16 @@ public final class BucketsListAdapter extends RecyclerView.Adapter<BucketsBaseVi
             if (viewType != 1) {
                 if (viewType != 2) {
                     if (viewType == 3) {
-                        return new BucketsListEmptyViewHolder(ViewGroupExtensions.inflate(viewGroup, R.layout.view_bucket_grid_item_cloud_storage_exceeded, false, 2, null));
+                        return new BucketsListEmptyViewHolder(ViewGroupExtensions.inflateView$default(viewGroup, R.layout.view_bucket_grid_item_cloud_storage_exceeded, false, 2, null));
                     }
                     throw new IllegalStateException("We do not support this viewType");
                 }
-                return new BucketViewHolder(ViewGroupExtensions.inflate(viewGroup, R.layout.view_bucket_grid_item_header, false, 2, null));
+                return new BucketViewHolder(ViewGroupExtensions.inflateView$default(viewGroup, R.layout.view_bucket_grid_item_header, false, 2, null));
             }
-            return new BucketPreviewViewHolder(ViewGroupExtensions.inflate(viewGroup, R.layout.view_buckets_list_item_preview, false, 2, null));
+            return new BucketPreviewViewHolder(ViewGroupExtensions.inflateView$default(viewGroup, R.layout.view_buckets_list_item_preview, false, 2, null));
         }
         // View type 0, the empty-state model, uses the loading holder.
-        return new BucketsListLoadingViewHolder(ViewGroupExtensions.inflate(viewGroup, R.layout.view_buckets_list_item_empty_state, false, 2, null));
+        return new BucketsListLoadingViewHolder(ViewGroupExtensions.inflateView$default(viewGroup, R.layout.view_buckets_list_item_empty_state, false, 2, null));
     }
 
     @Override

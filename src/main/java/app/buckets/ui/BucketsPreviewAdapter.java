@@ -61,13 +61,13 @@ public final class BucketsPreviewAdapter extends RecyclerView.Adapter<ContentPre
     @Override
     public ContentPreviewViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         if (viewType == 0) {
-            return new ExistingContentPreviewViewHolder(ViewGroupExtensions.inflate(viewGroup, R.layout.view_buckets_list_existing_content_preview, false, 2, null));
+            return new ExistingContentPreviewViewHolder(ViewGroupExtensions.inflateView$default(viewGroup, R.layout.view_buckets_list_existing_content_preview, false, 2, null));
         }
         if (viewType == 1) {
-            return new AddContentPreviewViewHolder(ViewGroupExtensions.inflate(viewGroup, R.layout.view_buckets_list_add_content_preview, false, 2, null));
+            return new AddContentPreviewViewHolder(ViewGroupExtensions.inflateView$default(viewGroup, R.layout.view_buckets_list_add_content_preview, false, 2, null));
         }
         if (viewType == 2) {
-            return new NoContentPreviewViewHolder(ViewGroupExtensions.inflate(viewGroup, R.layout.view_buckets_list_no_content_preview, false, 2, null));
+            return new NoContentPreviewViewHolder(ViewGroupExtensions.inflateView$default(viewGroup, R.layout.view_buckets_list_no_content_preview, false, 2, null));
         }
         throw new IllegalStateException("Viewtype not known");
     }

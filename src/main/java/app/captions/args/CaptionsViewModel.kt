@@ -26,7 +26,7 @@ class CaptionsViewModel(
      * with CaptionActionNone.
      */
     fun resetEvent() {
-        mutableEvents.value = Event(CaptionAction.CaptionActionNone)
+        mutableEvents.value = Event(CaptionAction.CaptionActionNone.instance)
     }
 
     fun deleteCaption(content: ContentItem) {

@@ -66,7 +66,7 @@ class ContentEnricherImpl(
     override suspend fun refreshFileContent(fileContent: FileContentItem): FileContentItem {
         // Images use their own file path as the preview. Video, PDF and audio get generated
         // previews, and other content types map to null.
-        val previewImageUri = when (MimeTypeResolver.toContentType(fileContent.mimeType)) {
+        val previewImageUri = when (MimeTypeResolver.INSTANCE.toContentType(fileContent.mimeType)) {
             FileContentType.IMAGE -> getOriginalFilePath(fileContent)
             FileContentType.VIDEO -> getVideoPreviewPath(fileContent)
             FileContentType.PDF -> getPdfPreviewPath(fileContent)

@@ -44,7 +44,7 @@ public final class UploadUrlBatcher {
         Collection collection = uploadUrlItems;
 
         // Mask 6 leaves the second and third constructor arguments at their defaults.
-        List elements = CollectionsKt.listOf(new UploadUrlItem(fileContentLocalSynced.getOnlineId(), 0, 0, 6, (DefaultConstructorMarker) null));
+        List elements = CollectionsKt.listOf(new UploadUrlItem(fileContentLocalSynced.getOnlineId(), 0, 0));
 
         List listPlus = CollectionsKt.plus((Collection<? extends UploadUrlItem>) collection, (Iterable<? extends UploadUrlItem>) elements);
 
@@ -55,7 +55,7 @@ public final class UploadUrlBatcher {
 
     private final void appendNewBody(List<UploadUrlsBody> list, FileContentLocalSynced fileContentLocalSynced) {
         List elements = CollectionsKt
-                .listOf(new UploadUrlItem(fileContentLocalSynced.getOnlineId(), 0, 0, 6, (DefaultConstructorMarker) null));
+                .listOf(new UploadUrlItem(fileContentLocalSynced.getOnlineId(), 0, 0));
 
         list.add(new UploadUrlsBody(elements));
     }

@@ -45,7 +45,7 @@ class BucketDataMapperImpl(
         val name = bucketDb.name
         val description = bucketDb.description ?: ""
         // A missing type is mapped from an empty string rather than skipped.
-        val bucketType = BucketTypeMapper.toBucketType(bucketDb.type ?: "")
+        val bucketType = BucketTypeMapper.INSTANCE.toBucketType(bucketDb.type ?: "")
         val bucket = Bucket(localId, name, description, contents, bucketType)
 
         // Without an online id the bucket is local only, so members are not queried and a plain
@@ -61,7 +61,7 @@ class BucketDataMapperImpl(
             onlineUrl,
             members,
             bucketOperationVersion,
-            BucketTypeMapper.toBucketType(bucketDb.type ?: "")
+            BucketTypeMapper.INSTANCE.toBucketType(bucketDb.type ?: "")
         )
         return when {
             // Any non-null invite URL, even a blank one, makes the result collaborative here.
@@ -105,7 +105,7 @@ class BucketDataMapperImpl(
         val members = collection.members ?: emptyList()
         val inviteUrl = collection.inviteUrl
         val operationVersion = collection.operationVersion ?: ""
-        val bucketType = BucketTypeMapper.toBucketType(collection.collectionType ?: "")
+        val bucketType = BucketTypeMapper.INSTANCE.toBucketType(collection.collectionType ?: "")
 
         // Buckets mapped from the network start with no contents.
         val syncedBucket = BucketSynced(

@@ -46,7 +46,7 @@ class GarveVelViewModel(
 
     private fun loadAvailableBuckets(paged: Boolean) {
         launch {
-            bucketsState.value = BucketListState.Loading(isLoading = true)
+            bucketsState.value = BucketListState.Loading(true)
             val items = withContext(dispatchers.mainDispatcher) {
                 val buckets = if (paged) {
                     bucketsPreviewsUseCase.loadBucketPreviewsPage(1)
@@ -78,7 +78,7 @@ class GarveVelViewModel(
      */
     fun loadAvailableBucketsWithout(bucketId: String) {
         launch {
-            bucketsState.value = BucketListState.Loading(isLoading = true)
+            bucketsState.value = BucketListState.Loading(true)
             withContext(dispatchers.mainDispatcher) {
                 bucketsPreviewsUseCase.loadBucketPreviews(bucketId, 1)
                     .map { it.bucket }
@@ -88,7 +88,7 @@ class GarveVelViewModel(
             }.apply {
                 bucketsState.value = this
             }
-            bucketsState.value = BucketListState.Loading(isLoading = false)
+            bucketsState.value = BucketListState.Loading(false)
         }
     }
 
@@ -109,7 +109,7 @@ class GarveVelViewModel(
     }
 
     fun emitClose() {
-        actionEvents.value = Event(GarveVelAction.Close)
+        actionEvents.value = Event(GarveVelAction.Close.INSTANCE)
     }
 
     /**

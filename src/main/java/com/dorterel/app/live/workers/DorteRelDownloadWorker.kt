@@ -13,12 +13,12 @@ import com.dorterel.app.domain.model.FileContentItem
 import com.dorterel.app.domain.model.DorteRelApiV2Bucket
 import app.content.FileUtil
 import app.content.StringSource
-import download.DownloadHandle
+import ph.e_2 as DownloadHandle
 import files.FileStore
 import work.ForegroundInfoFactory
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.channels.sendBlocking
+import app.coroutines2.sendBlocking
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
@@ -136,8 +136,8 @@ class DorteRelDownloadWorker(
         launch {
             setForeground(
                 ForegroundInfoFactory.createForegroundInfo(
-                    id = localIdHash,
-                    notification = preferences.buildFailed()
+                    localIdHash,
+                    preferences.buildFailed()
                 )
             )
 
@@ -151,8 +151,8 @@ class DorteRelDownloadWorker(
 
             setForeground(
                 ForegroundInfoFactory.createForegroundInfo(
-                    id = localIdHash,
-                    notification = preferences.buildPreparing()
+                    localIdHash,
+                    preferences.buildPreparing()
                 )
             )
 
@@ -164,7 +164,7 @@ class DorteRelDownloadWorker(
                 }
                 throwable != null -> {
                     // The completion handler cannot suspend, so a blocking send is used.
-                    progressBus.state.sendBlocking(DownloadState.DownloadFailed(throwable))
+                    sendBlocking(progressBus.state, DownloadState.DownloadFailed(throwable))
                     val notification = preferences.buildCompleted()
                     // A fresh id keeps this notification apart from the one keyed by localIdHash.
                     notificationManager.notify(idGenerator.next().hashCode(), notification)

@@ -73,11 +73,11 @@ class BucketCollaboratorsView @JvmOverloads constructor(
     private fun bindUser(item: GridValue.UserValue, drawer: AvatarViewBinder) {
         // An unnamed user is labelled by role before the unknown-name string is used.
         val fallbackName =
-            item.user.name ?: BucketRoles.roleLabel(item.user.role)
+            item.user.name ?: BucketRoles.INSTANCE.roleLabel(item.user.role)
         drawer.bind(
-            publicId = item.user.publicId,
-            name = fallbackName,
-            nullNameResId = R.string.account_user_name_unknown
+            item.user.publicId,
+            fallbackName,
+            R.string.account_user_name_unknown
         )
     }
 

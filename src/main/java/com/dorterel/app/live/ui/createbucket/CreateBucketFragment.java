@@ -132,7 +132,7 @@ public final class CreateBucketFragment extends BaseFragment {
             }
         }
         // mask 5: only the on-text-changed callback is given
-        titleWatcher = EditTextExtensions.textWatcher$default(null, new TitleTextChangedHandler(), null, 5, null);
+        titleWatcher = EditTextExtensions.createTextWatcher$default(null, new TitleTextChangedHandler(), null, 5, null);
         final class DescriptionTextChangedHandler extends Lambda implements Function4 {
             DescriptionTextChangedHandler() {
                 super(4);
@@ -152,7 +152,7 @@ public final class CreateBucketFragment extends BaseFragment {
                 return Unit.INSTANCE;
             }
         }
-        descriptionWatcher = EditTextExtensions.textWatcher$default(null, new DescriptionTextChangedHandler(), null, 5, null);
+        descriptionWatcher = EditTextExtensions.createTextWatcher$default(null, new DescriptionTextChangedHandler(), null, 5, null);
         // One listener serves both fields. It tells them apart by comparing the view with the
         // cached field views.
         focusListener = (v, hasFocus) -> focusListener$lambda1(this, v, hasFocus);
@@ -229,7 +229,7 @@ public final class CreateBucketFragment extends BaseFragment {
     private final void saveBucketEdit() {
         ViewExtensions.hideKeyboard((TextInputEditText) findCachedView(ResourceIds.viewBucketName));
         getEventSender().send(new TrackingEvent("bucket_edited", "bucket_detail", null, 4, null));
-        BucketRefreshingReceiver.Sender sender = BucketRefreshingReceiver.sender;
+        BucketRefreshingReceiver.Sender sender = BucketRefreshingReceiver.SENDER;
         Context requireContext = requireContext();
         sender.sendBucketRefreshing(requireContext, this.getArgs().getBucketLocalId());
         FragmentKt.findNavController(this).navigateUp();
@@ -243,7 +243,7 @@ public final class CreateBucketFragment extends BaseFragment {
         String description = String.valueOf(((TextInputEditText) findCachedView(ResourceIds.viewBucketDescription)).getText());
         // The online id is passed only for a synced bucket. A local-only bucket sends null.
         BucketSyncedItem syncedItem = bucket instanceof BucketSyncedItem ? (BucketSyncedItem) bucket : null;
-        this.getViewModel().updateBucket(bucket.getLocalId(), syncedItem != null ? syncedItem.getOnlineId() : null, title, description);
+        this.getViewModel().editBucket(bucket.getLocalId(), syncedItem != null ? syncedItem.getOnlineId() : null, title, description);
     }
     
     /**
@@ -272,9 +272,9 @@ public final class CreateBucketFragment extends BaseFragment {
             }
             
             public final void setup(AlertDialogBuilder $this$alertDialog) {
-                $this$alertDialog.setTitle(R.string.dialog_no_internet_connection_title);
-                $this$alertDialog.setMessage(R.string.dialog_no_internet_connection_message);
-                $this$alertDialog.setPositiveButton(R.string.alert_ok, new CreateBucketFragment$noInternetOk(CreateBucketFragment.this));
+                $this$alertDialog.setTitleRes(R.string.dialog_no_internet_connection_title);
+                $this$alertDialog.setMessageRes(R.string.dialog_no_internet_connection_message);
+                $this$alertDialog.addPositiveButton(R.string.alert_ok, new CreateBucketFragment$noInternetOk(CreateBucketFragment.this));
             }
             
             @Override
@@ -298,9 +298,9 @@ public final class CreateBucketFragment extends BaseFragment {
             }
             
             public final void setup(AlertDialogBuilder $this$alertDialog) {
-                $this$alertDialog.setTitle(R.string.error_general_title);
-                $this$alertDialog.setMessage(R.string.error_general_description);
-                $this$alertDialog.setPositiveButton(R.string.alert_ok, new CreateBucketFragment$errorOk(CreateBucketFragment.this));
+                $this$alertDialog.setTitleRes(R.string.error_general_title);
+                $this$alertDialog.setMessageRes(R.string.error_general_description);
+                $this$alertDialog.addPositiveButton(R.string.alert_ok, new CreateBucketFragment$errorOk(CreateBucketFragment.this));
             }
             
             @Override
@@ -345,18 +345,18 @@ public final class CreateBucketFragment extends BaseFragment {
                 if (it instanceof BucketState.Loading) {
                     // Loading carries its own flag, so the same state both shows and hides the
                     // progress view.
-                    setProgressVisible(((BucketState.Loading) it).isLoading());
-                } else if (it instanceof BucketState.BucketCreated) {
-                    finishCreate(((BucketState.BucketCreated) it).getBucket().getLocalId());
-                } else if (it instanceof BucketState.BucketLoaded) {
-                    populateBucket(((BucketState.BucketLoaded) it).getBucket());
-                } else if (it instanceof BucketState.BucketUpdated) {
+                    setProgressVisible(((BucketState.Loading) it).getLoading());
+                } else if (it instanceof BucketState.Created) {
+                    finishCreate(((BucketState.Created) it).getBucket().getLocalId());
+                } else if (it instanceof BucketState.Loaded) {
+                    populateBucket(((BucketState.Loaded) it).getBucket());
+                } else if (it instanceof BucketState.Idle) {
                     saveBucketEdit();
-                } else if (it instanceof BucketState.Error) {
+                } else if (it instanceof BucketState.SyncError) {
                     showErrorDialog();
-                } else if (it instanceof BucketState.Failure) {
+                } else if (it instanceof BucketState.Skipped) {
                     showErrorDialog();
-                } else if (it instanceof BucketState.NoInternet) {
+                } else if (it instanceof BucketState.Completed) {
                     showNoInternetDialog();
                 }
             }
@@ -394,7 +394,7 @@ public final class CreateBucketFragment extends BaseFragment {
         getEventSender().send(new TrackingEvent("bucket_created", "'bucket_list.create_bucket", null, 4, null));
         getPreferences().resetSettings();
         // mask 62: all flags after the bucket id keep their defaults
-        NavDirections bucketDetailAction = NavActions.Companion.openBucketDetail$default(NavActions.Companion, bucketLocalId, false, false, false, false, false, 62, null);
+        NavDirections bucketDetailAction = NavActions.ActionFactory.openBucketDetail(NavActions.factory, bucketLocalId, false, false, false, false, false, 62, null);
         FragmentKt.findNavController(this).navigateUp();
         FragmentKt.findNavController(this).navigate(bucketDetailAction);
     }

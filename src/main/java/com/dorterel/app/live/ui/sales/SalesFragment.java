@@ -44,7 +44,7 @@ import app.storage.StorageLimitsProvider;
 import subscription.SubscriptionLauncher;
 import app.subscription.SubscriptionViewModel;
 import app.tracking.TrackingEvent;
-import user.UserProfile;
+import profile.UserProfile;
 import app.ui.ByteSizeConverter;
 import app.ui.LiveDataObserveKt;
 

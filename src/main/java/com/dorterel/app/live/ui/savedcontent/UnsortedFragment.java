@@ -15,7 +15,7 @@ import android.widget.ImageView;
 
 import actionmode.ActionModeViewModel;
 
-import androidx.appcompat.view.ActionMode;
+import k.b_2;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.LifecycleOwner;
@@ -30,7 +30,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.ui.dialogs.AlertDialogBuilder;
 import app.ui.dialogs.AlertDialogKt;
 
-import banner.BannerViewModel;
+import storage.ui.StorageInfoViewModel;
 
 import app.base.BaseFragment;
 import app.base.Refreshable;
@@ -54,12 +54,12 @@ import com.dorterel.app.live.ui.home.models.SyncInfoBottomSheetConfiguration;
 import contentactions.ContentActionsViewModel;
 import contentactions.ContentDownloadViewModel;
 
-import contentgrid.ContentAdapterModel;
-import contentgrid.EmptyStateItem;
-import contentgrid.GridItem;
+import app.contentgrid.SelectableGridItem;
+import app.contentgrid.EmptyItemModel;
+import app.contentgrid.AdapterModel;
 import app.contentgrid.SelectionState;
 
-import contentlist.ContentAdapter;
+import contentlist.ContentGridAdapter;
 
 import app.contentselection.ContentSelectionCallback;
 
@@ -109,7 +109,7 @@ import state.BucketSyncEvent;
 import app.transfer.state.ContentActionState;
 import app.bucket.state.ContentPick;
 import state.SyncChoiceState;
-import state.UnsortedState;
+import app.bucket.state.BucketState2;
 
 import sync.SyncState;
 
@@ -127,19 +127,19 @@ import app.navigation.UnsortedViewModel;
 
 import util.BucketExtKt;
 import app.ui.Event;
-import util.ListExtKt;
+import app.ui.ListExtensions;
 import util.LiveDataExtKt;
-import util.PermissionsKt;
+import app.ui.PermissionSets;
 import app.ui.RecyclerViewExtKt;
 import app.ui.SnackbarVisibilityChecker;
-import util.SwipeRefreshExtKt;
+import app.ui.ViewExtensions;
 import util.SyncStateResolver;
 
 /**
  * Grid of the Unsorted bucket's contents. It has a selection action mode for move, duplicate, save
  * and delete, and progress snackbars for downloads and uploads. Retryable.retry reloads the list.
  */
-public final class UnsortedFragment extends BaseFragment implements ContentSelectionCallback.Listener,
+public final class UnsortedFragment extends BaseFragment implements ContentSelectionCallback.SelectionListener,
     Retryable, Refreshable {
 
   public static final Companion Companion = new Companion(null);
@@ -154,7 +154,7 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
    */
   private ProgressSnackbar.Built progressSnackbar;
   private final NavArgsLazy args = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(UnsortedFragmentArgs.class),
-      new UnsortedFragmentArgsProducer(this));
+      new UnsortedFragmentArgumentsProvider(this));
   private final Lazy analytics;
   private final Lazy syncInfoConfigurationMapper;
   private final Lazy syncStateResolver;
@@ -174,7 +174,7 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
   private final Lazy bucketRefreshingReceiver;
   private final Lazy bucketSyncReceiver;
   private final Lazy uploadResultReceiver;
-  private final ContentAdapter contentAdapter;
+  private final ContentGridAdapter contentAdapter;
   public Map<Integer, View> viewCache;
 
   public UnsortedFragment() {
@@ -187,7 +187,7 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
     syncStateResolver = LazyKt.lazy(synchronizedMode, new UnsortedFragmentSyncStateResolverProvider(this, null, null));
     contentChangeNotifier = LazyKt.lazy(synchronizedMode,
         new UnsortedFragmentContentChangeNotifierProvider(this, null, null));
-    viewModel = LazyKt.lazy(synchronizedMode, new UnsortedFragmentViewModelProvider(this, null, null));
+    viewModel = LazyKt.lazy(synchronizedMode, new UnsortedFragmentUnsortedViewModelProvider(this, null, null));
     userSettings = LazyKt.lazy(synchronizedMode, new UnsortedFragmentUserSettingsProvider(this, null, null));
     contentActionsViewModel = LazyKt.lazy(synchronizedMode,
         new UnsortedFragmentContentActionsViewModelProvider(this, null, null));
@@ -201,7 +201,7 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
     bucketCreationViewModel = LazyKt.lazy(noneMode,
         new UnsortedFragmentBucketCreationViewModelProvider(this, null, null));
     syncChoiceViewModel = LazyKt.lazy(noneMode, new UnsortedFragmentSyncChoiceViewModelProvider(this, null, null));
-    bannerViewModel = LazyKt.lazy(noneMode, new UnsortedFragmentBannerViewModelProvider(this, null, null));
+    bannerViewModel = LazyKt.lazy(noneMode, new UnsortedFragmentStorageInfoViewModelProvider(this, null, null));
     final class OpenCaptionEventInitializer extends Lambda<Event<? extends Boolean>>
         implements Function0<Event<? extends Boolean>> {
       OpenCaptionEventInitializer() {
@@ -230,7 +230,7 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
        */
       @Override
       public final String invoke() {
-        String id = UnsortedFragment.access$getViewModel(UnsortedFragment.this).getUnsortedBucketId();
+        String id = UnsortedFragment.access$getViewModel(UnsortedFragment.this).getLocalId();
         return id == null ? "" : id;
       }
     }
@@ -245,7 +245,7 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
 
       @Override
       public final BucketRefreshingReceiver invoke() {
-        return new BucketRefreshingReceiver(new UnsortedFragmentBucketRefreshingCallback(UnsortedFragment.this));
+        return new BucketRefreshingReceiver(new UnsortedFragmentSearchChangeAction(UnsortedFragment.this));
       }
     }
     bucketRefreshingReceiver = LazyKt.lazy(new BucketRefreshingReceiverInitializer());
@@ -257,7 +257,7 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
 
       @Override
       public final BucketSyncReceiver invoke() {
-        return new BucketSyncReceiver(new UnsortedFragmentBucketSyncCallback(UnsortedFragment.this));
+        return new BucketSyncReceiver(new UnsortedFragmentBucketSyncListener(UnsortedFragment.this));
       }
     }
     bucketSyncReceiver = LazyKt.lazy(new BucketSyncReceiverInitializer());
@@ -269,11 +269,11 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
 
       @Override
       public final UploadResultReceiver invoke() {
-        return new UploadResultReceiver(new UnsortedFragmentUploadResultCallback(UnsortedFragment.this));
+        return new UploadResultReceiver(new UnsortedFragmentBucketLocalIdAction(UnsortedFragment.this));
       }
     }
     uploadResultReceiver = LazyKt.lazy(new UploadResultReceiverInitializer());
-    contentAdapter = new ContentAdapter();
+    contentAdapter = new ContentGridAdapter();
     viewCache = new LinkedHashMap<>();
   }
 
@@ -348,7 +348,7 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
        * is delivered again. The move or duplicate here is the one without sync.
        */
       public final void handle(Event<? extends BucketCreationState> it) {
-        if (!it.getHasBeenHandled()) {
+        if (!it.isHandled()) {
           BucketCreationState state = it.getContentIfNotHandled();
           if (state instanceof BucketCreationState.CreatedWithContentToMove) {
             UnsortedFragment.access$moveContent(UnsortedFragment.this,
@@ -386,7 +386,7 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
        * with peekContent, which still returns the content after it has been handled.
        */
       public final void handle(Event<? extends ContentPick> contentPicked) {
-        if (!contentPicked.getHasBeenHandled()) {
+        if (!contentPicked.isHandled()) {
           contentPicked.getContentIfNotHandled();
           UnsortedFragment.access$onContentPicked(UnsortedFragment.this);
         }
@@ -474,7 +474,7 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
        * Failed hide the progress bar before any dialog appears.
        */
       public final void handle(Event<? extends DownloadEvent> it) {
-        if (!it.getHasBeenHandled()) {
+        if (!it.isHandled()) {
           DownloadEvent event = it.getContentIfNotHandled();
           if (event instanceof DownloadEvent.Started) {
             UnsortedFragment.access$showDownloadProgress(UnsortedFragment.this, 0);
@@ -529,7 +529,7 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
       public final void handle(boolean enabled) {
         ContentSelectionCallback callback =
             UnsortedFragment.access$getHomeSelectContentActionModeCallback$p(UnsortedFragment.this);
-        callback.setActionsEnabled(enabled);
+        callback.setUpdating(!enabled);
       }
 
       @Override
@@ -619,7 +619,7 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
         return Unit.INSTANCE;
       }
 
-      public final void invoke(List<GridItem> it) {
+      public final void invoke(List<AdapterModel> it) {
         UnsortedFragment.access$showContents(UnsortedFragment.this, it);
       }
     }
@@ -631,7 +631,7 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
   }
 
   private final void observeUnsortedState() {
-    LiveData data = getViewModel().getUnsortedState();
+    LiveData data = getViewModel().getState();
     LifecycleOwner owner = getViewLifecycleOwner();
     final class UnsortedStateObserver extends Lambda implements Function1 {
       UnsortedStateObserver() {
@@ -643,14 +643,14 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
        * invalidates the menu so onPrepareOptionsMenu can rebuild the sync indicator from the
        * synced bucket. Upload observation starts only after that.
        */
-      public final void handle(UnsortedState it) {
-        if (it instanceof UnsortedState.Loading) {
-          UnsortedFragment.access$setRefreshing(UnsortedFragment.this, ((UnsortedState.Loading) it).getLoading());
-        } else if (it instanceof UnsortedState.Loaded) {
+      public final void handle(BucketState2 it) {
+        if (it instanceof BucketState2.BucketLoadingFlag) {
+          UnsortedFragment.access$setRefreshing(UnsortedFragment.this, ((BucketState2.BucketLoadingFlag) it).getValue());
+        } else if (it instanceof BucketState2.BucketFromDatabase) {
           UnsortedViewModel unsortedViewModel = UnsortedFragment.access$getViewModel(UnsortedFragment.this);
-          UnsortedState.Loaded loaded = (UnsortedState.Loaded) it;
-          unsortedViewModel.setUnsortedBucket(loaded.getBucket());
-          UnsortedFragment.access$getViewModel(UnsortedFragment.this).observeUnsortedBucket(loaded.getBucket());
+          BucketState2.BucketFromDatabase loaded = (BucketState2.BucketFromDatabase) it;
+          unsortedViewModel.updateUnsortedBucket(loaded.getBucket());
+          UnsortedFragment.access$getViewModel(UnsortedFragment.this).transformContentsToAdapterModels(loaded.getBucket());
           UnsortedFragment.this.requireActivity().invalidateOptionsMenu();
           UnsortedFragment.access$observeUploads(UnsortedFragment.this);
         }
@@ -658,7 +658,7 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
 
       @Override
       public Object invoke(Object o1) {
-        handle((UnsortedState) o1);
+        handle((BucketState2) o1);
         return Unit.INSTANCE;
       }
     }
@@ -768,7 +768,7 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
     }
   }
 
-  public static final void access$trackViewCaptionTapped(UnsortedFragment fragment, ContentAdapterModel model) {
+  public static final void access$trackViewCaptionTapped(UnsortedFragment fragment, SelectableGridItem model) {
     fragment.trackViewCaptionTapped(model);
   }
 
@@ -882,9 +882,9 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
    */
   private final void invalidateActionMode() {
     ContentSelectionCallback callback = homeSelectContentActionModeCallback;
-    ActionMode actionMode = callback.getActionMode();
+    b_2 actionMode = callback.getActionMode();
     if (actionMode != null) {
-      actionMode.invalidate();
+      actionMode.real.invalidate();
     }
   }
 
@@ -906,16 +906,16 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
    * The list passed in is modified in place when the empty state item is appended, so the caller's
    * list gains that item too.
    */
-  private final void showContents(List<GridItem> items) {
+  private final void showContents(List<AdapterModel> items) {
     Collection contentModels = new ArrayList<>();
     for (Object item : items) {
-      if (item instanceof ContentAdapterModel) {
+      if (item instanceof SelectableGridItem) {
         contentModels.add(item);
       }
     }
     // Without any content the grid shows the empty state item instead.
     if (contentModels.isEmpty()) {
-      items.add(EmptyStateItem.INSTANCE);
+      items.add(EmptyItemModel.INSTANCE);
     }
     observeBanner(items);
     updateContents(items);
@@ -975,11 +975,11 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
   /**
    * A banner observer is attached for the given list and a banner load is requested.
    */
-  private final void observeBanner(List<GridItem> items) {
-    LiveData data = getBannerViewModel().getBanner();
+  private final void observeBanner(List<AdapterModel> items) {
+    LiveData data = getBannerViewModel().getStorageInfo();
     LifecycleOwner owner = getViewLifecycleOwner();
-    LiveDataExtKt.observe(data, owner, new UnsortedFragmentBannerObserver(items, this));
-    getBannerViewModel().loadBanner();
+    LiveDataExtKt.observe(data, owner, new UnsortedFragmentStorageExceededHandler(items, this));
+    getBannerViewModel().loadStorageInfo();
   }
 
   private final void downloadThenMove(BucketItem bucket, List<FileContentRemote> contents) {
@@ -992,7 +992,7 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
    * snackbar is tracked.
    */
   private final void showAddedSnackbar(BucketItem bucket, List<? extends ContentItem> contents) {
-    if (ListExtKt.hasSingleItem(contents)) {
+    if (ListExtensions.hasSingleItem(contents)) {
       Context context = requireContext();
       CoordinatorLayout layout = (CoordinatorLayout) findCachedView(ViewIds.viewUnsortedFragmentCoordinatorLayout);
       Object[] formatArgs = new Object[1];
@@ -1034,7 +1034,7 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
    * bucket's preview and an action that opens that bucket.
    */
   private final void showDuplicatedSnackbar(BucketItem bucket, List<? extends ContentItem> contents) {
-    if (ListExtKt.hasSingleItem(contents)) {
+    if (ListExtensions.hasSingleItem(contents)) {
       Context context = requireContext();
       CoordinatorLayout layout = (CoordinatorLayout) findCachedView(ViewIds.viewUnsortedFragmentCoordinatorLayout);
       Object[] formatArgs = new Object[1];
@@ -1094,9 +1094,9 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
 
   private final void finishActionMode() {
     ContentSelectionCallback callback = homeSelectContentActionModeCallback;
-    ActionMode actionMode = callback.getActionMode();
+    b_2 actionMode = callback.getActionMode();
     if (actionMode != null) {
-      actionMode.finish();
+      actionMode.real.finish();
     }
   }
 
@@ -1105,7 +1105,7 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
    * image snackbar that opens the target bucket.
    */
   private final void showMovedSnackbar(BucketItem bucket, List<? extends ContentItem> contents) {
-    if (ListExtKt.hasSingleItem(contents)) {
+    if (ListExtensions.hasSingleItem(contents)) {
       Context context = requireContext();
       CoordinatorLayout layout = (CoordinatorLayout) findCachedView(ViewIds.viewUnsortedFragmentCoordinatorLayout);
       Object[] formatArgs = new Object[1];
@@ -1231,8 +1231,8 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
    * The grid jumps back to the top only when submitItems returns true. layoutManager must already
    * be set by setupRecyclerView.
    */
-  private final void updateContents(List<GridItem> items) {
-    if (contentAdapter.submitItems(items)) {
+  private final void updateContents(List<AdapterModel> items) {
+    if (contentAdapter.replaceItems(items)) {
       RecyclerView.LayoutManager manager = layoutManager;
       manager.scrollToPosition(0);
     }
@@ -1252,7 +1252,7 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
 
   private final void setupActionMode() {
     Context context = requireContext();
-    ContentAdapter adapter = contentAdapter;
+    ContentGridAdapter adapter = contentAdapter;
     String userId = getUserId();
     homeSelectContentActionModeCallback = new ContentSelectionCallback(context, adapter, userId, this);
   }
@@ -1274,17 +1274,17 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
         super(1);
       }
 
-      public final void handle(ContentAdapterModel it) {
+      public final void handle(SelectableGridItem it) {
         UnsortedFragment.access$openContent(UnsortedFragment.this, it.getContent().getLocalId());
       }
 
       @Override
       public Object invoke(Object o1) {
-        handle((ContentAdapterModel) o1);
+        handle((SelectableGridItem) o1);
         return Unit.INSTANCE;
       }
     }
-    contentAdapter.setOnPreviewClickListener(new PreviewClickListener());
+    contentAdapter.setPreviewListener(new PreviewClickListener());
     final class CaptionClickListener extends Lambda implements Function1 {
       CaptionClickListener() {
         super(1);
@@ -1294,10 +1294,10 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
        * Caption taps are ignored while selection mode is active, so a tap there does not leave the
        * selection.
        */
-      public final void handle(ContentAdapterModel contentAdapterModel) {
+      public final void handle(SelectableGridItem contentAdapterModel) {
         ContentSelectionCallback callback =
             UnsortedFragment.access$getHomeSelectContentActionModeCallback$p(UnsortedFragment.this);
-        if (!callback.isSelectionModeActive()) {
+        if (!callback.isActive()) {
           UnsortedFragment.access$trackViewCaptionTapped(UnsortedFragment.this, contentAdapterModel);
           NavDirections directions = UnsortedFragmentDirections.Companion.actionToCaption(
               contentAdapterModel.getContent(), true, "single_items");
@@ -1307,27 +1307,27 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
 
       @Override
       public Object invoke(Object o1) {
-        handle((ContentAdapterModel) o1);
+        handle((SelectableGridItem) o1);
         return Unit.INSTANCE;
       }
     }
-    contentAdapter.setOnCaptionClickListener(new CaptionClickListener());
+    contentAdapter.setCaptionIconListener(new CaptionClickListener());
     final class SelectionChangeListener extends Lambda implements Function1 {
       SelectionChangeListener() {
         super(1);
       }
 
-      public final void handle(ContentAdapterModel it) {
+      public final void handle(SelectableGridItem it) {
         UnsortedFragment.access$invalidateActionMode(UnsortedFragment.this);
       }
 
       @Override
       public Object invoke(Object o1) {
-        handle((ContentAdapterModel) o1);
+        handle((SelectableGridItem) o1);
         return Unit.INSTANCE;
       }
     }
-    contentAdapter.setOnSelectionChangedListener(new SelectionChangeListener());
+    contentAdapter.setSelectionCallback(new SelectionChangeListener());
     final class EmptyStateAddListener extends Lambda implements Function0 {
       EmptyStateAddListener() {
         super(0);
@@ -1349,23 +1349,23 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
         FragmentKt.findNavController(UnsortedFragment.this).navigate(directions);
       }
     }
-    contentAdapter.setOnEmptyStateClickListener(new EmptyStateAddListener());
+    contentAdapter.setEmptyStateAction(new EmptyStateAddListener());
     final class LongClickListener extends Lambda implements Function1 {
       LongClickListener() {
         super(1);
       }
 
-      public final void handle(ContentAdapterModel it) {
+      public final void handle(SelectableGridItem it) {
         UnsortedFragment.access$startActionMode(UnsortedFragment.this);
       }
 
       @Override
       public Object invoke(Object o1) {
-        handle((ContentAdapterModel) o1);
+        handle((SelectableGridItem) o1);
         return Unit.INSTANCE;
       }
     }
-    contentAdapter.setOnLongClickListener(new LongClickListener());
+    contentAdapter.setTapListener(new LongClickListener());
     final class ItemCountChangeListener extends Lambda implements Function1 {
       ItemCountChangeListener() {
         super(1);
@@ -1385,7 +1385,7 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
         return Unit.INSTANCE;
       }
     }
-    contentAdapter.setOnItemCountChangedListener(new ItemCountChangeListener());
+    contentAdapter.setSelectionCountListener(new ItemCountChangeListener());
     ((RecyclerView) findCachedView(recyclerViewId)).setAdapter(contentAdapter);
   }
 
@@ -1434,7 +1434,7 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
    */
   private final void setupSyncInfoMenuItem(MenuItem item) {
     ImageView indicator = (ImageView) item.getActionView().findViewById(R.id.viewSyncInfoIndicator);
-    BucketItem bucket = getViewModel().getSyncedBucket();
+    BucketItem bucket = getViewModel().getUnsortedBucket();
     if (bucket != null) {
       SyncState syncState = getSyncStateResolver().resolve(bucket);
       setSyncIcon(indicator, syncState);
@@ -1517,9 +1517,9 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
   private final void startActionMode() {
     ContentSelectionCallback callback = homeSelectContentActionModeCallback;
     getHomeActivity().startSupportActionMode(callback);
-    ActionMode actionMode = callback.getActionMode();
+    b_2 actionMode = callback.getActionMode();
     if (actionMode != null) {
-      actionMode.invalidate();
+      actionMode.real.invalidate();
     }
   }
 
@@ -1569,7 +1569,7 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
   }
 
   private final List<ContentItem> getSelectedContents() {
-    return contentAdapter.getSelectedContents();
+    return contentAdapter.selectedContentItems();
   }
 
   /**
@@ -1577,7 +1577,7 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
    */
   private final void startSelection() {
     startActionMode();
-    contentAdapter.setSelectionState(SelectionState.UNSELECTED);
+    contentAdapter.updateContentStatus(SelectionState.UNSELECTED);
   }
 
   public static final String access$getBucketId(UnsortedFragment fragment) {
@@ -1592,7 +1592,7 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
    * More than one selected item gives the plural title; otherwise the singular title is used.
    */
   private final int getDeleteTitleRes() {
-    return contentAdapter.getSelectedCount() > 1 ? R.string.alert_confirm_delete_contents_title
+    return contentAdapter.countSelectedItems() > 1 ? R.string.alert_confirm_delete_contents_title
         : R.string.alert_confirm_delete_content_title;
   }
 
@@ -1600,8 +1600,8 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
     return fragment.getViewModel();
   }
 
-  private final BannerViewModel getBannerViewModel() {
-    return (BannerViewModel) bannerViewModel.getValue();
+  private final StorageInfoViewModel getBannerViewModel() {
+    return (StorageInfoViewModel) bannerViewModel.getValue();
   }
 
   private final void trackCaptionShown() {
@@ -1629,7 +1629,7 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
     return (String) bucketId.getValue();
   }
 
-  private final void trackViewCaptionTapped(ContentAdapterModel model) {
+  private final void trackViewCaptionTapped(SelectableGridItem model) {
     List params = o_2.o0(model.getContent().trackingParams());
     getAnalytics().trackEvent("view_caption_tapped", "single_items", params);
   }
@@ -1665,7 +1665,7 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
    */
   private final void requestSaveToDevice(List<? extends FileContentItem> contents) {
     DexterBuilder.MultiPermissionListener listener =
-        Dexter.withContext(requireContext()).withPermissions(PermissionsKt.getStoragePermissions());
+        Dexter.withContext(requireContext()).withPermissions(PermissionSets.storagePermissions());
     Context context = requireContext();
     listener.withListener(new UnsortedFragmentPermissionListener(context, contents, this)).check();
   }
@@ -1832,7 +1832,7 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
   public void onPrepareOptionsMenu(Menu menu) {
     // The Select action is hidden while the adapter has no content items, so selection mode cannot
     // start on an empty grid.
-    menu.findItem(R.id.menuSelect).setVisible(!contentAdapter.getContentItems().isEmpty());
+    menu.findItem(R.id.menuSelect).setVisible(!contentAdapter.allContentItems().isEmpty());
     MenuItem syncInfoItem = menu.findItem(R.id.menuViewSyncInfo);
     if (syncInfoItem != null) {
       setupSyncInfoMenuItem(syncInfoItem);
@@ -1880,21 +1880,21 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
    */
   @Override
   public void selectAll() {
-    contentAdapter.setSelectionState(SelectionState.SELECTED);
+    contentAdapter.updateContentStatus(SelectionState.SELECTED);
     ContentSelectionCallback callback = homeSelectContentActionModeCallback;
-    ActionMode actionMode = callback.getActionMode();
+    b_2 actionMode = callback.getActionMode();
     if (actionMode != null) {
-      actionMode.invalidate();
+      actionMode.real.invalidate();
     }
   }
 
   @Override
   public void deselectAll() {
-    contentAdapter.setSelectionState(SelectionState.UNSELECTED);
+    contentAdapter.updateContentStatus(SelectionState.UNSELECTED);
     ContentSelectionCallback callback = homeSelectContentActionModeCallback;
-    ActionMode actionMode = callback.getActionMode();
+    b_2 actionMode = callback.getActionMode();
     if (actionMode != null) {
-      actionMode.invalidate();
+      actionMode.real.invalidate();
     }
   }
 
@@ -1945,7 +1945,7 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
     int swipeRefreshId = ViewIds.viewUnsortedSwipeRefresh;
     SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) findCachedView(swipeRefreshId);
     if (swipeRefreshLayout != null) {
-      SwipeRefreshExtKt.applyThemeColors(swipeRefreshLayout);
+      ViewExtensions.applyThemeColors(swipeRefreshLayout);
     }
     SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) findCachedView(swipeRefreshId);
     if (refreshLayout != null) {
@@ -1969,7 +1969,7 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
         builder.setTitle(UnsortedFragment.access$getDeleteTitleRes(UnsortedFragment.this));
         builder.setMessage(UnsortedFragment.access$buildDeleteMessage(UnsortedFragment.this));
         builder.setPositiveButton(R.string.saved_items_option_delete,
-            new UnsortedFragmentDeleteConfirmAction(UnsortedFragment.this));
+            new UnsortedFragmentSingleItemsAction(UnsortedFragment.this));
         builder.setNegativeButton(R.string.alert_cancel);
       }
 

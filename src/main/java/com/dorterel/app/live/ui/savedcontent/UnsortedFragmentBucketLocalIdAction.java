@@ -26,8 +26,8 @@ final class UnsortedFragmentBucketLocalIdAction extends Lambda implements Functi
     public final void invoke(String action, final String bucketLocalId) {
         Intrinsics.f(action, "$noName_0");
         Intrinsics.f(bucketLocalId, "bucketLocalId");
-        if (Intrinsics.areEqual(bucketLocalId, UnsortedFragment.getBucketIdOf(this.fragment))) {
-            UnsortedFragment.getUnsortedViewModelOf(this.fragment).getUnsortedContent();
+        if (Intrinsics.areEqual(bucketLocalId, UnsortedFragment.access$getBucketId(this.fragment))) {
+            UnsortedFragment.access$getViewModel(this.fragment).getUnsortedContent();
         }
     }
 }

@@ -31,7 +31,7 @@ final class UnsortedFragmentBucketSyncListener extends Lambda implements Functio
         Intrinsics.f(action, "action");
         Intrinsics.f(bucketLocalId, "$noName_1");
         if (Intrinsics.areEqual(action, "ACTION_BUCKET_SYNCED")) {
-            UnsortedFragment.getUnsortedViewModelOf(fragment).optionallyFetchLatestRemoteUnsortedBucketContent();
+            UnsortedFragment.access$getViewModel(fragment).optionallyFetchLatestRemoteUnsortedBucketContent();
         }
     }
 }

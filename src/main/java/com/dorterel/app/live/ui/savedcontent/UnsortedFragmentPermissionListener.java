@@ -50,9 +50,9 @@ public final class UnsortedFragmentPermissionListener extends BasePermissionsLis
             // is downloaded, and the full five are passed along. With none pending, export runs on
             // all five.
             if (!items.isEmpty()) {
-                UnsortedFragment.startDownloadFor(this.fragment, items, this.content);
+                UnsortedFragment.access$downloadAndSaveToDevice(this.fragment, items, this.content);
             } else {
-                UnsortedFragment.getContentManagerOf(this.fragment).triggerExportContent(this.content);
+                UnsortedFragment.access$getContentActionsViewModel(this.fragment).triggerExportContent(this.content);
             }
         }
     }

@@ -19,7 +19,7 @@ final class UnsortedFragmentSearchChangeAction extends Lambda implements Functio
      */
     public final void onSearchTextChanged(String it) {
         Intrinsics.f(it, "it");
-        UnsortedFragment.getUnsortedViewModelOf(this.fragment).optionallySyncUnsortedBucket();
+        UnsortedFragment.access$getViewModel(this.fragment).optionallySyncUnsortedBucket();
     }
 
     @Override

@@ -23,6 +23,6 @@ final class UnsortedFragmentSingleItemsAction extends Lambda implements Function
      * selected now is what gets deleted.
      */
     public final void deleteSingleItems() {
-        UnsortedFragment.getContentManagerOf(this.fragment).triggerDeleteContentFromSingleBucket(UnsortedFragment.getBucketIdOf(this.fragment), UnsortedFragment.getSelectedContentOf(this.fragment), "single_items");
+        UnsortedFragment.access$getContentActionsViewModel(this.fragment).triggerDeleteContentFromSingleBucket(UnsortedFragment.access$getBucketId(this.fragment), UnsortedFragment.access$getSelectedContents(this.fragment), "single_items");
     }
 }

@@ -57,7 +57,7 @@ final class UnsortedFragmentStorageExceededHandler extends Lambda implements Fun
                     // IndexOutOfBoundsException. The list must also be mutable. For example, [a,
                     // b] becomes [a, empty, b].
                     this.items.add(1, EmptyItemModel.INSTANCE);
-                    UnsortedFragment.forwardContentListUpdate(this.fragment, this.items);
+                    UnsortedFragment.access$updateContents(this.fragment, this.items);
                 }
             }
         }

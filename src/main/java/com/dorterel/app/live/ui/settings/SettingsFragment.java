@@ -43,7 +43,7 @@ import com.dorterel.app.live.ui.introduction.IntroductionActivity;
 import app.ui.dialogs.AlertDialogBuilder;
 import app.ui.dialogs.AlertDialogKt;
 
-import directions.LearnMoreDirections;
+import presentation.SalesDirections;
 
 import functions.Function0;
 import functions.Function1;
@@ -63,7 +63,7 @@ import kotlin.Unit;
 
 import navfragment.FragmentKt;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import app.auth2.AppPreferences;
 
@@ -97,7 +97,7 @@ import text.StringsKt;
 import app.tracking.EventSender;
 import app.tracking.TrackingEvent;
 
-import transition.TransitionManager;
+import androidx.transition.TransitionManager;
 
 import dranetra.DraneTraViewModel;
 
@@ -211,7 +211,7 @@ public final class SettingsFragment extends BaseFragment implements Retryable {
     */
    private static final void onBannerLearnMoreClicked(SettingsFragment fragment, View view) {
       fragment.logEvent("learn_more_tapped");
-      NavDirections directions = LearnMoreDirections.Companion.create("account_banner");
+      NavDirections directions = SalesDirections.Companion.create("account_banner");
       FragmentKt.findNavController(fragment).navigate(directions);
    }
 
@@ -474,7 +474,7 @@ public final class SettingsFragment extends BaseFragment implements Retryable {
     * Any profile type other than these two leaves both cards as they are.
     */
    private final void refreshAccountState() {
-      UserProfile profile = this.getSessionViewModel().getUserProfile();
+      UserProfile profile = this.getSessionViewModel().createUserProfile();
       if (profile instanceof UserProfile.RegisteredProfile) {
          this.showProfile((UserProfile.RegisteredProfile)profile);
       } else if (profile instanceof UserProfile.GuestProfile) {
@@ -729,7 +729,7 @@ public final class SettingsFragment extends BaseFragment implements Retryable {
     */
    private static final void onLearnMoreClicked(SettingsFragment fragment, View view) {
       fragment.logEvent("learn_more_tapped");
-      NavDirections directions = LearnMoreDirections.Companion.create("account_banner");
+      NavDirections directions = SalesDirections.Companion.create("account_banner");
       FragmentKt.findNavController(fragment).navigate(directions);
    }
 

@@ -47,7 +47,7 @@ class ContentImageView(context: Context, attrs: AttributeSet?) : AppCompatImageV
 
             // Document, text and unsupported types ignore the preview URI and always show their
             // fixed drawable.
-            when (MimeTypeResolver.toContentType(content.mimeType)) {
+            when (MimeTypeResolver.INSTANCE.toContentType(content.mimeType)) {
                 FileContentType.IMAGE -> loadImagePreview(aspectRatio, previewImageUri)
                 FileContentType.VIDEO -> loadVideoPreview(aspectRatio, previewImageUri)
                 FileContentType.AUDIO -> loadAudioPreview(aspectRatio, previewImageUri)
@@ -169,7 +169,7 @@ class ContentImageView(context: Context, attrs: AttributeSet?) : AppCompatImageV
 
         // A null URL shows the error drawable, which is how the fixed-drawable types get their
         // image.
-        ImageLoader.createRequestManager(context, true)
+        ImageLoader.INSTANCE.createRequestManager(context, true)
             .apply(options)
             .load(imageUrl)
             .into(this)

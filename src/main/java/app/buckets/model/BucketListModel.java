@@ -1,0 +1,7 @@
+package app.buckets.model;
+
+/**
+ * A cell of a bucket's content preview row.
+ */
+public interface BucketListModel {
+}

@@ -1,0 +1,7 @@
+package app.buckets.model;
+
+/**
+ * A row of the buckets list.
+ */
+public interface ListItemModel {
+}

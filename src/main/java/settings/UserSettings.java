@@ -1,0 +1,9 @@
+package settings;
+
+/**
+ * The signed-in user's settings.
+ */
+public interface UserSettings {
+
+    String getUserId();
+}
