@@ -63,7 +63,7 @@ internal class ContentTrackable(
         when (val value = item) {
           is FileContentItem -> database.fileContentDao.getWithSyncedInfo(value.localId)?.fileContentDb
           null -> null
-          else -> database.webContentDao.getWithSyncedInfo(value.localId)?.webContentDb
+          else -> database.webDao.getWithSyncedInfo(value.localId)?.webContentDb
         }
 
       content?.let { getContentParams(it) } ?: emptyList()

@@ -32,7 +32,7 @@ class UserTrackable(
      */
     override suspend fun getParams(): List<Pair<String, String>> {
 
-        val buckets = bucketsUseCase.getBuckets()
+        val buckets = bucketsUseCase.getSharedBuckets()
         // Only synced buckets with a non-empty share URL count as shared. The shared_kb total adds
         // collaborative buckets on top of these.
         val sharedBuckets: List<BucketSyncedItem> =

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.bucket.state.ContentPick;
-import app.transfer.state.ContentActionState;
+import app.bucket.state.BucketContentState;
 
 import com.dorterel.app.domain.model.BucketItem;
 import com.dorterel.app.domain.model.ContentItem;
@@ -17,7 +17,7 @@ import java.util.List;
  */
 public abstract class ContentActionsViewModel extends ViewModel {
 
-    public abstract LiveData<ContentActionState> getActions();
+    public abstract LiveData<BucketContentState> getActions();
 
     public abstract void onContentPicked(ContentPick contentPick);
 

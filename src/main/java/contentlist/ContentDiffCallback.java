@@ -27,7 +27,7 @@ public final class ContentDiffCallback extends DiffUtil.Callback {
     private final List<ContentItem> getContentItems(List<? extends AdapterModel> models) {
         // Keeps the ContentItemModel entries, then applies ExtractContentItem and IsRemoteContent
         // in that order.
-        return SequencesKt.x(SequencesKt.l(SequencesKt.t(SequencesKt.filterIsInstance(CollectionsKt.asSequence(models), ContentItemModel.class), ExtractContentItem.instance), IsRemoteContent.instance));
+        return SequencesKt.toList(SequencesKt.filter(SequencesKt.map(SequencesKt.filterIsInstance(CollectionsKt.asSequence(models), ContentItemModel.class), ExtractContentItem.instance), IsRemoteContent.instance));
     }
 
     /**
@@ -60,17 +60,17 @@ public final class ContentDiffCallback extends DiffUtil.Callback {
     }
 
     @Override
-    public boolean a(int oldItemPosition, int newItemPosition) {
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         return Intrinsics.areEqual(this.oldModels.get(oldItemPosition), this.newModels.get(newItemPosition));
     }
 
     @Override
-    public boolean b(int oldItemPosition, int newItemPosition) {
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         return true;
     }
 
     @Override
-    public Object c(int oldItemPosition, int newItemPosition) {
+    public Object getChangePayload(int oldItemPosition, int newItemPosition) {
         AdapterModel oldModel = this.oldModels.get(oldItemPosition);
         AdapterModel newModel = this.newModels.get(newItemPosition);
         // Statuses are compared with != only when both models are ContentItemModel. The new status
@@ -78,16 +78,16 @@ public final class ContentDiffCallback extends DiffUtil.Callback {
         if ((oldModel instanceof ContentItemModel) && (newModel instanceof ContentItemModel) && ((ContentItemModel) newModel).getStatus() != ((ContentItemModel) oldModel).getStatus()) {
             return ((ContentItemModel) newModel).getStatus();
         }
-        return super.c(oldItemPosition, newItemPosition);
+        return super.getChangePayload(oldItemPosition, newItemPosition);
     }
 
     @Override
-    public int d() {
+    public int getNewListSize() {
         return this.newModels.size();
     }
 
     @Override
-    public int e() {
+    public int getOldListSize() {
         return this.oldModels.size();
     }
 }

@@ -17,7 +17,7 @@ import app.contentgrid.HiddenState;
 import app.contentgrid.IdleState;
 import app.contentgrid.RecentContentHeaderModel;
 import app.contentgrid.SelectableGridItem;
-import app.contentgrid.SelectionState;
+import app.contentgrid.ContentUiState;
 import app.contentgrid.UnsortedHeaderModel;
 import app.contentgrid.UsersModel;
 
@@ -174,7 +174,7 @@ public final class ContentGridAdapter extends RecyclerView.Adapter<FullSpanViewH
         } else {
             any = false;
             for (Object element : selectedItems) {
-                if (((SelectableGridItem) element).getStatus() != SelectionState.NORMAL) {
+                if (((SelectableGridItem) element).getStatus() != ContentUiState.NORMAL) {
                     any = true;
                     break;
                 }
@@ -220,12 +220,12 @@ public final class ContentGridAdapter extends RecyclerView.Adapter<FullSpanViewH
             if (each instanceof SelectableGridItem) {
                 if (ah.l_2.b(each, item)) {
                     each = ((SelectableGridItem) each).withStatus(
-                            ((SelectableGridItem) each).getStatus() == SelectionState.SELECTED
-                                    ? SelectionState.UNSELECTED
-                                    : SelectionState.SELECTED
+                            ((SelectableGridItem) each).getStatus() == ContentUiState.SELECTED
+                                    ? ContentUiState.UNSELECTED
+                                    : ContentUiState.SELECTED
                     );
                 } else {
-                    each = ((SelectableGridItem) each).withStatus(SelectionState.UNSELECTED);
+                    each = ((SelectableGridItem) each).withStatus(ContentUiState.UNSELECTED);
                 }
             }
             result.add(each);
@@ -240,7 +240,7 @@ public final class ContentGridAdapter extends RecyclerView.Adapter<FullSpanViewH
         List<AdapterModel> result = new ArrayList<>(pg.o_2.q(data, 10));
         for (AdapterModel each : data) {
             if (each instanceof SelectableGridItem) {
-                each = ((SelectableGridItem) each).withStatus(SelectionState.UNSELECTED);
+                each = ((SelectableGridItem) each).withStatus(ContentUiState.UNSELECTED);
             }
             result.add(each);
         }
@@ -256,9 +256,9 @@ public final class ContentGridAdapter extends RecyclerView.Adapter<FullSpanViewH
             if (each instanceof SelectableGridItem) {
                 if (ah.l_2.b(each, item)) {
                     each = ((SelectableGridItem) each).withStatus(
-                            ((SelectableGridItem) each).getStatus() == SelectionState.SELECTED
-                                    ? SelectionState.UNSELECTED
-                                    : SelectionState.SELECTED
+                            ((SelectableGridItem) each).getStatus() == ContentUiState.SELECTED
+                                    ? ContentUiState.UNSELECTED
+                                    : ContentUiState.SELECTED
                     );
                 }
             }
@@ -317,7 +317,7 @@ public final class ContentGridAdapter extends RecyclerView.Adapter<FullSpanViewH
         List<AdapterModel> list = items;
         List<String> selectedBucketIds =
                 hh.l_2.x(hh.l_2.i(hh.l_2.t(
-                        hh.l_2.l(hh.l_2.l(pg.o_2.F(list), IsBucketItem.INSTANCE), IsBucketItemSelected.INSTANCE),
+                        hh.l_2.l((kotlin.sequences.Sequence) hh.l_2.l(pg.o_2.F(list), IsBucketItem.INSTANCE), IsBucketItemSelected.INSTANCE),
                         BucketItemId.INSTANCE)));
         String bucketId;
         if (selectedBucketIds.size() != 1) {
@@ -333,7 +333,7 @@ public final class ContentGridAdapter extends RecyclerView.Adapter<FullSpanViewH
                 hh.l_2.x(hh.l_2.i(hh.l_2.t(
                         hh.l_2.m(
                                 hh.l_2.t(
-                                        hh.l_2.l(hh.l_2.l(pg.o_2.F(items), IsBucketItemFilter.INSTANCE),
+                                        hh.l_2.l((kotlin.sequences.Sequence) hh.l_2.l(pg.o_2.F(items), IsBucketItemFilter.INSTANCE),
                                                 IsBucketItemSelectedFilter.INSTANCE),
                                         BucketItemOf.INSTANCE),
                                 new HasReadOnlyFlag(userPublicId)),
@@ -407,7 +407,7 @@ public final class ContentGridAdapter extends RecyclerView.Adapter<FullSpanViewH
         }
     }
     /**
-     * Partial rebind. The first payload must be a SelectionState. It is written into the stored
+     * Partial rebind. The first payload must be a ContentUiState. It is written into the stored
      * model, and only the tap, selected and long-click listeners are reattached; the caption icon
      * listener is not. An empty payload list falls back to a full bind.
      */
@@ -416,7 +416,7 @@ public final class ContentGridAdapter extends RecyclerView.Adapter<FullSpanViewH
         if (payloads.isEmpty()) {
             super.onBindViewHolder(holder, position, payloads);
         } else if (items.get(position) instanceof ContentItemModel) {
-            SelectionState status = (SelectionState) payloads.get(0);
+            ContentUiState status = (ContentUiState) payloads.get(0);
             ContentItemModel model = (ContentItemModel) items.get(position);
             model.setStatus(status);
             ((BucketGridItemViewHolder) holder).setClickListeners(
@@ -426,7 +426,7 @@ public final class ContentGridAdapter extends RecyclerView.Adapter<FullSpanViewH
                     new ItemLongClickRef3(this)
             );
         } else if (items.get(position) instanceof BucketContentItemModel) {
-            SelectionState status = (SelectionState) payloads.get(0);
+            ContentUiState status = (ContentUiState) payloads.get(0);
             BucketContentItemModel model = (BucketContentItemModel) items.get(position);
             model.setStatus(status);
             ((BucketGridFileItemViewHolder) holder).setClickListeners(
@@ -447,52 +447,52 @@ public final class ContentGridAdapter extends RecyclerView.Adapter<FullSpanViewH
         FullSpanViewHolder viewHolder;
         switch (viewType) {
             case 0:
-                View bucketHeaderView = ViewGroupExtensions.inflateView(parent,
+                View bucketHeaderView = ViewGroupExtensions.inflateView$default(parent,
                         R.layout.view_bucket_grid_item_header, false, 2, null);
                 viewHolder = new BucketDetailsViewHolder(bucketHeaderView);
                 break;
             case 1:
-                View bucketContentView = ViewGroupExtensions.inflateView(parent,
+                View bucketContentView = ViewGroupExtensions.inflateView$default(parent,
                         R.layout.view_bucket_grid_item_content_container, false, 2, null);
                 viewHolder = new BucketGridItemViewHolder(bucketContentView);
                 break;
             case 2:
-                View bucketContentFileView = ViewGroupExtensions.inflateView(parent,
+                View bucketContentFileView = ViewGroupExtensions.inflateView$default(parent,
                         R.layout.view_bucket_grid_item_content_container, false, 2, null);
                 viewHolder = new BucketGridFileItemViewHolder(bucketContentFileView);
                 break;
             case 3:
-                View bucketEmptyStateView = ViewGroupExtensions.inflateView(parent,
+                View bucketEmptyStateView = ViewGroupExtensions.inflateView$default(parent,
                         R.layout.view_bucket_grid_item_empty_state, false, 2, null);
                 viewHolder = new BucketEmptyStateViewHolder(bucketEmptyStateView);
                 break;
             case 4:
-                View bucketEmptyView = ViewGroupExtensions.inflateView(parent,
+                View bucketEmptyView = ViewGroupExtensions.inflateView$default(parent,
                         R.layout.view_unsorted_grid_item_empty_state, false, 2, null);
                 viewHolder = new BucketEmptyViewHolder(bucketEmptyView);
                 break;
             case 5:
-                View bucketResourceEmptyView = ViewGroupExtensions.inflateView(parent,
+                View bucketResourceEmptyView = ViewGroupExtensions.inflateView$default(parent,
                         R.layout.view_bucket_grid_item_header, false, 2, null);
                 viewHolder = new BucketResourceViewHolder(bucketResourceEmptyView);
                 break;
             case 6:
-                View bucketTitleResEmptyView = ViewGroupExtensions.inflateView(parent,
+                View bucketTitleResEmptyView = ViewGroupExtensions.inflateView$default(parent,
                         R.layout.view_bucket_grid_item_header, false, 2, null);
                 viewHolder = new BucketTitleResViewHolder(bucketTitleResEmptyView);
                 break;
             case 7:
-                View bucketCollaboratorView = ViewGroupExtensions.inflateView(parent,
+                View bucketCollaboratorView = ViewGroupExtensions.inflateView$default(parent,
                         R.layout.view_collaboration_users, false, 2, null);
                 viewHolder = new BucketCollaboratorsViewHolder(bucketCollaboratorView);
                 break;
             case 8:
-                View bucketLoadingView = ViewGroupExtensions.inflateView(parent,
+                View bucketLoadingView = ViewGroupExtensions.inflateView$default(parent,
                         R.layout.view_recent_items_grid_item_empty_state, false, 2, null);
                 viewHolder = new BucketLoadingViewHolder(bucketLoadingView);
                 break;
             case 9:
-                View cloudStorageExceededView = ViewGroupExtensions.inflateView(parent,
+                View cloudStorageExceededView = ViewGroupExtensions.inflateView$default(parent,
                         R.layout.view_bucket_grid_item_cloud_storage_exceeded, false, 2, null);
                 viewHolder = new CloudStorageExceededViewHolder(cloudStorageExceededView);
                 break;
@@ -508,7 +508,7 @@ public final class ContentGridAdapter extends RecyclerView.Adapter<FullSpanViewH
     public final List<ContentItem> allContentItems() {
         List<AdapterModel> list = items;
         return hh.l_2.x(hh.l_2.t(
-                hh.l_2.l(hh.l_2.l(pg.o_2.F(list), IsContentItem.INSTANCE), IsContentItemSelected.INSTANCE),
+                hh.l_2.l((kotlin.sequences.Sequence) hh.l_2.l(pg.o_2.F(list), IsContentItem.INSTANCE), IsContentItemSelected.INSTANCE),
                 ContentItemOf.INSTANCE));
     }
     @Override
@@ -536,7 +536,7 @@ public final class ContentGridAdapter extends RecyclerView.Adapter<FullSpanViewH
 
         Collection<Object> selectedItems = new ArrayList<>();
         for (Object element : selectableItems) {
-            if (((SelectableGridItem) element).getStatus() == SelectionState.SELECTED) {
+            if (((SelectableGridItem) element).getStatus() == ContentUiState.SELECTED) {
                 selectedItems.add(element);
             }
         }
@@ -547,7 +547,7 @@ public final class ContentGridAdapter extends RecyclerView.Adapter<FullSpanViewH
      */
     public final List<SelectableGridItem> selectedContentItemList() {
         List<AdapterModel> list = items;
-        return hh.l_2.x(hh.l_2.l(hh.l_2.l(pg.o_2.F(list), IsContentItemFilter.INSTANCE),
+        return hh.l_2.x(hh.l_2.l((kotlin.sequences.Sequence) hh.l_2.l(pg.o_2.F(list), IsContentItemFilter.INSTANCE),
                 IsContentItemSelected2.INSTANCE));
     }
     public final void setCaptionIconListener(kotlin.jvm.functions.Function1<? super SelectableGridItem, kotlin.Unit> onItemCaptionIconCallback) {
@@ -602,7 +602,7 @@ public final class ContentGridAdapter extends RecyclerView.Adapter<FullSpanViewH
      * Sets the same status on every selectable row and pushes the result through the diff. For
      * example, NORMAL everywhere means hasSelectedItems reports false afterwards.
      */
-    public final void updateContentStatus(SelectionState contentStatus) {
+    public final void updateContentStatus(ContentUiState contentStatus) {
         List<AdapterModel> list = items;
         List<AdapterModel> result =
                 new ArrayList<>(pg.o_2.q(list, 10));

@@ -3,6 +3,7 @@ package contentlist;
 import ah.m_2;
 
 import com.dorterel.app.domain.model.BucketItem;
+import com.dorterel.app.domain.model.BucketItemKt;
 
 import zg.l_2;
 
@@ -20,6 +21,6 @@ final class HasReadOnlyFlag extends m_2<Boolean> implements l_2<BucketItem, Bool
 
    @Override
    public final Boolean invoke(BucketItem it) {
-      return it.isReadOnly(this.userPublicId);
+      return BucketItemKt.isReadOnly(it, this.userPublicId);
    }
 }

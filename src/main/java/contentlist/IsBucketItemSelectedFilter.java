@@ -3,7 +3,7 @@ package contentlist;
 import ah.m_2;
 
 import app.contentgrid.BucketContentItemModel;
-import app.contentgrid.SelectionState;
+import app.contentgrid.ContentUiState;
 
 import zg.l_2;
 
@@ -20,6 +20,6 @@ final class IsBucketItemSelectedFilter extends m_2<Boolean> implements l_2<Bucke
 
    @Override
    public final Boolean invoke(BucketContentItemModel it) {
-      return it.getStatus() == SelectionState.SELECTED;
+      return it.getStatus() == ContentUiState.SELECTED;
    }
 }

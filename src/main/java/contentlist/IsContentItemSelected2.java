@@ -3,7 +3,7 @@ package contentlist;
 import ah.m_2;
 
 import app.contentgrid.SelectableGridItem;
-import app.contentgrid.SelectionState;
+import app.contentgrid.ContentUiState;
 
 import zg.l_2;
 
@@ -19,6 +19,6 @@ final class IsContentItemSelected2 extends m_2<Boolean> implements l_2<Selectabl
 
    @Override
    public final Boolean invoke(SelectableGridItem it) {
-      return it.getStatus() == SelectionState.SELECTED;
+      return it.getStatus() == ContentUiState.SELECTED;
    }
 }

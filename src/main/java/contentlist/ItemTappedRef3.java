@@ -9,7 +9,7 @@ import og.s_2;
 import zg.l_2;
 
 /**
- * Tap reference reattached to grid item holders on a SelectionState payload rebind. It reaches the
+ * Tap reference reattached to grid item holders on a ContentUiState payload rebind. It reaches the
  * preview listener.
  */
 final class ItemTappedRef3 extends k_2 implements l_2 {

@@ -9,8 +9,8 @@ import app.contentgrid.GridValue;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Diff callback over two GridValue lists. Here a compares entries with null-safe equals, and b
- * reports every pair as true.
+ * Diff callback over two GridValue lists. areContentsTheSame compares entries with null-safe
+ * equals, and areItemsTheSame reports every pair as true.
  */
 public final class UserDiffCallback extends DiffUtil.Callback {
     private final List<GridValue> newUsers;
@@ -26,22 +26,22 @@ public final class UserDiffCallback extends DiffUtil.Callback {
     }
 
     @Override
-    public boolean a(int oldItemPosition, int newItemPosition) {
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         return Intrinsics.areEqual(this.oldUsers.get(oldItemPosition), this.newUsers.get(newItemPosition));
     }
 
     @Override
-    public boolean b(int oldItemPosition, int newItemPosition) {
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         return true;
     }
 
     @Override
-    public int d() {
+    public int getNewListSize() {
         return this.newUsers.size();
     }
 
     @Override
-    public int e() {
+    public int getOldListSize() {
         return this.oldUsers.size();
     }
 }

@@ -15,7 +15,7 @@ import com.dorterel.app.domain.model.WebContentItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import result.ApiResult;
+import kotlin.Pair;
 
 import ah.Intrinsics;
 
@@ -57,7 +57,7 @@ public final class BucketEntityMapper {
             if (newContent instanceof FileContentItem) {
                 FileContentItem fileContent = (FileContentItem)newContent;
                 // When getImageSize gives null, both width and height go to mapFileItem as null.
-                ApiResult<Integer, Integer> imageSize = fileUtil.getImageSize(fileContent.getFilePath(), fileContent.getMimeType());
+                Pair<Integer, Integer> imageSize = fileUtil.getImageSize(fileContent.getFilePath(), fileContent.getMimeType());
                 entity = collectionItemsMapper.mapFileItem(fileContent, imageSize != null ? imageSize.getFirst() : null, imageSize != null ? imageSize.getSecond() : null, order);
             } else if (newContent instanceof WebContentItem) {
                 WebContentItem webContent = (WebContentItem)newContent;
@@ -73,6 +73,6 @@ public final class BucketEntityMapper {
             order = index;
         }
 
-        return new CollectionEntity(null, null, null, null, null, null, null, null, null, state, name, description, null, collectionItems, 504, null);
+        return new CollectionEntity(null, null, null, null, null, null, null, null, null, state, name, description, null, collectionItems);
     }
 }

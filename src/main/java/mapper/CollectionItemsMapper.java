@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import result.ApiResult;
+import kotlin.Pair;
 
 import ah.Intrinsics;
 
@@ -57,7 +57,7 @@ public final class CollectionItemsMapper {
                 FileContentItem fileContent;
                 fileContent = (FileContentItem)newContent;
                 // A null result from getImageSize leaves both dimensions null.
-                ApiResult<Integer, Integer> imageSize = fileUtil.getImageSize(fileContent.getFilePath(), fileContent.getMimeType());
+                Pair<Integer, Integer> imageSize = fileUtil.getImageSize(fileContent.getFilePath(), fileContent.getMimeType());
                 entity = mapFileItem(fileContent, imageSize != null ? imageSize.getFirst() : null, imageSize != null ? imageSize.getSecond() : null, currentOrder + startingOrder);
 
             } else if (newContent instanceof WebContentItem) {

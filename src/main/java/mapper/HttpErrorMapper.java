@@ -12,7 +12,7 @@ public final class HttpErrorMapper {
         UnlockState result;
         // Only 401, 409 and 403 get distinct unlock states. Every other value returned by a() maps
         // to Failed.
-        switch (httpException.a()) {
+        switch (httpException.code()) {
             case 401:
                 result = UnlockState.Initial.INSTANCE;
                 break;

@@ -1,15 +1,15 @@
 package mapper;
 
-import api.ApiResponse;
+import retrofit2.Response;
 
 import app.bucket.state.ErrorState;
 
 import com.dorterel.app.data.net.entities.SubscriptionLinkingErrorEntity;
 import com.dorterel.app.data.net.entities.UnsupportedClientVersionErrorEntity;
 
-import http.ResponseContent;
+import okhttp3.ResponseBody;
 
-import json.JsonConverter;
+import app.collection.sync.JsonConverter;
 
 import retrofit2.HttpException;
 
@@ -35,31 +35,31 @@ public final class SubscriptionErrorMapper {
     }
 
     private <T> T parse(String string,  Class<T> type) {
-        T parsedEntity = new JsonConverter().fromJson(string, type);
+        T parsedEntity = new JsonConverter(new ua.f_2(new com.google.gson.Gson())).fromJson(string, type);
         return parsedEntity;
     }
 
-    public final ErrorState toResult(HttpException httpException) {
+    public final ErrorState toResult(HttpException httpException) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(httpException, "httpException");
 
-        ResponseContent body;
+        ResponseBody body;
         // The body is read whenever one is present, for every code. With no response or body, null
         // goes to parse.
-        ApiResponse apiResponse = httpException.c();
+        Response<?> apiResponse = httpException.response();
         String responseErrorBody = null;
         if (apiResponse != null) {
             body = apiResponse.errorBody();
             if (body != null) {
-                responseErrorBody = body.readString();
+                responseErrorBody = body.string();
             }
         }
 
         ErrorState errorState;
-        int code = httpException.a();
+        int code = httpException.code();
         // Any exception while parsing or classifying gives GeneralError with the same code. This
         // includes a null parsed entity failing on its first method call.
         try {
-            switch (httpException.a()) {
+            switch (httpException.code()) {
                 case 409:
                     SubscriptionLinkingErrorEntity parsedEntity = this.parse(responseErrorBody, SubscriptionLinkingErrorEntity.class);
                     errorState = this.subscriptionError(code, parsedEntity);

@@ -22,9 +22,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt;
+import pg.CollectionsKt;
 import kotlin.jvm.functions.Function1;
-import kotlin.sequences.SequencesKt;
+import hh.SequencesKt;
 import kotlin.text.StringsKt;
 
 import app.content2.ContentMetadataHelper;
@@ -120,7 +120,7 @@ public final class ContentItemMapper {
             return false;
         }
         String currentMimeType = ((FileContentItem) item).getMimeType();
-        return !(currentMimeType != null && StringsKt.C(currentMimeType, "image", false, 2, null));
+        return !(currentMimeType != null && StringsKt.startsWith(currentMimeType, "image", false));
     }
 
     public List<AdapterModel> mapContents(List<? extends ContentItem> contents) {

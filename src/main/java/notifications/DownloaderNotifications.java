@@ -54,7 +54,7 @@ public final class DownloaderNotifications {
         // PendingIntent with its extras replaced.
         Context context = this.context;
         // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
-        PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, CancelDownloaderBroadcast.Companion.createIntent(context), 201326592);
+        PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, CancelDownloaderBroadcast.companion.createIntent(context), 201326592);
         return broadcast;
     }
 

@@ -12,7 +12,7 @@ public interface Store {
 
     boolean removeTimes(List<Long> times) ;
 
-    void insert(Event entry) ;
+    void addEvent(payload.Event entry) ;
 
     List<PrioritizedTime> queryEntries(int limit) ;
 }

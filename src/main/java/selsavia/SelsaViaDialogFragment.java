@@ -9,9 +9,9 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.fragment.app.FragmentActivity;
 
-import accountsync.AccountSyncViewModel;
+import authorization.AuthResultHandler;
 import app.auth.Auth0Authenticator;
-import auth.AuthCallback;
+import app.auth.AuthenticationCallback;
 import app.auth.AuthorizationResult;
 import app.base.BaseDialogFragment;
 import app.resources.ResourceIds;
@@ -56,8 +56,8 @@ public final class SelsaViaDialogFragment extends BaseDialogFragment {
         return (Auth0Authenticator)this.auth0Helper$delegate.getValue();
     }
 
-    private final AccountSyncViewModel getViewModel() {
-        return (AccountSyncViewModel)this.viewModel$delegate.getValue();
+    private final AuthResultHandler getViewModel() {
+        return (AuthResultHandler)this.viewModel$delegate.getValue();
     }
 
     private final EventSender getAnalytics() {
@@ -85,13 +85,13 @@ public final class SelsaViaDialogFragment extends BaseDialogFragment {
         FragmentActivity activity = this.requireActivity();
         // Only success and cancellation are handled. Any other result is ignored and nothing is
         // tracked.
-        authenticator.login(activity, new AuthCallback() {
+        authenticator.login(activity, new AuthenticationCallback() {
             @Override
             public void onResult(AuthorizationResult auth0Result) {
                 if (auth0Result instanceof AuthorizationResult.Success) {
                     // On success the authorization data goes to the view model. This callback does
                     // not dismiss the dialog itself.
-                    SelsaViaDialogFragment.this.getViewModel().saveAuthorizationData(((AuthorizationResult.Success)auth0Result).getAuthorizationData());
+                    SelsaViaDialogFragment.this.getViewModel().onAuth0Success(((AuthorizationResult.Success)auth0Result).getAuthorizationData());
                 } else if (auth0Result instanceof AuthorizationResult.Cancelled) {
                     SelsaViaDialogFragment.this.trackEvent("login_close_tapped");
                 }
@@ -104,7 +104,7 @@ public final class SelsaViaDialogFragment extends BaseDialogFragment {
         OnBackPressedDispatcher dispatcher = this.requireActivity().getOnBackPressedDispatcher();
         // Enabled takes its default (true), so back presses reach BackPressedHandler and are
         // consumed instead of closing the dialog.
-        OnBackPressedDispatcherKt.addCallback$default(dispatcher, m0(), false, BackPressedHandler.INSTANCE, 2, null);
+        OnBackPressedDispatcherKt.addCallback(dispatcher, m0(), true, BackPressedHandler.INSTANCE);
     }
 
     @Override
@@ -135,7 +135,6 @@ public final class SelsaViaDialogFragment extends BaseDialogFragment {
         ((MaterialButton)this._$_findCachedViewById(ResourceIds.signUpButton)).setOnClickListener(clicked -> onSignUpClicked(clicked));
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         this._$_findViewCache.clear();
     }

@@ -6,7 +6,7 @@ import ah.s_2;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 
-import accountsync.AccountSyncViewModel;
+import authorization.AuthResultHandler;
 
 import zg.a_2;
 
@@ -32,6 +32,6 @@ public final class ViewModelFactory extends m_2 implements a_2 {
         Fragment $receiver$iv = this.$this_viewModel;
         yi.a_2 qualifier$iv = this.$qualifier;
         a_2 parameters$iv = this.$parameters;
-        return li.a_2.a($receiver$iv, qualifier$iv, s_2.b(AccountSyncViewModel.class), parameters$iv);
+        return li.a_2.a($receiver$iv, qualifier$iv, s_2.b(AuthResultHandler.class), parameters$iv);
     }
 }

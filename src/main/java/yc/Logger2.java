@@ -8,6 +8,8 @@ import android.util.Log;
 public class Logger2 {
     private static final String TAG = "NonFatal";
 
+    public static final Logger2 INSTANCE = new Logger2();
+
     public final void log(String message, Throwable error) {
         Log.e(TAG, message, error);
     }
@@ -18,5 +20,13 @@ public class Logger2 {
 
     public static void logError(Throwable error, String message) {
         Log.e(TAG, message, error);
+    }
+
+    public final void logError(String message, Throwable error) {
+        Log.e(TAG, message, error);
+    }
+
+    public static void error(Throwable error) {
+        Log.e(TAG, String.valueOf(error.getMessage()), error);
     }
 }

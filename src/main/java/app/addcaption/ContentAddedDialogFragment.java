@@ -19,8 +19,6 @@ import app.bucket.BucketViewModel;
 
 import app.bucket.state.BucketContentState;
 
-import app.bucket.state.BucketEvent;
-
 import app.garvevel.args.GarveVelViewModel;
 
 import app.resources.NavActions;
@@ -119,14 +117,14 @@ public final class ContentAddedDialogFragment extends BaseDialogFragment {
     }
 
     private final void observePickerEvents() {
-        LiveDataObserveKt.observeNonNull(getUploadViewModel().getActionEvents(), this, event -> {
-            Event<? extends BucketContentState> pickerEvent = (Event<? extends BucketContentState>) event;
+        LiveDataObserveKt.observeNonNull(getUploadViewModel().getActionEventsLiveData(), this, event -> {
+            Event<? extends app.bucket.state.GarveVelAction> pickerEvent = (Event<? extends app.bucket.state.GarveVelAction>) event;
             // Events already marked handled are skipped. Only a BucketSelected state moves
             // contents; other states are ignored.
-            if (!pickerEvent.getHasBeenHandled()) {
-                BucketContentState state = pickerEvent.peekContent();
-                if (state instanceof BucketContentState.BucketSelected) {
-                    moveContentsToBucket(((BucketContentState.BucketSelected) state).getBucket());
+            if (!pickerEvent.isHandled()) {
+                app.bucket.state.GarveVelAction state = pickerEvent.peekContent();
+                if (state instanceof app.bucket.state.GarveVelAction.BucketSelected) {
+                    moveContentsToBucket(((app.bucket.state.GarveVelAction.BucketSelected) state).getBucket());
                 }
             }
             return og.s_2.a;
@@ -136,9 +134,9 @@ public final class ContentAddedDialogFragment extends BaseDialogFragment {
     private final void observeBucketEvents() {
         LiveDataObserveKt.observeNonNull(getBucketViewModel().getUiState(), this, event -> {
             // Only ContentsAdded events show a snackbar; every other state is ignored.
-            if (event instanceof BucketEvent.ContentsAdded) {
-                BucketEvent.ContentsAdded added = (BucketEvent.ContentsAdded) event;
-                showContentAddedSnackbar(added.getBucket(), added.getContents());
+            if (event instanceof BucketContentState.Moved) {
+                BucketContentState.Moved added = (BucketContentState.Moved) event;
+                showContentAddedSnackbar(added.getDestinationBucket(), added.getContentMoved());
             }
             return og.s_2.a;
         });
@@ -170,11 +168,11 @@ public final class ContentAddedDialogFragment extends BaseDialogFragment {
         t_2 action;
         // The int mask marks the arguments that fall back to their default values
         if (ah.l_2.b(bucket.getType(), BucketType.Unsorted.INSTANCE)) {
-            action = NavActions.Companion.openUnsorted$default(NavActions.factory, false, 1, null);
+            action = NavActions.ActionFactory.openUnsorted(NavActions.factory, false, 1, null);
         } else {
             // 62 is binary 111110, so all five flags take their defaults and only the local id is
             // passed.
-            action = NavActions.Companion.openBucketDetail$default(NavActions.factory, bucket.getLocalId(), false, false, false, false, false, 62, null);
+            action = NavActions.ActionFactory.openBucketDetail(NavActions.factory, bucket.getLocalId(), false, false, false, false, false, 62, null);
         }
 
         f1.d_2.a(this).Q(action);
@@ -183,7 +181,7 @@ public final class ContentAddedDialogFragment extends BaseDialogFragment {
     private final void moveContentsToBucket(BucketItem bucket) {
         // Reads the contents posted by openGarveVel. If nothing was posted, the list is null
         // and nothing moves.
-        List<ContentItem> list = (List) getGarveVelViewModel().getBucketContents().e();
+        List<ContentItem> list = (List) getGarveVelViewModel().getBucketContents().getValue();
         if (list != null) {
             getBucketViewModel().addContentsToBucket(bucket.getLocalId(), list);
         }
@@ -192,7 +190,7 @@ public final class ContentAddedDialogFragment extends BaseDialogFragment {
     private final void navigateToContentDetail(BucketItem bucket, ContentItem content) {
         // 24 is binary 11000, so the fourth and fifth arguments take defaults; the third false and
         // the final true are used as given.
-        f1.d_2.a(this).Q(NavActions.Companion.openContentDetail$default(NavActions.factory, bucket.getLocalId(), content.getLocalId(), false, false, false, true, 24, null));
+        f1.d_2.a(this).Q(NavActions.ActionFactory.openContentDetail(NavActions.factory, bucket.getLocalId(), content.getLocalId(), false, false, false, true, 24, null));
     }
 
     private final void showContentAddedSnackbar(final BucketItem bucket, final List<? extends ContentItem> contents) {
@@ -245,7 +243,7 @@ public final class ContentAddedDialogFragment extends BaseDialogFragment {
         getGarveVelViewModel().postBucketContents(contents);
         // Mask 2 leaves the second argument at its default; the action, title and transfer id are
         // used as given.
-        f1.d_2.a(this).Q(NavActions.Companion.openGarveVel$default(NavActions.factory, GarveVelAction.MOVE_CONTENT_TO_BUCKET, false, R.string.bucket_picker_move_to, transferId, 2, null));
+        f1.d_2.a(this).Q(NavActions.ActionFactory.openGarveVel(NavActions.factory, GarveVelAction.MOVE_CONTENT_TO_BUCKET, false, R.string.bucket_picker_move_to, transferId, 2, null));
     }
 
     @Override
@@ -266,7 +264,7 @@ public final class ContentAddedDialogFragment extends BaseDialogFragment {
         observeBucketEvents();
         // Contents are loaded each time the dialog is created, so recreating the dialog loads them
         // again.
-        getContentListViewModel().loadContents(getContentIds());
+        getContentListViewModel().getContents(getContentIds());
         t7.b_2 dialog = new t7.b_2(requireContext()).setView(dialogView);
         AlertDialog create = dialog.create();
         return create;

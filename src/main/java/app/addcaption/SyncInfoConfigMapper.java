@@ -6,10 +6,10 @@ import com.dorterel.app.live.ui.home.models.SyncInfoBottomSheetConfiguration;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
-import sync.SyncState;
+import app.sync.SyncStatus;
 
 /**
- * Maps a SyncState to bottom-sheet content. The bucket and single-item variants differ only in
+ * Maps a SyncStatus to bottom-sheet content. The bucket and single-item variants differ only in
  * their strings and in how the synced case is built.
  */
 public final class SyncInfoConfigMapper {
@@ -17,19 +17,19 @@ public final class SyncInfoConfigMapper {
     /**
      * isShared matters only in the synced or Idle branch.
      */
-    public final SyncInfoBottomSheetConfiguration forBucketSync(SyncState syncState, boolean isShared) {
+    public final SyncInfoBottomSheetConfiguration forBucketSync(SyncStatus syncState, boolean isShared) {
         SyncInfoBottomSheetConfiguration configuration;
-        if (syncState instanceof SyncState.NotSyncedState) {
+        if (syncState instanceof SyncStatus.NotSynced) {
             configuration = new SyncInfoBottomSheetConfiguration.NotSynced(R.drawable.vector_ic_not_synced,
                     R.string.not_synced, R.string.not_synced_bottom_sheet_bucket_title,
                     R.string.not_synced_bottom_sheet_subtitle, R.string.not_synced_bottom_sheet_button);
-        } else if (syncState instanceof SyncState.SyncingState) {
+        } else if (syncState instanceof SyncStatus.Syncing) {
             configuration = new SyncInfoBottomSheetConfiguration.Syncing(R.drawable.vector_ic_syncing,
                     R.string.syncing_bottom_sheet_bucket_title);
         } else {
-            // Idle is treated as synced. Any other SyncState subtype throws, so a new state needs
+            // Idle is treated as synced. Any other SyncStatus subtype throws, so a new state needs
             // a branch here and in forSingleItemSync.
-            if (!(syncState instanceof SyncState.SyncedState) && !Intrinsics.areEqual(syncState, SyncState.Idle.INSTANCE)) {
+            if (!(syncState instanceof SyncStatus.Synced) && !Intrinsics.areEqual(syncState, SyncStatus.Idle.INSTANCE)) {
                 throw new NoWhenBranchMatchedException();
             }
             configuration = buildSyncedConfig(isShared);
@@ -37,17 +37,17 @@ public final class SyncInfoConfigMapper {
         return configuration;
     }
 
-    public final SyncInfoBottomSheetConfiguration forSingleItemSync(SyncState syncState) {
+    public final SyncInfoBottomSheetConfiguration forSingleItemSync(SyncStatus syncState) {
         SyncInfoBottomSheetConfiguration configuration;
-        if (syncState instanceof SyncState.NotSyncedState) {
+        if (syncState instanceof SyncStatus.NotSynced) {
             configuration = new SyncInfoBottomSheetConfiguration.NotSynced(R.drawable.vector_ic_not_synced,
                     R.string.not_synced, R.string.not_synced_bottom_sheet_single_items_title,
                     R.string.not_synced_bottom_sheet_subtitle, R.string.not_synced_bottom_sheet_button);
-        } else if (syncState instanceof SyncState.SyncingState) {
+        } else if (syncState instanceof SyncStatus.Syncing) {
             configuration = new SyncInfoBottomSheetConfiguration.Syncing(R.drawable.vector_ic_syncing,
                     R.string.syncing_bottom_sheet_single_items_title);
         } else {
-            if (!(syncState instanceof SyncState.SyncedState) && !Intrinsics.areEqual(syncState, SyncState.Idle.INSTANCE)) {
+            if (!(syncState instanceof SyncStatus.Synced) && !Intrinsics.areEqual(syncState, SyncStatus.Idle.INSTANCE)) {
                 throw new NoWhenBranchMatchedException();
             }
             // Single items have no shared variant.

@@ -48,7 +48,7 @@ public interface AppPreferences
 
     public boolean isSyncing();
 
-    void stopSync();
+    void onAppResumed();
 
     void setSyncing(boolean syncing);
 

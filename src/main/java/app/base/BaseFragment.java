@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * A lightweight base fragment.
  */
-public abstract class BaseFragment extends Fragment {
+public abstract class BaseFragment extends androidx.fragment.app.ShrunkFragment {
     /**
      * Cache for view lookups.
      */

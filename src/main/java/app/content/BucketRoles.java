@@ -6,11 +6,11 @@ import com.dorterel.app.domain.model.user.User;
 
 import java.util.Iterator;
 
-import kotlin.collections.CollectionsKt;
+import pg.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.sequences.Sequence;
-import kotlin.sequences.SequencesKt;
-import kotlin.text.StringsKt;
+import hh.SequencesKt;
+import text.StringsKt;
 
 /**
  * Centralizes role-to-string mapping and member/owner lookups for buckets.

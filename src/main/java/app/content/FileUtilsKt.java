@@ -75,7 +75,7 @@ public final class FileUtilsKt {
             return FileMetaData.Invalid.INSTANCE;
         } finally {
             if (mediaMetadataRetriever != null) {
-                mediaMetadataRetriever.release();
+                try { mediaMetadataRetriever.release(); } catch (IOException ignored) { }
             }
         }
     }

@@ -8,8 +8,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import kotlin.text.MatchResult;
-import kotlin.text.Regex;
-import kotlin.text.StringsKt;
+import text.Regex;
+import text.StringsKt;
 
 /**
  * Stateless utility for parsing and validating transfer URLs.

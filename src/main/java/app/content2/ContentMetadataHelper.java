@@ -3,7 +3,7 @@ package app.content2;
 import androidx.exifinterface.media.ExifInterface;
 
 import app.content.FileUtil;
-import app.logging.ErrorLogger;
+import yc.Logger2;
 
 import com.dorterel.app.domain.model.ContentItem;
 import com.dorterel.app.domain.model.FileContentItem;
@@ -40,7 +40,7 @@ public final class ContentMetadataHelper {
             }
             return width + ":" + height;
         } catch (FileNotFoundException e) {
-            new ErrorLogger().log("Error getting aspect ratio based on orientation", e);
+            new Logger2().log("Error getting aspect ratio based on orientation", e);
             return "1:1";
         }
     }

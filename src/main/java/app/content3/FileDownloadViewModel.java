@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.repository.FileUploader;
-import app.transfer.state.DownloadState;
+import state.AnalyticsTrackables;
 
 import com.dorterel.app.domain.model.FileContentItem;
 import com.dorterel.app.domain.model.FileContentRemote;
@@ -18,7 +18,7 @@ public final class FileDownloadViewModel extends ViewModel {
      * Keyed by online id and kept in start order. Starting the same file again replaces its
      * earlier LiveData.
      */
-    private final Map<String, LiveData<DownloadState>> downloads = new LinkedHashMap<>();
+    private final Map<String, LiveData<AnalyticsTrackables>> downloads = new LinkedHashMap<>();
 
     public FileDownloadViewModel(FileUploader fileUploader) {
         this.fileDownloader = fileUploader;
@@ -33,20 +33,20 @@ public final class FileDownloadViewModel extends ViewModel {
     }
 
     public final void startDownload(String str, FileContentRemote fileContentRemote) {
-        LiveData<DownloadState> download = this.fileDownloader.download(str, fileContentRemote);
-        Map<String, LiveData<DownloadState>> map = this.downloads;
+        LiveData<AnalyticsTrackables> download = this.fileDownloader.download(str, fileContentRemote);
+        Map<String, LiveData<AnalyticsTrackables>> map = this.downloads;
         String onlineId = fileContentRemote.getOnlineId();
         map.put(onlineId, download);
     }
 
-    public final LiveData<DownloadState> getDownload(FileContentRemote fileContentRemote) {
-        Map<String, LiveData<DownloadState>> map = this.downloads;
+    public final LiveData<AnalyticsTrackables> getDownload(FileContentRemote fileContentRemote) {
+        Map<String, LiveData<AnalyticsTrackables>> map = this.downloads;
         String onlineId = fileContentRemote.getOnlineId();
         return map.get(onlineId);
     }
 
     public final boolean isDownloading(FileContentItem fileContentItem) {
-        Map<String, LiveData<DownloadState>> map = this.downloads;
+        Map<String, LiveData<AnalyticsTrackables>> map = this.downloads;
         FileContentRemote fileContentRemote = null;
         if (fileContentItem instanceof FileContentRemote) {
             fileContentRemote = (FileContentRemote) fileContentItem;
@@ -63,7 +63,7 @@ public final class FileDownloadViewModel extends ViewModel {
     }
 
     public final void cancelDownload(FileContentRemote fileContentRemote) {
-        Map<String, LiveData<DownloadState>> map = this.downloads;
+        Map<String, LiveData<AnalyticsTrackables>> map = this.downloads;
         String onlineId = fileContentRemote.getOnlineId();
         // Only forgets the tracked state; afterwards isDownloading returns false for this file.
         map.remove(onlineId);

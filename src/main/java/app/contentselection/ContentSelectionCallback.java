@@ -6,8 +6,9 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 
 import app.contentgrid.BucketContentItemModel;
-import app.contentgrid.SelectionState;
+import app.contentgrid.ContentUiState;
 
+import com.dorterel.app.domain.model.BucketItemKt;
 import com.dorterel.app.domain.model.ContentItem;
 import com.dorterel.app.domain.model.FileContentItem;
 import com.dorterel.app.live.R;
@@ -90,7 +91,7 @@ public final class ContentSelectionCallback implements b_2.a_2 {
         // selection.
         boolean hasReadOnlyFiles = false;
         while (filteredItems.hasNext()) {
-            if (((BucketContentItemModel) filteredItems.next()).getBucket().isReadOnly(getUserPublicId())) {
+            if (BucketItemKt.isReadOnly(((BucketContentItemModel) filteredItems.next()).getBucket(), getUserPublicId())) {
                 hasReadOnlyFiles = true;
                 break;
             }
@@ -260,7 +261,7 @@ public final class ContentSelectionCallback implements b_2.a_2 {
         // The bottom navigation and FAB are shown when the mode starts and hidden in d.
         Context context = this.context;
         if (context instanceof HomeActivity) {
-            ((HomeActivity) context).setBottomNavAndFabVisible(true);
+            ((HomeActivity) context).setBottomNavAndFabVisibleFor(true);
         }
 
         return true;
@@ -279,10 +280,10 @@ public final class ContentSelectionCallback implements b_2.a_2 {
         // After this, isActive is false and setUpdating no longer touches a mode. The adapter
         // returns to NORMAL.
         this.actionMode = null;
-        adapter.updateContentStatus(SelectionState.NORMAL);
+        adapter.updateContentStatus(ContentUiState.NORMAL);
         Context context = this.context;
         if (context instanceof HomeActivity) {
-            ((HomeActivity) context).setBottomNavAndFabVisible(false);
+            ((HomeActivity) context).setBottomNavAndFabVisibleFor(false);
         }
     }
 

@@ -3,7 +3,7 @@ package app.di;
 import app.repository.BucketSyncRepository;
 import app.repository.FileContentRepository;
 
-import app.usecase.SyncFileContentUseCase;
+import usecase.JoinCollaborativeBucketUseCase;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,10 +14,10 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds SyncFileContentUseCase, pairing the bucket sync repository with the file content
+ * Builds JoinCollaborativeBucketUseCase, pairing the bucket sync repository with the file content
  * repository. Each lookup gets a new instance.
  */
-final class AccountServiceDefinition extends Lambda<SyncFileContentUseCase> implements Function2<Scope, ParametersHolder, SyncFileContentUseCase> {
+final class AccountServiceDefinition extends Lambda<JoinCollaborativeBucketUseCase> implements Function2<Scope, ParametersHolder, JoinCollaborativeBucketUseCase> {
     public static final AccountServiceDefinition INSTANCE = new AccountServiceDefinition();
 
     AccountServiceDefinition() {
@@ -25,11 +25,11 @@ final class AccountServiceDefinition extends Lambda<SyncFileContentUseCase> impl
     }
 
     @Override
-    public final SyncFileContentUseCase invoke(Scope factory, ParametersHolder it) {
+    public final JoinCollaborativeBucketUseCase invoke(Scope factory, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // Both collaborators resolve by type with no qualifier. If either binding is missing, this
         // call throws when the factory runs.
-        return new SyncFileContentUseCase((BucketSyncRepository) factory.get(Reflection.getOrCreateKotlinClass(BucketSyncRepository.class), null, null), (FileContentRepository) factory.get(Reflection.getOrCreateKotlinClass(FileContentRepository.class), null, null));
+        return new JoinCollaborativeBucketUseCase((BucketSyncRepository) factory.get(Reflection.getOrCreateKotlinClass(BucketSyncRepository.class), null, null), (FileContentRepository) factory.get(Reflection.getOrCreateKotlinClass(FileContentRepository.class), null, null));
     }
 }

@@ -2,7 +2,7 @@ package app.di;
 
 import app.repository.FileContentRepository;
 
-import app.usecase.GetFileContentUseCase;
+import usecase.CaptionsUseCase;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,9 +13,9 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds GetFileContentUseCase around FileContentRepository. Each lookup gets a new use case.
+ * Builds CaptionsUseCase around FileContentRepository. Each lookup gets a new use case.
  */
-final class ActivityServiceDefinition extends Lambda<GetFileContentUseCase> implements Function2<Scope, ParametersHolder, GetFileContentUseCase> {
+final class ActivityServiceDefinition extends Lambda<CaptionsUseCase> implements Function2<Scope, ParametersHolder, CaptionsUseCase> {
     public static final ActivityServiceDefinition INSTANCE = new ActivityServiceDefinition();
 
     ActivityServiceDefinition() {
@@ -23,10 +23,10 @@ final class ActivityServiceDefinition extends Lambda<GetFileContentUseCase> impl
     }
 
     @Override
-    public final GetFileContentUseCase invoke(Scope factory, ParametersHolder it) {
+    public final CaptionsUseCase invoke(Scope factory, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // FileContentRepository needs an unqualified binding, otherwise this lookup throws.
-        return new GetFileContentUseCase((FileContentRepository) factory.get(Reflection.getOrCreateKotlinClass(FileContentRepository.class), null, null));
+        return new CaptionsUseCase((FileContentRepository) factory.get(Reflection.getOrCreateKotlinClass(FileContentRepository.class), null, null));
     }
 }

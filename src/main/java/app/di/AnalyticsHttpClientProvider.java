@@ -3,7 +3,7 @@ package app.di;
 import app.auth.http.RequestSignInterceptor;
 import app.auth.http.UserAgentInterceptor;
 import app.collection.sync.RandomStringGenerator;
-import app.contracts.Continuation;
+import app.contracts.UserAgentProvider;
 
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
@@ -38,7 +38,7 @@ final class AnalyticsHttpClientProvider extends Lambda<OkHttpClient> implements 
       long timestamp = (new Date()).getTime() / (long)1000;
       // The timestamp argument is fixed when this lambda runs, not per request. Integer division
       // drops the milliseconds: 1234567890999 ms becomes 1234567890.
-      builder.addInterceptor(new RequestSignInterceptor("YOUR_CLIENT_ID", "none", timestamp, "YOUR_CLIENT_SECRET", new RandomStringGenerator(), (Continuation)$this$single.g(Reflection.b(Continuation.class), null, null)));
+      builder.addInterceptor(new RequestSignInterceptor("YOUR_CLIENT_ID", "none", timestamp, "YOUR_CLIENT_SECRET", new RandomStringGenerator(), (UserAgentProvider)$this$single.g(Reflection.b(UserAgentProvider.class), null, null)));
       builder.addInterceptor((Interceptor)$this$single.g(Reflection.b(UserAgentInterceptor.class), null, null));
       TimeUnit unit = TimeUnit.MINUTES;
       builder.writeTimeout(1L, unit);

@@ -1,6 +1,5 @@
 package app.di;
 
-import app.config.ApiServiceConfig;
 import app.service.ApiService;
 
 import kotlin.jvm.functions.Function2;
@@ -26,6 +25,6 @@ final class ApiServiceFactory extends Lambda<ApiService> implements Function2<Sc
       Intrinsics.f($this$single, "$this$single");
       Intrinsics.f(it, "it");
       // The xi.a_2 argument goes unused.
-      return new ApiService((ApiServiceConfig)$this$single.g(Reflection.b(ApiServiceConfig.class), null, null));
+      return new ApiService((v2.a_2)$this$single.g(Reflection.b(v2.a_2.class), null, null));
    }
 }

@@ -27,6 +27,6 @@ final class Auth0ApiProvider extends Lambda<Auth0Api> implements Function2<Scope
       Intrinsics.f($this$factory, "$this$factory");
       Intrinsics.f(it, "it");
       // The xi.a_2 argument is never read. Only the scope supplies input.
-      return new Auth0Api((ApiService)$this$factory.g(Reflection.b(ApiService.class), null, null));
+      return new Auth0Api((ApiService)$this$factory.g(Reflection.b(w2.a_2.class), null, null));
    }
 }

@@ -1,13 +1,13 @@
 package app.di;
 
-import app.analytics.AnalyticsTracker;
+import yc.Logger2;
 
 import app.auth.http.AuthTokenInterceptor;
 
 import app.auth2.AppPreferences;
 import app.auth2.AuthTokenStore;
 
-import app.config.AppConfig;
+import broadcast.FeatureFlags;
 
 import app.repository.AuthStore;
 
@@ -39,6 +39,6 @@ final class AuthTokenInterceptorDefinition extends Lambda<AuthTokenInterceptor> 
         // Context is resolved by type, so the container must hold a Context binding. The six
         // arguments are positional in constructor order. A new interceptor per lookup means state
         // kept inside one is not shared.
-        return new AuthTokenInterceptor((AuthStore) factory.get(Reflection.getOrCreateKotlinClass(AuthStore.class), null, null), (AppPreferences) factory.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null), (AuthTokenStore) factory.get(Reflection.getOrCreateKotlinClass(AuthTokenStore.class), null, null), (Context) factory.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (AnalyticsTracker) factory.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null), (AppConfig) factory.get(Reflection.getOrCreateKotlinClass(AppConfig.class), null, null));
+        return new AuthTokenInterceptor((AuthStore) factory.get(Reflection.getOrCreateKotlinClass(AuthStore.class), null, null), (AppPreferences) factory.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null), (AuthTokenStore) factory.get(Reflection.getOrCreateKotlinClass(AuthTokenStore.class), null, null), (Context) factory.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (Logger2) factory.get(Reflection.getOrCreateKotlinClass(Logger2.class), null, null), (FeatureFlags) factory.get(Reflection.getOrCreateKotlinClass(FeatureFlags.class), null, null));
     }
 }

@@ -1,7 +1,7 @@
 package app.di;
 
-import app.usecase.BillingUseCase;
-import app.usecase.PlanLimitsProvider;
+import usecase.CreateNewBucketUseCase;
+import usecase.ContentItemUpdater;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,10 +15,10 @@ import app.repository.BucketLocalStore;
 import app.repository.UserRepository;
 
 /**
- * Builds BillingUseCase from the local bucket store, the user repository and the plan limits
- * provider. Each lookup gets a new BillingUseCase.
+ * Builds CreateNewBucketUseCase from the local bucket store, the user repository and the plan limits
+ * provider. Each lookup gets a new CreateNewBucketUseCase.
  */
-final class BillingServiceDefinition extends Lambda<BillingUseCase> implements Function2<Scope, ParametersHolder, BillingUseCase> {
+final class BillingServiceDefinition extends Lambda<CreateNewBucketUseCase> implements Function2<Scope, ParametersHolder, CreateNewBucketUseCase> {
     public static final BillingServiceDefinition INSTANCE = new BillingServiceDefinition();
 
     BillingServiceDefinition() {
@@ -26,11 +26,11 @@ final class BillingServiceDefinition extends Lambda<BillingUseCase> implements F
     }
 
     @Override
-    public final BillingUseCase invoke(Scope factory, ParametersHolder it) {
+    public final CreateNewBucketUseCase invoke(Scope factory, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        // Three by-type lookups in constructor order. PlanLimitsProvider must have an unqualified
+        // Three by-type lookups in constructor order. ContentItemUpdater must have an unqualified
         // binding in this container or the call throws.
-        return new BillingUseCase((BucketLocalStore) factory.get(Reflection.getOrCreateKotlinClass(BucketLocalStore.class), null, null), (UserRepository) factory.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), (PlanLimitsProvider) factory.get(Reflection.getOrCreateKotlinClass(PlanLimitsProvider.class), null, null));
+        return new CreateNewBucketUseCase((BucketLocalStore) factory.get(Reflection.getOrCreateKotlinClass(BucketLocalStore.class), null, null), (UserRepository) factory.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), (ContentItemUpdater) factory.get(Reflection.getOrCreateKotlinClass(ContentItemUpdater.class), null, null));
     }
 }

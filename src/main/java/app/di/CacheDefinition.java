@@ -1,6 +1,6 @@
 package app.di;
 
-import app.cache.MemoryCache;
+import bucket.BucketHolder;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,9 +10,9 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Single definition: one MemoryCache per container, so cached entries are shared by all consumers.
+ * Single definition: one BucketHolder per container, so cached entries are shared by all consumers.
  */
-final class CacheDefinition extends Lambda<MemoryCache> implements Function2<Scope, ParametersHolder, MemoryCache> {
+final class CacheDefinition extends Lambda<BucketHolder> implements Function2<Scope, ParametersHolder, BucketHolder> {
     public static final CacheDefinition INSTANCE = new CacheDefinition();
 
     CacheDefinition() {
@@ -20,10 +20,10 @@ final class CacheDefinition extends Lambda<MemoryCache> implements Function2<Sco
     }
 
     @Override
-    public final MemoryCache invoke(Scope single, ParametersHolder it) {
+    public final BucketHolder invoke(Scope single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // No dependencies. The parameters holder is checked but unused.
-        return new MemoryCache();
+        return new BucketHolder();
     }
 }

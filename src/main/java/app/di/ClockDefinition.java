@@ -1,7 +1,7 @@
 package app.di;
 
 import crypto.Clock;
-import app.time.DefaultClock;
+import crypto.NoOpPasswordHasher;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +11,7 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Single definition binding Clock to DefaultClock. All consumers share the one instance.
+ * Single definition binding Clock to NoOpPasswordHasher. All consumers share the one instance.
  */
 final class ClockDefinition extends Lambda<Clock> implements Function2<Scope, ParametersHolder, Clock> {
     public static final ClockDefinition INSTANCE = new ClockDefinition();
@@ -25,6 +25,6 @@ final class ClockDefinition extends Lambda<Clock> implements Function2<Scope, Pa
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // This is the one place that chooses the Clock implementation for the container.
-        return new DefaultClock();
+        return new NoOpPasswordHasher();
     }
 }

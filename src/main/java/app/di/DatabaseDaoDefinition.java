@@ -23,6 +23,6 @@ final class DatabaseDaoDefinition extends m_2<WebContentDao> implements p_2<aj.a
       l_2.f(it, "it");
       // The DAO comes from MainDatabase, not from a constructor. ApiServiceLocatorDefinition
       // requests WebContentDao, so that repository needs MainDatabase to be resolvable.
-      return ((MainDatabase)$this$single.g(s_2.b(MainDatabase.class), null, null)).webContentDao();
+      return ((MainDatabase)$this$single.g(s_2.b(MainDatabase.class), null, null)).getWebDao();
    }
 }

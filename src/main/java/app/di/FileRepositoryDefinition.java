@@ -5,7 +5,7 @@ import app.repository.BucketLocalStore;
 import app.repository.BucketSyncRepository;
 import app.repository.UserRepository;
 
-import app.usecase.UploadFilesUseCase;
+import usecase.ShareBucketUseCase;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,10 +16,10 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds UploadFilesUseCase from the bucket repository, the local store, the sync repository and
+ * Builds ShareBucketUseCase from the bucket repository, the local store, the sync repository and
  * the user repository.
  */
-final class FileRepositoryDefinition extends Lambda<UploadFilesUseCase> implements Function2<Scope, ParametersHolder, UploadFilesUseCase> {
+final class FileRepositoryDefinition extends Lambda<ShareBucketUseCase> implements Function2<Scope, ParametersHolder, ShareBucketUseCase> {
     public static final FileRepositoryDefinition INSTANCE = new FileRepositoryDefinition();
 
     FileRepositoryDefinition() {
@@ -27,11 +27,11 @@ final class FileRepositoryDefinition extends Lambda<UploadFilesUseCase> implemen
     }
 
     @Override
-    public final UploadFilesUseCase invoke(Scope factory, ParametersHolder it) {
+    public final ShareBucketUseCase invoke(Scope factory, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // Four by-type lookups in constructor order. BucketRepository is also a factory, so each
         // use case gets its own BucketRepositoryRxImpl and its own mappers.
-        return new UploadFilesUseCase((BucketRepository) factory.get(Reflection.getOrCreateKotlinClass(BucketRepository.class), null, null), (BucketLocalStore) factory.get(Reflection.getOrCreateKotlinClass(BucketLocalStore.class), null, null), (BucketSyncRepository) factory.get(Reflection.getOrCreateKotlinClass(BucketSyncRepository.class), null, null), (UserRepository) factory.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null));
+        return new ShareBucketUseCase((BucketRepository) factory.get(Reflection.getOrCreateKotlinClass(BucketRepository.class), null, null), (BucketLocalStore) factory.get(Reflection.getOrCreateKotlinClass(BucketLocalStore.class), null, null), (BucketSyncRepository) factory.get(Reflection.getOrCreateKotlinClass(BucketSyncRepository.class), null, null), (UserRepository) factory.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null));
     }
 }

@@ -6,7 +6,7 @@ import ah.s_2;
 
 import app.repository.ContentSource;
 import app.repository.FileContentRepository;
-import app.repository.FilesDownloader;
+import app.repository.MultiFileUploader;
 
 import app.downloaders.MultipleFilesDownloader;
 
@@ -18,7 +18,7 @@ import ph.a0_2;
 
 import zg.p_2;
 
-final class OkHttpServiceDefinition extends m_2<FilesDownloader> implements p_2<aj.a_2, xi.a_2, FilesDownloader> {
+final class OkHttpServiceDefinition extends m_2<MultiFileUploader> implements p_2<aj.a_2, xi.a_2, MultiFileUploader> {
    public static final OkHttpServiceDefinition INSTANCE = new OkHttpServiceDefinition();
 
    OkHttpServiceDefinition() {
@@ -26,7 +26,7 @@ final class OkHttpServiceDefinition extends m_2<FilesDownloader> implements p_2<
    }
 
    @Override
-   public final FilesDownloader invoke(aj.a_2 $this$single, xi.a_2 it) {
+   public final MultiFileUploader invoke(aj.a_2 $this$single, xi.a_2 it) {
       l_2.f($this$single, "$this$single");
       l_2.f(it, "it");
       // Only the a0_2 is chosen by a name, "okHttp", while the other four are found by type alone.

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.usecase.PreferencesProvider;
+import usecase.FileContentCleaner;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,10 +10,10 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Factory, not single: each lookup gets its own PreferencesProvider, so nothing held in an
+ * Factory, not single: each lookup gets its own FileContentCleaner, so nothing held in an
  * instance is shared.
  */
-final class PreferencesDefinition extends Lambda<PreferencesProvider> implements Function2<Scope, ParametersHolder, PreferencesProvider> {
+final class PreferencesDefinition extends Lambda<FileContentCleaner> implements Function2<Scope, ParametersHolder, FileContentCleaner> {
     public static final PreferencesDefinition INSTANCE = new PreferencesDefinition();
 
     PreferencesDefinition() {
@@ -21,10 +21,10 @@ final class PreferencesDefinition extends Lambda<PreferencesProvider> implements
     }
 
     @Override
-    public final PreferencesProvider invoke(Scope factory, ParametersHolder it) {
+    public final FileContentCleaner invoke(Scope factory, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // No dependencies. The parameters holder is unused.
-        return new PreferencesProvider();
+        return new FileContentCleaner();
     }
 }

@@ -3,7 +3,7 @@ package app.di;
 import app.repository.BucketLocalStore;
 import app.repository.BucketSyncRepository;
 
-import app.usecase.SyncBucketsUseCase;
+import usecase.EditBucketNameAndDescriptionUseCase;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,10 +14,10 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds SyncBucketsUseCase from the local store and the sync repository. The "$this$factory"
+ * Builds EditBucketNameAndDescriptionUseCase from the local store and the sync repository. The "$this$factory"
  * receiver marks a factory definition, so every lookup gets a new use case.
  */
-final class ProfileRepositoryDefinition extends Lambda<SyncBucketsUseCase> implements Function2<Scope, ParametersHolder, SyncBucketsUseCase> {
+final class ProfileRepositoryDefinition extends Lambda<EditBucketNameAndDescriptionUseCase> implements Function2<Scope, ParametersHolder, EditBucketNameAndDescriptionUseCase> {
     public static final ProfileRepositoryDefinition INSTANCE = new ProfileRepositoryDefinition();
 
     ProfileRepositoryDefinition() {
@@ -25,10 +25,10 @@ final class ProfileRepositoryDefinition extends Lambda<SyncBucketsUseCase> imple
     }
 
     @Override
-    public final SyncBucketsUseCase invoke(Scope factory, ParametersHolder it) {
+    public final EditBucketNameAndDescriptionUseCase invoke(Scope factory, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // Both collaborators resolve by type alone. A missing definition makes this call throw.
-        return new SyncBucketsUseCase((BucketLocalStore) factory.get(Reflection.getOrCreateKotlinClass(BucketLocalStore.class), null, null), (BucketSyncRepository) factory.get(Reflection.getOrCreateKotlinClass(BucketSyncRepository.class), null, null));
+        return new EditBucketNameAndDescriptionUseCase((BucketLocalStore) factory.get(Reflection.getOrCreateKotlinClass(BucketLocalStore.class), null, null), (BucketSyncRepository) factory.get(Reflection.getOrCreateKotlinClass(BucketSyncRepository.class), null, null));
     }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.util.SessionStore;
+import app.content.VideoThumbnailer;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,9 +10,9 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Single definition: the container keeps one SessionStore, so every consumer shares its state.
+ * Single definition: the container keeps one VideoThumbnailer, so every consumer shares its state.
  */
-final class SessionStoreDefinition extends Lambda<SessionStore> implements Function2<Scope, ParametersHolder, SessionStore> {
+final class SessionStoreDefinition extends Lambda<VideoThumbnailer> implements Function2<Scope, ParametersHolder, VideoThumbnailer> {
     public static final SessionStoreDefinition INSTANCE = new SessionStoreDefinition();
 
     SessionStoreDefinition() {
@@ -20,10 +20,10 @@ final class SessionStoreDefinition extends Lambda<SessionStore> implements Funct
     }
 
     @Override
-    public final SessionStore invoke(Scope single, ParametersHolder it) {
+    public final VideoThumbnailer invoke(Scope single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // No dependencies. The parameters holder is checked but otherwise unused.
-        return new SessionStore();
+        return new VideoThumbnailer();
     }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.data.mapper.ContentMetadataMapper;
+import app.data.mapper.UserMapper;
 import app.data.mapper.WebContentDataMapper;
 import app.data.mapper.WebContentDataMapperImpl;
 
@@ -26,8 +26,8 @@ final class SettingsServiceDefinition extends Lambda<WebContentDataMapper> imple
     public final WebContentDataMapper invoke(Scope factory, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        // ContentMetadataMapper is the only dependency. It is also passed to
+        // UserMapper is the only dependency. It is also passed to
         // FileContentDataMapperImpl.
-        return new WebContentDataMapperImpl((ContentMetadataMapper) factory.get(Reflection.getOrCreateKotlinClass(ContentMetadataMapper.class), null, null));
+        return new WebContentDataMapperImpl((UserMapper) factory.get(Reflection.getOrCreateKotlinClass(UserMapper.class), null, null));
     }
 }

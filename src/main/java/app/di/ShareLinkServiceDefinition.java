@@ -3,8 +3,8 @@ package app.di;
 import app.repository.BucketRepository;
 import app.repository.UserRepository;
 
-import app.usecase.ShareLinkUseCase;
-import app.usecase.ShareLinkUseCaseImpl;
+import usecase.ContentMover;
+import usecase.LeaveCollaborativeBucketUseCaseImpl;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,10 +15,10 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Binds ShareLinkUseCase to ShareLinkUseCaseImpl as a factory, so each lookup builds a new use
+ * Binds ContentMover to LeaveCollaborativeBucketUseCaseImpl as a factory, so each lookup builds a new use
  * case.
  */
-final class ShareLinkServiceDefinition extends Lambda<ShareLinkUseCase> implements Function2<Scope, ParametersHolder, ShareLinkUseCase> {
+final class ShareLinkServiceDefinition extends Lambda<ContentMover> implements Function2<Scope, ParametersHolder, ContentMover> {
     public static final ShareLinkServiceDefinition INSTANCE = new ShareLinkServiceDefinition();
 
     ShareLinkServiceDefinition() {
@@ -26,11 +26,11 @@ final class ShareLinkServiceDefinition extends Lambda<ShareLinkUseCase> implemen
     }
 
     @Override
-    public final ShareLinkUseCase invoke(Scope factory, ParametersHolder it) {
+    public final ContentMover invoke(Scope factory, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // Resolving BucketRepository runs its own factory, which pulls in the database, three APIs
         // and three mappers for every share-link use case.
-        return new ShareLinkUseCaseImpl((BucketRepository) factory.get(Reflection.getOrCreateKotlinClass(BucketRepository.class), null, null), (UserRepository) factory.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null));
+        return new LeaveCollaborativeBucketUseCaseImpl((BucketRepository) factory.get(Reflection.getOrCreateKotlinClass(BucketRepository.class), null, null), (UserRepository) factory.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null));
     }
 }

@@ -1,19 +1,19 @@
 package app.di;
 
-import app.data.mapper.ContentMetadataMapper;
+import app.data.mapper.UserMapper;
 import app.data.mapper.FileContentDataMapper;
 import app.data.mapper.FileContentDataMapperImpl;
 
-import app.repository.DownloadRepository;
+import app.repository.LinkRepository;
 import app.repository.UserRepository;
 
-import app.storage.FileStorage;
+import files.FileStore;
 
-import app.transfer.DownloadManager;
-import app.transfer.UploadManager;
+import app.collection.sync.MimeTypeResolver;
+import app.collection.sync.UriPathParser;
 
-import app.util.ConnectivityChecker;
-import app.util.FileHelper;
+import app.content.StringSource;
+import app.content.FileUtil;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,6 +41,6 @@ final class SyncServiceDefinition extends Lambda<FileContentDataMapper> implemen
         // Eight by-type lookups passed positionally in constructor order, so a change to the
         // FileContentDataMapperImpl constructor must be mirrored here. Because this is a factory,
         // every lookup resolves all eight again, including the upload and download managers.
-        return new FileContentDataMapperImpl((FileStorage) factory.get(Reflection.getOrCreateKotlinClass(FileStorage.class), null, null), (UserRepository) factory.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), (DownloadRepository) factory.get(Reflection.getOrCreateKotlinClass(DownloadRepository.class), null, null), (ContentMetadataMapper) factory.get(Reflection.getOrCreateKotlinClass(ContentMetadataMapper.class), null, null), (FileHelper) factory.get(Reflection.getOrCreateKotlinClass(FileHelper.class), null, null), (ConnectivityChecker) factory.get(Reflection.getOrCreateKotlinClass(ConnectivityChecker.class), null, null), (UploadManager) factory.get(Reflection.getOrCreateKotlinClass(UploadManager.class), null, null), (DownloadManager) factory.get(Reflection.getOrCreateKotlinClass(DownloadManager.class), null, null));
+        return new FileContentDataMapperImpl((FileStore) factory.get(Reflection.getOrCreateKotlinClass(FileStore.class), null, null), (UserRepository) factory.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), (LinkRepository) factory.get(Reflection.getOrCreateKotlinClass(LinkRepository.class), null, null), (UserMapper) factory.get(Reflection.getOrCreateKotlinClass(UserMapper.class), null, null), (FileUtil) factory.get(Reflection.getOrCreateKotlinClass(FileUtil.class), null, null), (StringSource) factory.get(Reflection.getOrCreateKotlinClass(StringSource.class), null, null), (UriPathParser) factory.get(Reflection.getOrCreateKotlinClass(UriPathParser.class), null, null), (MimeTypeResolver) factory.get(Reflection.getOrCreateKotlinClass(MimeTypeResolver.class), null, null));
     }
 }

@@ -28,6 +28,6 @@ final class TransferDaoDefinition extends Lambda<BucketDao> implements Function2
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // Requires MainDatabase to be registered in the same container.
-        return ((MainDatabase) single.get(Reflection.getOrCreateKotlinClass(MainDatabase.class), null, null)).getBucketDao();
+        return ((MainDatabase) single.get(Reflection.getOrCreateKotlinClass(MainDatabase.class), null, null)).getBucketContentDao();
     }
 }

@@ -1,7 +1,7 @@
 package app.di;
 
 import app.repository.ContentSource;
-import app.repository.DownloadRepository;
+import app.repository.LinkRepository;
 import app.repository.UserRepository;
 
 import app.bucket.repository.BucketContentRepositoryImpl;
@@ -11,7 +11,7 @@ import app.bucket.dao.BucketDao;
 import app.bucket.dao.FileContentDao;
 import app.bucket.dao.WebContentDao;
 
-import app.data.mapper.BucketContentMapper;
+import app.data.mapper.BucketDataMapper;
 import app.data.mapper.FileContentDataMapper;
 import app.data.mapper.WebContentDataMapper;
 
@@ -41,6 +41,6 @@ final class UploadServiceDefinition extends Lambda<ContentSource> implements Fun
         // Nine by-type lookups passed positionally in constructor order. The FileContentDataMapper
         // and WebContentDataMapper bindings in this package are factories too, so each
         // ContentSource gets its own mapper instances.
-        return new BucketContentRepositoryImpl((BucketContentDao) factory.get(Reflection.getOrCreateKotlinClass(BucketContentDao.class), null, null), (BucketDao) factory.get(Reflection.getOrCreateKotlinClass(BucketDao.class), null, null), (FileContentDao) factory.get(Reflection.getOrCreateKotlinClass(FileContentDao.class), null, null), (WebContentDao) factory.get(Reflection.getOrCreateKotlinClass(WebContentDao.class), null, null), (BucketContentMapper) factory.get(Reflection.getOrCreateKotlinClass(BucketContentMapper.class), null, null), (FileContentDataMapper) factory.get(Reflection.getOrCreateKotlinClass(FileContentDataMapper.class), null, null), (WebContentDataMapper) factory.get(Reflection.getOrCreateKotlinClass(WebContentDataMapper.class), null, null), (UserRepository) factory.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), (DownloadRepository) factory.get(Reflection.getOrCreateKotlinClass(DownloadRepository.class), null, null));
+        return new BucketContentRepositoryImpl((BucketDao) factory.get(Reflection.getOrCreateKotlinClass(BucketDao.class), null, null), (BucketContentDao) factory.get(Reflection.getOrCreateKotlinClass(BucketContentDao.class), null, null), (FileContentDao) factory.get(Reflection.getOrCreateKotlinClass(FileContentDao.class), null, null), (WebContentDao) factory.get(Reflection.getOrCreateKotlinClass(WebContentDao.class), null, null), (BucketDataMapper) factory.get(Reflection.getOrCreateKotlinClass(BucketDataMapper.class), null, null), (FileContentDataMapper) factory.get(Reflection.getOrCreateKotlinClass(FileContentDataMapper.class), null, null), (WebContentDataMapper) factory.get(Reflection.getOrCreateKotlinClass(WebContentDataMapper.class), null, null), (UserRepository) factory.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), (LinkRepository) factory.get(Reflection.getOrCreateKotlinClass(LinkRepository.class), null, null));
     }
 }

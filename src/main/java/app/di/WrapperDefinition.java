@@ -4,7 +4,6 @@ import ah.l_2;
 import ah.m_2;
 import ah.s_2;
 
-import app.bucket.repository.TeamRepositoryImpl;
 
 import app.repository.TeamRepository;
 
@@ -25,6 +24,6 @@ final class WrapperDefinition extends m_2<TeamRepository> implements p_2<aj.a_2,
       l_2.f(it, "it");
       // Callers reach TeamRepositoryImpl only through the TeamRepository type. FiveArgDefinition
       // requests TeamRepository, so it also needs TeamHolder to be resolvable.
-      return new TeamRepositoryImpl((TeamHolder)$this$factory.g(s_2.b(TeamHolder.class), null, null));
+      return new app.bucket.repository.TeamRepository((TeamHolder)$this$factory.g(s_2.b(TeamHolder.class), null, null));
    }
 }

@@ -25,7 +25,7 @@ public final class ProgressSource extends ForwardingSource {
     }
 
     @Override
-    public long read(final Buffer sink, long byteCount) {
+    public long read(final Buffer sink, long byteCount) throws java.io.IOException {
         ResponseBody originalBody = this.responseBody.getResponse().body();
         if (originalBody == null) {
             throw new IllegalStateException("Response body should not be null");

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.repository.BucketLocalStore
 import app.repository.ContentSource
 import app.repository.FileContentRepository
-import app.downloaders.FileDownloader
+import app.repository.MultiFileUploader
 import app.transfer.state.ContentActionState
 import com.dorterel.app.domain.model.BucketSyncedItem
 import com.dorterel.app.domain.model.FileContentRemote
@@ -28,7 +28,7 @@ class MultipleFilesDownloader(
     private val enrichContentUseCase: ContentExecutor,
     private val contentRepository: FileContentRepository,
     private val okHttpClient: OkHttpClient
-) : FileDownloader, CoroutineScope {
+) : MultiFileUploader, CoroutineScope {
 
     private var scope: Job = SupervisorJob()
     private var bytesRead: Long = 0
@@ -36,7 +36,7 @@ class MultipleFilesDownloader(
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.IO + scope
 
-    override fun downloadFiles(filesContent: List<FileContentRemote>): LiveData<ContentActionState> {
+    override fun download(filesContent: List<FileContentRemote>): LiveData<ContentActionState> {
         // Progress restarts at zero for each batch.
         resetProgress()
         // Coroutines launched under a cancelled Job are cancelled at once, so a fresh

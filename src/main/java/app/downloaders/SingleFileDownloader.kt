@@ -152,7 +152,7 @@ class SingleFileDownloader(
         performDownload(bucketLocalId, updatedEntry, result)
     }
 
-    override fun downloadFile(bucketLocalId: String, fileContent: FileContentRemote): LiveData<AnalyticsTrackables> {
+    override fun download(bucketLocalId: String, fileContent: FileContentRemote): LiveData<AnalyticsTrackables> {
         resetJobIfCancelled()
         val liveData: MutableLiveData<AnalyticsTrackables> = MutableLiveData()
         liveData.postValue(AnalyticsTrackables.Started(fileContent.downloadUrl))

@@ -57,7 +57,7 @@ public final class DownloadCompleteNotification implements AppNotification {
         // arguments.
         return new NavDeepLinkBuilder(context)
             .setGraph(R.xml.home_navigation_graph)
-            .setDestination(R.id.receivedBucketFragment, null)
+            .setDestination(R.id.receivedBucketFragment)
             .createPendingIntent();
     }
 

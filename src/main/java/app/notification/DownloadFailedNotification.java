@@ -55,7 +55,7 @@ public final class DownloadFailedNotification implements AppNotification {
         // setComponentName the launch activity is targeted, and no arguments are passed.
         return new NavDeepLinkBuilder(context)
             .setGraph(R.xml.home_navigation_graph)
-            .setDestination(R.id.receivedBucketFragment, null)
+            .setDestination(R.id.receivedBucketFragment)
             .createPendingIntent();
     }
 

@@ -62,7 +62,7 @@ public final class DownloadProgressNotification implements AppNotification {
     public PendingIntent getContentIntent() {
         return new NavDeepLinkBuilder(context)
             .setGraph(R.xml.home_navigation_graph)
-            .setDestination(R.id.receivedBucketFragment, null)
+            .setDestination(R.id.receivedBucketFragment)
             .createPendingIntent();
     }
 

@@ -61,7 +61,7 @@ public final class DownloadingNotification implements AppNotification {
         // passed.
         return new NavDeepLinkBuilder(context)
             .setGraph(R.xml.home_navigation_graph)
-            .setDestination(R.id.receivedBucketFragment, null)
+            .setDestination(R.id.receivedBucketFragment)
             .createPendingIntent();
     }
 

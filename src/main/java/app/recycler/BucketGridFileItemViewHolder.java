@@ -41,7 +41,7 @@ public final class BucketGridFileItemViewHolder extends FullSpanViewHolder {
   /**
    * Listeners are replaced on each bind and hold the item bound at that time.
    */
-  private final void setClickListeners(BucketContentItemModel item, Function1<? super BucketContentItemModel, Unit> tapCallback, Function1<? super BucketContentItemModel, Unit> selectCallback, Function1<? super BucketContentItemModel, Unit> longPressCallback) {
+  public final void setClickListeners(BucketContentItemModel item, Function1<? super BucketContentItemModel, Unit> tapCallback, Function1<? super BucketContentItemModel, Unit> selectCallback, Function1<? super BucketContentItemModel, Unit> longPressCallback) {
     BucketGridFileItemViewHolder holder = this;
     itemView.setOnClickListener(view -> handleTap(item, holder, selectCallback, tapCallback, view));
     itemView.setOnLongClickListener(view -> handleLongPress(longPressCallback, item, view));

@@ -43,7 +43,7 @@ public final class BucketGridItemViewHolder extends FullSpanViewHolder {
    * These listeners are rebuilt on every bind, so they capture the item currently bound to this
    * holder.
    */
-  private final void setClickListeners(ContentItemModel item, Function1<? super ContentItemModel, Unit> tapCallback, Function1<? super ContentItemModel, Unit> selectCallback, Function1<? super ContentItemModel, Unit> longPressCallback) {
+  public final void setClickListeners(ContentItemModel item, Function1<? super ContentItemModel, Unit> tapCallback, Function1<? super ContentItemModel, Unit> selectCallback, Function1<? super ContentItemModel, Unit> longPressCallback) {
     BucketGridItemViewHolder holder = this;
     itemView.setOnClickListener(view -> handleTap(item, holder, selectCallback, tapCallback, view));
     itemView.setOnLongClickListener(view -> handleLongPress(longPressCallback, item, view));

@@ -12,7 +12,7 @@ import java.util.List;
  * One LiveData reports ContentActionState for the whole list of files.
  */
 public interface MultiFileUploader {
-    LiveData<ContentActionState> upload(List<FileContentRemote> files);
+    LiveData<ContentActionState> download(List<FileContentRemote> files);
 
     void cancel();
 }

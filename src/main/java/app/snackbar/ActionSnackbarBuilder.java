@@ -122,7 +122,7 @@ public final class ActionSnackbarBuilder {
         Snackbar snackbar = CustomSnackBarKt.customSnackBar(parent, new ContentSetup()).build();
 
         if (anchorView != null) {
-            snackbar.O(anchorView);
+            snackbar.setAnchorView(anchorView);
         }
 
         // With an action callback, actionTextRes overwrites the dismissText set in createView and
@@ -140,7 +140,7 @@ public final class ActionSnackbarBuilder {
         if (dismissCallback != null) {
             // Runs the dismiss callback for every event value passed to onDismissed, with no
             // filtering by event.
-            snackbar.s(new BaseTransientBottomBar.BaseCallback<Snackbar>() {
+            snackbar.addCallback(new BaseTransientBottomBar.BaseCallback<Snackbar>() {
                 @Override
                 public void onDismissed(Snackbar snackbar, int event) {
                     super.onDismissed(snackbar, event);
@@ -178,6 +178,6 @@ public final class ActionSnackbarBuilder {
         l_2.f(block, "$block");
         l_2.f(snackbar, "$snackbar");
         block.invoke();
-        snackbar.w();
+        snackbar.dismiss();
     }
 }

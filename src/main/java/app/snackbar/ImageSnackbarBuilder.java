@@ -108,7 +108,7 @@ public final class ImageSnackbarBuilder {
 
         // Anchoring is optional; without setAnchorView the snackbar is never passed to O().
         if (anchorView != null) {
-            snackbar.O(anchorView);
+            snackbar.setAnchorView(anchorView);
         }
 
         // Copied to a local so the lambda keeps the callback set at build time; a later setter
@@ -168,13 +168,13 @@ public final class ImageSnackbarBuilder {
         l_2.f(block, "$block");
         l_2.f(snackbar, "$snackbar");
         block.invoke();
-        snackbar.w();
+        snackbar.dismiss();
     }
 
     private static void onViewClick(kotlin.jvm.functions.Function0<kotlin.Unit> block, Snackbar snackbar, View view) {
         l_2.f(block, "$block");
         l_2.f(snackbar, "$snackbar");
         block.invoke();
-        snackbar.w();
+        snackbar.dismiss();
     }
 }

@@ -60,15 +60,15 @@ public final class ProgressSnackbar {
         }
 
         public final void dismiss() {
-            this.snackbar.w();
+            this.snackbar.dismiss();
         }
 
         public final boolean isShown() {
-            return this.snackbar.J();
+            return this.snackbar.isShown();
         }
 
         public final void show() {
-            this.snackbar.T();
+            this.snackbar.show();
         }
 
         /**
@@ -76,7 +76,7 @@ public final class ProgressSnackbar {
          * ViewIds.progressBar. ProgressBar clamps values outside its min and max.
          */
         public final void setProgress2(int progress) {
-            ProgressBar progressBar = (ProgressBar) this.snackbar.F().findViewById(ViewIds.progressBar);
+            ProgressBar progressBar = (ProgressBar) this.snackbar.getView().findViewById(ViewIds.progressBar);
             progressBar.setProgress(progress);
         }
 
@@ -85,7 +85,7 @@ public final class ProgressSnackbar {
          */
         public final void setTitle(String title) {
             l_2.f(title, "title");
-            TextView titleView = (TextView) this.snackbar.F().findViewById(ViewIds.progressTitle);
+            TextView titleView = (TextView) this.snackbar.getView().findViewById(ViewIds.progressTitle);
             titleView.setText(title);
         }
     }

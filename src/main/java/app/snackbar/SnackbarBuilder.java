@@ -105,7 +105,7 @@ public final class SnackbarBuilder {
     private void onActionClick(Snackbar snackbar, View view) {
         // The callback runs before the snackbar is passed to w().
         this.onButtonPressCallback.invoke();
-        snackbar.w();
+        snackbar.dismiss();
     }
 
 }

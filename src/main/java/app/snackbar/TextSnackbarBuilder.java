@@ -124,7 +124,7 @@ public final class TextSnackbarBuilder {
      * Here the snackbar goes to w() before the callback runs, and the callback may be absent.
      */
     private void onButtonClick(Snackbar snackbar, View view) {
-        snackbar.w();
+        snackbar.dismiss();
         if (buttonCallback != null) {
             buttonCallback.invoke();
         }

@@ -241,7 +241,7 @@ public final class SharedPreferencesStorage
     * The counter starts at 0 when absent, so the first call stores 1.
     */
    @Override
-   public void stopSync() {
+   public void onAppResumed() {
       SharedPreferences.Editor editor = this.preferences.edit();
       editor.putInt("SHARED_PREF_APP_OPEN_COUNT", this.getAppOpenCount() + 1);
       editor.apply();

@@ -1,6 +1,7 @@
 package app.tracking2;
 
 import android.net.Uri;
+import app.request.TrackerConfig;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import ah.Intrinsics;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import base.Unit;
+import kotlin.Unit;
 import functions.Function1;
 
 public final class LiveDataObserveKt {

@@ -65,8 +65,8 @@ public final class RecyclerViewExtKt {
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(spanCount, orientation);
         // The dimension is truncated to whole pixels, so 7.8 px becomes 7.
         int spacing = (int) $this$staggeredGrid.getContext().getResources().getDimension(R.dimen.view_bucket_grid_item_content_spacing);
-        $this$staggeredGrid.h(new SpacingItemDecoration(spacing));
-        layoutManager.G2(2);
+        $this$staggeredGrid.addItemDecoration(new SpacingItemDecoration(spacing));
+        layoutManager.setGapStrategy(2);
         setFixedSize($this$staggeredGrid);
         setLargeItemCache($this$staggeredGrid);
         $this$staggeredGrid.setLayoutManager(layoutManager);

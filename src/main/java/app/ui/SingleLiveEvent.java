@@ -34,7 +34,7 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
         Intrinsics.checkNotNullParameter(owner, "owner");
         Intrinsics.checkNotNullParameter(observer, "observer");
         if (hasObservers()) {
-            Timber.Forest.tag("SingleLiveEvent").w("Multiple observers registered but only one will be notified of changes.");
+            Timber.tag("SingleLiveEvent").w("Multiple observers registered but only one will be notified of changes.");
         }
         super.observe(owner, new Observer() {
             @Override

@@ -9,7 +9,7 @@ public interface u1_2 extends Job {
         }
 
         public static void a(Job job, CancellationException cause, int mask, Object marker) {
-            Job.DefaultImpls.cancel$default(job, cause, mask, marker);
+            job.cancel((mask & 1) != 0 ? null : cause);
         }
     }
 }

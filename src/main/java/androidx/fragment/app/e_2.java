@@ -75,4 +75,8 @@ public class e_2 extends DialogFragment implements f0_2 {
     public void e2() {
         dismiss();
     }
+
+    public void r2(FragmentManager manager, String tag) {
+        show(manager, tag);
+    }
 }

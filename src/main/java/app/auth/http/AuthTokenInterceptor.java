@@ -128,7 +128,7 @@ public final class AuthTokenInterceptor implements x_2 {
                 logger.logError("Forcing logout after auth0 refresh token failed with error", e);
                 broadcastManager.forceLogout(context);
             } else if (isRateLimited(e)) {
-                logger.logEvent("auth_token_rate_limited");
+                Logger2.log("auth_token_rate_limited");
             }
         }
 

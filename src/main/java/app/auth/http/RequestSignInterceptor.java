@@ -49,7 +49,7 @@ public class RequestSignInterceptor implements x_2 {
         // The timestamp is in whole seconds, e.g. 1234567 ms gives 1234. The same value goes into
         // the signature base and the header.
         long timestamp = new Date().getTime() / 1000;
-        String nonce = secretUtil.generate(11);
+        String nonce = secretUtil.randomAlphanumeric(11);
         RequestSignInterceptor.SignaturePayload payload = createSignaturePayload(request, timestamp, nonce);
 
         // Content-Type is always set to application/json, whatever the body.
@@ -97,7 +97,7 @@ public class RequestSignInterceptor implements x_2 {
                 + request.j().t().getPath() + '\n'
                 + readRequestBody(request.a()) + '\n';
         return new RequestSignInterceptor.SignaturePayload(
-                nonce, timestamp, secretUtil.sign(signatureBase, secret));
+                nonce, timestamp, secretUtil.hmacSha256Hex(signatureBase, secret));
     }
 
     /**

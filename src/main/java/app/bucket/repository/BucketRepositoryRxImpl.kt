@@ -69,12 +69,12 @@ class BucketRepositoryRxImpl(private val database: MainDatabase,
                 )
                 // Each file's upload starts at offset 0 with no remote URL.
                 database.fileContentSyncedUploadInfoDao().insert(FileContentSyncedUploadInfoDb(
-                        localIdentifier = localIdentifier,
-                        bucketId = bucket.localId,
-                        multiPartParts = multiPartParts,
-                        offset = 0,
-                        expiresAtMills = uploadExpiresAt,
-                        remoteUrl = null
+                        localIdentifier,
+                        bucket.localId,
+                        multiPartParts,
+                        0,
+                        uploadExpiresAt,
+                        null
                 ))
 
             } else if (contentIdentifier == "web_content") {
@@ -90,7 +90,7 @@ class BucketRepositoryRxImpl(private val database: MainDatabase,
                 bucketSynced.id ?: throw IllegalStateException("id"),
                 rest)
 
-        return bucketDataMapperOld.toBucketSyncedItem(bucketSynced, bucket.localId)
+        return bucketDataMapperOld.mapToBucketSyncedItem(bucketSynced, bucket.localId)
     }
 
     override suspend fun deleteBucket(onlineId: String) {

@@ -42,7 +42,7 @@ import app.repository.UserRepository
 import mapper.CollectionItemsMapper
 import usecase.FileContentCleaner
 import gj.s_2
-import logging.Logger
+import yc.Logger2 as Logger
 import retrofit2.HttpException
 import java.io.IOException
 import java.util.Date
@@ -80,7 +80,7 @@ class ContentRepositoryImpl(
                 else -> throw IllegalStateException("ContentItem not supported")
             }
         } catch (exception: Exception) {
-            logger.e("Failure querying content: $bucketContentDb", exception)
+            logger.log("Failure querying content: $bucketContentDb", exception)
             null
         }
     }
@@ -327,10 +327,10 @@ class ContentRepositoryImpl(
     override suspend fun insertContent(content: ContentItem) {
         when (content) {
             is FileContentItem -> {
-                fileContentDao.insertFileContent(FileContentEntityMapper.toFileContentDb(content))
+                fileContentDao.insertFileContent(FileContentEntityMapper.INSTANCE.toFileContentDb(content))
             }
             is WebContentItem -> {
-                webContentDao.insert(WebContentEntityMapper.toWebContentDb(content))
+                webContentDao.insert(WebContentEntityMapper.INSTANCE.toWebContentDb(content))
             }
             else -> throw IllegalStateException("ContentItem not supported")
         }
@@ -379,7 +379,7 @@ class ContentRepositoryImpl(
             bucketLocalId,
             contentLocalId,
             currentTimeInMillis,
-            BucketContentDb.getTypeForContent(content),
+            BucketContentDb.Companion(null).getTypeForContent(content),
             getNewBucketContentPosition(bucketLocalId, position),
         )
         bucketContentDao.insertContent(bucketContent)
@@ -421,7 +421,7 @@ class ContentRepositoryImpl(
         // distinct() then drops items that compare equal.
         return collectionItemEntities.map { collectionItemEntity ->
             collectionItemEntity.downloadUrl?.run {
-                fileContentDataMapper.mapFileContent(collectionItemEntity)
+                fileContentDataMapper.mapFileContent(collectionItemEntity, null)
             } ?:
                 webContentDataMapper.mapWebContent(collectionItemEntity, null)
         }.distinct()
@@ -502,7 +502,7 @@ class ContentRepositoryImpl(
         } catch (ioException: IOException) {
             BucketContentState.Reset.INSTANCE
         } catch (httpException: HttpException) {
-            if (UploadLimitChecker.isUploadLimitExceeded(httpException)) {
+            if (UploadLimitChecker.INSTANCE.isUploadLimitExceeded(httpException)) {
                 throw CloudStorageExceededException()
             }
             throw httpException

@@ -4,7 +4,7 @@ import android.database.sqlite.SQLiteException
 import app.bucket.dao.BucketDao
 import app.bucket.state.BucketState
 import app.collection.sync.BucketSearch
-import app.collection.sync.normalizeSearchText
+import app.collection.sync.StringUtilsKt.normalizeSearchText
 import app.content.StringSource
 import app.content.TimeSource
 import app.data.mapper.BucketDataMapper

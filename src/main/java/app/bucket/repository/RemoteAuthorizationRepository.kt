@@ -65,7 +65,7 @@ internal class RemoteAuthorizationRepository(
         // An empty or whitespace-only token leaves the body as constructed, so no blank token
         // overrides it.
         return if (accessToken.isNotBlank()) {
-            copy(accessToken = accessToken)
+            copy(subscriberId = accessToken)
         } else {
             this
         }
@@ -77,10 +77,10 @@ internal class RemoteAuthorizationRepository(
      */
     private fun HttpException.toSpaceshipState() = when (val errorState = spaceshipErrorMapper.toResult(this)) {
         is ErrorState.Cancelled -> AuthorizationState.Empty.INSTANCE
-        is ErrorState.Dismiss -> AuthorizationState.Dismissed.INSTANCE
-        is ErrorState.Success -> AuthorizationState.Idle.INSTANCE
-        is ErrorState.Failure -> {
-            AuthorizationState.SpaceshipError(errorState.code)
+        is ErrorState.Pending -> AuthorizationState.Dismissed.INSTANCE
+        is ErrorState.Succeeded -> AuthorizationState.Idle.INSTANCE
+        else -> {
+            AuthorizationState.SpaceshipError((errorState as ErrorState.GeneralError).errorCode)
         }
     }
 }

@@ -76,7 +76,7 @@ internal class RemoteBucketsRepositoryImpl(
 
     override suspend fun editBucket(onlineId: String, name: String, description: String): BucketState {
         return try {
-            val body = CollectionEntity(title = name, description = description)
+            val body = CollectionEntity(name = name, description = description)
             val response = bucketsApi.editBucket(onlineId, body)
             // A non-2xx reply gives Skipped. An IOException gives Completed.
             if (response.isSuccessful) {
@@ -104,7 +104,7 @@ internal class RemoteBucketsRepositoryImpl(
         type: BucketType
     ): BucketState {
         return try {
-            val body = CollectionEntity(type = type.value)
+            val body = CollectionEntity(collectionType = type.value)
             val result = bucketsApi.editBucketType(onlineId, body)
             // The caller's local id is reused, so the updated item keeps its local identity.
             val bucketSyncedItem = mapping.mapToBucketSyncedItem(bucketLocalId, result)
@@ -235,7 +235,7 @@ internal class RemoteBucketsRepositoryImpl(
         do {
             val contentItems = bucketsApi.getCollectionItems(
                 onlineId = bucket.onlineId,
-                startingIndex = contents.size
+                offset = contents.size
             )
 
             val contentItemEntities = contentDataMapper.mapContentItems(contentItems)
@@ -256,7 +256,7 @@ internal class RemoteBucketsRepositoryImpl(
         do {
             val result = bucketsApi.getCollectionUsers(
                 onlineId = bucket.onlineId,
-                startingIndex = users.size
+                offset = users.size
             )
 
             // Map each member entity to a domain user

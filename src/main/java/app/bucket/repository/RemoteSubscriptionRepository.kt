@@ -37,10 +37,10 @@ internal class RemoteSubscriptionRepository(
      */
     private fun HttpException.toSubscriptionState() = when (val errorState = spaceshipErrorMapper.toResult(this)) {
         is ErrorState.Cancelled -> SubscriptionState2.Failed.INSTANCE
-        is ErrorState.Dismiss -> SubscriptionState2.Done.INSTANCE
-        is ErrorState.Success -> SubscriptionState2.Cancelled.INSTANCE
-        is ErrorState.Failure -> {
-            SubscriptionState2.SpaceshipError(errorState.code)
+        is ErrorState.Pending -> SubscriptionState2.Done.INSTANCE
+        is ErrorState.Succeeded -> SubscriptionState2.Cancelled.INSTANCE
+        else -> {
+            SubscriptionState2.SpaceshipError((errorState as ErrorState.GeneralError).errorCode)
         }
     }
 }

@@ -20,7 +20,7 @@ internal class RemoteUserRepositoryImpl(
         val response = api.updateUser(UserBody(value))
         UserState.UserUpdatedRemotely(userMapping.mapLoginUserInfo(response))
     } catch (e: HttpException) {
-        UserState.UserNetworkError(e.a())
+        UserState.UserNetworkError(e.code())
     } catch (e: IOException) {
         UserState.UserIdle.INSTANCE
     }
@@ -29,7 +29,7 @@ internal class RemoteUserRepositoryImpl(
         val response = api.fetchUser()
         UserState.UserFetched(userMapping.mapLoginUserInfo(response))
     } catch (e: HttpException) {
-        UserState.UserNetworkError(e.a())
+        UserState.UserNetworkError(e.code())
     } catch (e: IOException) {
         UserState.UserIdle.INSTANCE
     }

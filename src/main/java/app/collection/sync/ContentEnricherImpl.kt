@@ -36,7 +36,7 @@ class ContentEnricherImpl(
     private suspend fun fetchEmbedlyMetaData(url: String): EmbedlyUrlMetaData =
         embedlyRepository.getEmbedlyMetaData(url)
 
-    override suspend fun enrichWebContent(webContent: WebContentItem): WebContentItem {
+    override suspend fun refreshWebContent(webContent: WebContentItem): WebContentItem {
         // A non-null previewImageUri marks the item as done, so no metadata request is made and
         // the same instance is returned.
         if (webContent.previewImageUri != null) {

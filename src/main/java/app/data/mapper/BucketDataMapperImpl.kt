@@ -2,7 +2,7 @@ package app.data.mapper
 
 import android.database.sqlite.SQLiteException
 import app.content.BucketTypeMapper
-import app.logging.Logger
+import yc.Logger2
 import app.repository.LinkRepository
 import app.repository.UserRepository
 import com.dorterel.app.data.net.entities.CollectionEntity
@@ -24,13 +24,13 @@ import java.util.UUID
 
 class BucketDataMapperImpl(
     private val database: MainDatabase,
-    private val logger: Logger,
+    private val logger: Logger2,
     private val fileContentDataMapper: FileContentDataMapper,
     private val webContentDataMapper: WebContentDataMapper,
     private val localUserRepository: UserRepository,
     private val contentUserRepository: LinkRepository,
     private val userMapping: UserMapper
-) : BaseMapper(), BucketDataMapper {
+) : BaseMapper(), BucketMapper {
 
     private companion object {
         /**
@@ -39,7 +39,7 @@ class BucketDataMapperImpl(
         private val nullContent: Nothing? = null
     }
 
-    override suspend fun transform(bucketDb: BucketDb, limit: Int): BucketItem {
+    override suspend fun toBucketItem(bucketDb: BucketDb, limit: Int): BucketItem {
         val contents = getContentsForBucket(bucketDb, limit)
         val localId = bucketDb.localId
         val name = bucketDb.name
@@ -70,11 +70,11 @@ class BucketDataMapperImpl(
         }
     }
 
-    override suspend fun transformCollection(collection: CollectionEntity, localId: String): BucketSyncedItem {
+    override suspend fun mapToBucketSyncedItem(collection: CollectionEntity, localId: String): BucketSyncedItem {
         return mapSyncedBucket(collection, localId)
     }
 
-    override suspend fun transferToApiBucket(transferDto: TransferEntity): DorteRelApiV2Bucket {
+    override suspend fun toDorteRelApiV2Bucket(transferDto: TransferEntity): DorteRelApiV2Bucket {
         // A new random id on every call: mapping the same transfer twice gives two distinct local
         // ids.
         val localId = UUID.randomUUID().toString()
@@ -148,7 +148,7 @@ class BucketDataMapperImpl(
                 transformContentItem(bucketDb, bucketContentDb)
             }
         } catch (e: SQLiteException) {
-            logger.error("Failure querying content for bucket: $bucketDb", e)
+            logger.log("Failure querying content for bucket: $bucketDb", e)
         }
         return emptyList()
     }
@@ -169,7 +169,7 @@ class BucketDataMapperImpl(
             }
             "web" -> {
                 val webContent =
-                    database.webContentDao.getWithSyncedInfo(bucketContentDb.contentLocalId)
+                    database.webDao.getWithSyncedInfo(bucketContentDb.contentLocalId)
                 if (webContent == null) nullContent
                 else webContentDataMapper.mapWebContentItem(
                     webContent.webContentDb,
@@ -185,7 +185,7 @@ class BucketDataMapperImpl(
             }
         }
     } catch (e: Exception) {
-        logger.error(
+        logger.log(
             "Failure querying content for bucket: $bucketDb and content: $bucketContentDb",
             e
         )

@@ -20,7 +20,7 @@ public interface FileContentDataMapper {
     /**
      * The second argument may be left out and then defaults to null; see transform$default.
      */
-    FileContentRemote transform(CollectionItemEntity collectionItemEntity, String str);
+    FileContentRemote mapFileContent(CollectionItemEntity collectionItemEntity, String str);
 
     public static final class DefaultImpls {
         // Bit 2 of the mask means the second argument was omitted and defaults to null.
@@ -29,7 +29,7 @@ public interface FileContentDataMapper {
                 if ((i & 2) != 0) {
                     str = null;
                 }
-                return fileContentDataMapper.transform(collectionItemEntity, str);
+                return fileContentDataMapper.mapFileContent(collectionItemEntity, str);
             }
             // A non-null trailing argument means a super call with defaults, which is rejected.
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: transform");

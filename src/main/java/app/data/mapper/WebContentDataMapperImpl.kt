@@ -37,8 +37,8 @@ class WebContentDataMapperImpl(
                     onlineId = onlineId,
                     title = title,
                     url = url,
-                    siteIconUri = null,
-                    previewImageUri = null,
+                    favIconUrl = null,
+                    providerDisplay = null,
                     owner = owner
             )
         }
@@ -57,7 +57,7 @@ class WebContentDataMapperImpl(
                 title = webContentDb.title,
                 url = webContentDb.url,
                 providerDisplay = webContentDb.providerDisplay,
-                siteIconUri = webContentDb.favIconUrl
+                favIconUrl = webContentDb.favIconUrl
         ).also {
             it.previewImageUri = webContentDb.previewImageUri
         }

@@ -7,7 +7,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageButton;
 
-import app.contentgrid.SelectionState;
+import app.contentgrid.ContentUiState;
 import app.resourceids.ViewIds;
 import com.dorterel.app.domain.model.ContentItem;
 import com.dorterel.app.domain.model.FileContentItem;
@@ -243,7 +243,7 @@ public final class BucketContentActionModeCallback implements b_2.a_2 {
         // Clearing the mode first makes isActionModeActive false before the listener runs. The
         // grid returns to normal, non-selecting display.
         this.actionMode = null;
-        this.adapter.updateContentStatus(SelectionState.NORMAL);
+        this.adapter.updateContentStatus(ContentUiState.NORMAL);
 
         BucketContentActions listener = this.listener;
         if (listener != null) {

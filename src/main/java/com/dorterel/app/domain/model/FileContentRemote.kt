@@ -1,5 +1,6 @@
 package com.dorterel.app.domain.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.dorterel.app.domain.model.user.User
@@ -60,7 +61,7 @@ data class FileContentRemote(
                     onlineId = parcel.readString()!!,
                     downloadUrl = parcel.readString()!!,
                     preview = parcel.readParcelable<Preview>(FileContentRemote::class.java.classLoader)!!,
-                    owner = if (parcel.readInt() == 0) null else User.CREATOR.createFromParcel(parcel)
+                    owner = if (parcel.readInt() == 0) null else parcelableCreator<User>().createFromParcel(parcel)
             )
         }
 

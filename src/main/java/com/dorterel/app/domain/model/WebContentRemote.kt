@@ -1,5 +1,6 @@
 package com.dorterel.app.domain.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -66,7 +67,7 @@ data class WebContentRemote(
                         if (readInt() == 0) {
                             null
                         } else {
-                            User.CREATOR.createFromParcel(parcel)
+                            parcelableCreator<User>().createFromParcel(parcel)
                         }
                     )
                 }

@@ -89,7 +89,7 @@ public final class CameraUtil {
   // From Android 10 on, captures go to app-private storage instead of the public media folders.
   private File getStorageDirectory(String directoryType) {
     // On Q and above directoryType is ignored, so images and videos share filesDir/camera/.
-    File file = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? new File(Intrinsics.stringPlus(this.fragment.H1().getFilesDir().getPath(), "/camera/")) : Environment.getExternalStoragePublicDirectory(directoryType);
+    File file = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? new File(Intrinsics.stringPlus(this.fragment.requireContext().getFilesDir().getPath(), "/camera/")) : Environment.getExternalStoragePublicDirectory(directoryType);
     Intrinsics.checkNotNullExpressionValue(file, "{\n            Environmen\u2026(directoryType)\n        }");
     return file;
   }
@@ -117,10 +117,10 @@ public final class CameraUtil {
     Intent takeCameraIntent = new Intent(action);
     // With no activity to handle the action, nothing is created or launched and currentPath keeps
     // its old value.
-    if (takeCameraIntent.resolveActivity(this.fragment.H1().getPackageManager()) != null) {
+    if (takeCameraIntent.resolveActivity(this.fragment.requireContext().getPackageManager()) != null) {
       // Any action other than ACTION_IMAGE_CAPTURE gets a video file.
       File capturedFile = Intrinsics.areEqual(action, MediaStore.ACTION_IMAGE_CAPTURE) ? createImageFile() : createVideoFile();
-      Uri outputUri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(this.fragment.H1(), "com.dorterel.app.live.provider", capturedFile) : Uri.fromFile(capturedFile);
+      Uri outputUri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(this.fragment.requireContext(), "com.dorterel.app.live.provider", capturedFile) : Uri.fromFile(capturedFile);
       Intrinsics.checkNotNullExpressionValue(outputUri, "{\n                FilePr\u2026          )\n            }");
       takeCameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, outputUri);
       this.fragment.startActivityForResult(takeCameraIntent, requestCode);

@@ -18,15 +18,15 @@ data class SubscriptionInfo(
      * Status checks compare exact raw values from SubscriptionStatus, so case must match.
      */
     fun isActive(): Boolean {
-        return status == SubscriptionStatus.Active.value
+        return status == SubscriptionStatus.Active.INSTANCE.value
     }
 
     fun isPending(): Boolean {
-        return status == SubscriptionStatus.Pending.value
+        return status == SubscriptionStatus.Pending.INSTANCE.value
     }
 
     fun isNoticePeriod(): Boolean {
-        return status == SubscriptionStatus.NoticePeriod.value
+        return status == SubscriptionStatus.NoticePeriod.INSTANCE.value
     }
 
     /**

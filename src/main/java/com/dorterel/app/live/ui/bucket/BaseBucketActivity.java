@@ -25,7 +25,7 @@ import shared.core.common.analytics.tracking.AnalyticsTracker;
 public abstract class BaseBucketActivity<VM extends BucketViewModel> extends BaseAppCompatViewModelActivity<BucketData, VM> {
     private final ContentsAdapter contentsAdapter = new ContentsAdapter();
     private HashMap viewCache;
-    public RecyclerView.i_2 layoutManager;
+    public RecyclerView.LayoutManager layoutManager;
 
     public final ContentsAdapter getContentsAdapter() {
         return this.contentsAdapter;
@@ -81,9 +81,9 @@ public abstract class BaseBucketActivity<VM extends BucketViewModel> extends Bas
         // Scrolls to the top only when updateItems reports a change. layoutManager is set only in
         // setupRecyclerView, so that must run before data arrives or the throw below fires.
         if (this.contentsAdapter.updateItems(bucketData.getItems())) {
-            RecyclerView.i_2 layoutManager = this.layoutManager;
+            RecyclerView.LayoutManager layoutManager = this.layoutManager;
             if (layoutManager != null) {
-                layoutManager.h(0);
+                layoutManager.scrollToPosition(0);
             } else {
                 j_2.b("layoutManager");
                 throw null;

@@ -48,7 +48,7 @@ import wc.Permissions;
 import zg.Function0;
 import zg.Function1;
 
-public final class BucketCollaboratorsBottomSheet extends BottomSheetDialogFragment {
+public final class BucketCollaboratorsBottomSheet extends com.google.android.material.bottomsheet.b_2 {
    private final NavArgsLazy bucketViewModel;
    private final Lazy collaboratorsViewModel;
    private final Lazy permissions;
@@ -156,7 +156,7 @@ public final class BucketCollaboratorsBottomSheet extends BottomSheetDialogFragm
       RecyclerViewExtKt.linearLayout$default(recyclerView, 0, false, 3, (Object)null);
       recyclerView = (RecyclerView)this.findViewCached(ResourceIds.collaboratorsBottomSheetRecyclerView);
       recyclerView.setAdapter(this.adapter);
-      recyclerView.h(new CollaboratorsDecoration());
+      recyclerView.addItemDecoration(new CollaboratorsDecoration());
       ((RelativeLayout)this.findViewCached(ResourceIds.collaboratorsBottomSheetInviteLayout)).setOnClickListener(clicked -> onAddCollaboratorsClick(this, clicked));
       // Observation starts last, so the first emission reaches an adapter already attached to the
       // list.

@@ -28,7 +28,7 @@ final class BucketIdHandler extends Lambda
         Intrinsics.checkNotNullParameter(bucketId, "bucketId");
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout)fragment.findContentView(ResourceIds.swipeRefreshLayout);
         boolean flag;
-        if(swipeRefreshLayout != null && !swipeRefreshLayout.j())
+        if(swipeRefreshLayout != null && !swipeRefreshLayout.isRefreshing())
             flag = true;
         else
             flag = false;

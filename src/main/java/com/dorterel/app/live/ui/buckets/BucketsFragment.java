@@ -211,7 +211,7 @@ public final class BucketsFragment extends BaseFragment implements BucketsListAd
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) findViewCached(ResourceIds.viewBucketsSwipeRefresh);
         // A running refresh is not started again. A missing layout counts as idle, so retry still
         // runs.
-        if (!(swipeRefreshLayout == null ? false : swipeRefreshLayout.j())) {
+        if (!(swipeRefreshLayout == null ? false : swipeRefreshLayout.isRefreshing())) {
             retry();
         }
     }
@@ -262,7 +262,7 @@ public final class BucketsFragment extends BaseFragment implements BucketsListAd
                     BucketsFragment.this.openContentDetail(item, (ContentItem) pg.o_2.N(contents));
                 }
             }
-            imageUrl.setBucketName(ContextExtensions.getBucketDisplayName(context, item)).setTitleRes(R.string.item_added_to).setActionRes(R.string.snackbar_add_caption_action).setActionCallback(new AddActionHandler()).setViewCallback(new OpenBucketAction()).setAnchorView(imageButton).build().T();
+            imageUrl.setBucketName(ContextExtensions.getBucketDisplayName(context, item)).setTitleRes(R.string.item_added_to).setActionRes(R.string.snackbar_add_caption_action).setActionCallback(new AddActionHandler()).setViewCallback(new OpenBucketAction()).setAnchorView(imageButton).build().show();
             // The caption impression is tracked only for single-item additions.
             trackCaptionShown();
         } else {
@@ -282,7 +282,7 @@ public final class BucketsFragment extends BaseFragment implements BucketsListAd
                     BucketsFragment.this.openBucket(item);
                 }
             }
-            imageUrl.setBucketName(ContextExtensions.getBucketDisplayName(context, item)).setTitleRes(R.string.items_added_to).setActionRes(R.string.snackbar_content_added_action).setActionCallback(new RetryUploadAction()).setAnchorView(imageButton).build().T();
+            imageUrl.setBucketName(ContextExtensions.getBucketDisplayName(context, item)).setTitleRes(R.string.items_added_to).setActionRes(R.string.snackbar_content_added_action).setActionCallback(new RetryUploadAction()).setAnchorView(imageButton).build().show();
         }
     }
 

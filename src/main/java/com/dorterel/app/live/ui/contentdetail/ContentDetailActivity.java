@@ -44,7 +44,7 @@ import kotlin.e.b.p;
  * Pager screen that shows one content item per page. b(int) is the page-selected handler and
  * drives the toolbar title, content tracking and swipe analytics.
  */
-public final class ContentDetailActivity extends BaseAppCompatViewModelActivity<List<? extends ContentItem>, ContentDetailViewModel> implements ViewPager.e_2 {
+public final class ContentDetailActivity extends BaseAppCompatViewModelActivity<List<? extends ContentItem>, ContentDetailViewModel> implements ViewPager.OnPageChangeListener {
     static final /* synthetic */ kotlin.g.g_2[] $$delegatedProperties;
     public static final IntentFactory INTENT_FACTORY;
     public AnalyticsTrackables analyticsTrackables;
@@ -161,20 +161,20 @@ public final class ContentDetailActivity extends BaseAppCompatViewModelActivity<
      * content index leaves the pager on its default page.
      */
     private final void setContent(List<? extends ContentItem> items, boolean isBucketContent) {
-        this.pagerAdapter = new ContentPagerAdapter(this.n(), this.getShowOwner(), this.isFromBucketPreview(), isBucketContent, items);
+        this.pagerAdapter = new ContentPagerAdapter(this.getSupportFragmentManager(), this.getShowOwner(), this.isFromBucketPreview(), isBucketContent, items);
         ViewPager pager = (ContentDetailActivityViewPager)this.getCachedView(ViewIds.viewFragmentPager);
         j_2.a(pager, "viewFragmentPager");
         pager.setAdapter(this.pagerAdapter);
-        ((ContentDetailActivityViewPager)this.getCachedView(ViewIds.viewFragmentPager)).a(this);
+        ((ContentDetailActivityViewPager)this.getCachedView(ViewIds.viewFragmentPager)).addOnPageChangeListener(this);
         if (this.getContentIndex() >= 0) {
-            ((ContentDetailActivityViewPager)this.getCachedView(ViewIds.viewFragmentPager)).a(this.getContentIndex(), false);
+            ((ContentDetailActivityViewPager)this.getCachedView(ViewIds.viewFragmentPager)).setCurrentItem(this.getContentIndex(), false);
         }
 
         // The page handler is run for the page now showing, so the title and tracking are set
         // without waiting for a swipe.
         pager = (ContentDetailActivityViewPager)this.getCachedView(ViewIds.viewFragmentPager);
         j_2.a(pager, "viewFragmentPager");
-        this.b(pager.getCurrentItem());
+        this.onPageSelected(pager.getCurrentItem());
     }
 
     private final void setToolbarTitle(String title) {
@@ -186,9 +186,9 @@ public final class ContentDetailActivity extends BaseAppCompatViewModelActivity<
     private final void setupViews() {
         ((Toolbar)this.getCachedView(ViewIds.viewToolbar)).setNavigationIcon(R.drawable.vector_ic_back);
         ((Toolbar)this.getCachedView(ViewIds.viewToolbar)).setNavigationOnClickListener(new NavigationClickListener(this));
-        ((Toolbar)this.getCachedView(ViewIds.viewToolbar)).a(R.menu.activity_content_detail_top);
-        ((BottomAppBar)this.getCachedView(ViewIds.viewContentDetailBottomAppBar)).a(R.menu.activity_content_detail_bottom);
-        this.a((BottomAppBar)this.getCachedView(ViewIds.viewContentDetailBottomAppBar));
+        ((Toolbar)this.getCachedView(ViewIds.viewToolbar)).inflateMenu(R.menu.activity_content_detail_top);
+        ((BottomAppBar)this.getCachedView(ViewIds.viewContentDetailBottomAppBar)).inflateMenu(R.menu.activity_content_detail_bottom);
+        this.setSupportActionBar((BottomAppBar)this.getCachedView(ViewIds.viewContentDetailBottomAppBar));
     }
 
     /**
@@ -201,7 +201,7 @@ public final class ContentDetailActivity extends BaseAppCompatViewModelActivity<
             FileContentItem fileItem = (FileContentItem)item;
             // The authority is the package name plus ".provider", e.g. "com.example.app.provider".
             // It has to match the provider declared for the app, or no URI is produced.
-            Uri uri = FileProvider.a(this, this.getPackageName() + ".provider", new File(fileItem.getFilePath()));
+            Uri uri = FileProvider.getUriForFile(this, this.getPackageName() + ".provider", new File(fileItem.getFilePath()));
             IntentSharer.launch$default(IntentSharer.INSTANCE, this, "android.intent.action.SEND", fileItem.getMimeType(), kotlin.a.m.a(new kotlin.k("android.intent.extra.STREAM", uri)), 9000, null, null, 96, null);
         } else if (item instanceof WebContentItem) {
             IntentSharer.launch$default(IntentSharer.INSTANCE, this, "android.intent.action.SEND", "text/plain", kotlin.a.m.a(new kotlin.k("android.intent.extra.TEXT", ((WebContentItem)item).getUrl())), 9000, null, null, 96, null);
@@ -210,7 +210,7 @@ public final class ContentDetailActivity extends BaseAppCompatViewModelActivity<
     }
 
     private final void showOwnerSheet(User user) {
-        ContentOwnerSheet.Companion.newInstance(user).a(this.n(), "CONTENT_ITEM_OWNER_SHEET_TAG");
+        ContentOwnerSheet.Companion.newInstance(user).a(this.getSupportFragmentManager(), "CONTENT_ITEM_OWNER_SHEET_TAG");
     }
 
     private final void showSavedSnackbar() {
@@ -329,18 +329,18 @@ public final class ContentDetailActivity extends BaseAppCompatViewModelActivity<
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     /**
      * The handler does nothing until an adapter exists and the position is below the item count.
      */
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         ContentPagerAdapter adapter = this.pagerAdapter;
         if (adapter != null && adapter.getItems().size() > position) {
             this.currentItem = (ContentItem)adapter.getItems().get(position);

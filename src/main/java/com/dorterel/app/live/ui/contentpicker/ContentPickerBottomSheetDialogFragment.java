@@ -29,7 +29,7 @@ import app.collection.sync.MimeTypeResolver;
 import app.content.MediaExporter;
 import app.content.UrlExtractor;
 import app.resources.NavActions;
-import app.shortcuts.ShortcutTracker;
+import app.shortcuts.ShortcutHelper;
 import app.ui.BasePermissionListener;
 import app.ui.PermissionSets;
 import app.ui.dialogs.AlertDialogBuilder;
@@ -204,13 +204,18 @@ public final class ContentPickerBottomSheetDialogFragment extends BaseBottomShee
             String extension = FilesKt.getExtension(file);
             String mimeType = new MimeTypeResolver().getMimeType(extension);
 
-            if (StringsKt.contains(mimeType == null ? "" : mimeType, "image", false)) {
-                getFileUploader().exportCameraImage(file);
-            } else {
-                getFileUploader().exportCameraVideo(file);
+            try {
+                if (StringsKt.contains(mimeType == null ? "" : mimeType, "image", false)) {
+                    getFileUploader().exportCameraImage(file);
+                } else {
+                    getFileUploader().exportCameraVideo(file);
+                }
+            } catch (java.io.IOException e) {
+                // MediaExporter declares IOException; it is passed on unchecked.
+                throw new java.io.UncheckedIOException(e);
             }
         } else {
-            getFileUploader().exportDownload(uri);
+            getFileUploader().notifyMediaScanner(uri);
         }
     }
 
@@ -329,7 +334,7 @@ public final class ContentPickerBottomSheetDialogFragment extends BaseBottomShee
      * item.
      */
     private final void pasteFromClipboard(final String content) {
-        ShortcutTracker.INSTANCE.track(requireContext(), "shortcut_paste_id");
+        ShortcutHelper.INSTANCE.report(requireContext(), "shortcut_paste_id");
         UrlExtractor service = getUploadService();
         if (!service.isWebUrl(content) || service.isTransferUrl(content)) {
             submitTextContent(content);
@@ -382,7 +387,7 @@ public final class ContentPickerBottomSheetDialogFragment extends BaseBottomShee
      */
     private final void captureWithCameraOrFail(String mediaCaptureAction) {
         try {
-            ShortcutTracker.INSTANCE.track(requireContext(), "shortcut_camera_id");
+            ShortcutHelper.INSTANCE.report(requireContext(), "shortcut_camera_id");
             cameraHelper.launchCapture(8000, mediaCaptureAction);
         } catch (CameraUtil.UnmountedMediaException e) {
             showErrorDialog(requireContext(), R.string.fragment_base_buckets_bottom_sheet_dialog_unmounted_media_error);
@@ -486,7 +491,7 @@ public final class ContentPickerBottomSheetDialogFragment extends BaseBottomShee
         // The clipboard reader is made in onCreate so it exists before onViewCreated reads it.
         Context context = requireContext();
         ClipboardManager clipboardManager = ContextCompat.getSystemService(context, ClipboardManager.class);
-        clipboardHelper = new ClipboardTextReader(clipboardManager);
+        clipboardHelper = new ClipboardTextReader(clipboardManager, null, 2, null);
     }
 
     @Override
@@ -618,11 +623,11 @@ public final class ContentPickerBottomSheetDialogFragment extends BaseBottomShee
         }
 
         public final NavDirections getPhotoOptions() {
-            return NavActions.factory.buildContentPicker(true, false, false, (String) null);
+            return NavActions.factory.openContentPicker(true, false, false, (String) null);
         }
 
         public final NavDirections getVideoOptions() {
-            return NavActions.factory.buildContentPicker(false, true, false, (String) null);
+            return NavActions.factory.openContentPicker(false, true, false, (String) null);
         }
 
     }

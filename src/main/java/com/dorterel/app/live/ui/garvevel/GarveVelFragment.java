@@ -60,7 +60,7 @@ import picker.ContentViewModel;
  * Bottom sheet that lists buckets and applies the nav-arg picker action to the tapped one. A
  * bucket without a local id is created by name first.
  */
-public final class GarveVelFragment extends BottomSheetDialogFragment {
+public final class GarveVelFragment extends com.google.android.material.bottomsheet.b_2 {
     private final Lazy analyticsTracker$delegate;
     private final Lazy bucketAdapter$delegate;
     private final Lazy garveVelViewModel$delegate;

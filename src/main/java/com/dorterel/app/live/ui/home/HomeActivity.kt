@@ -138,7 +138,7 @@ class HomeActivity : BaseActivity() {
         wireAccountState()
         wireNavEvents()
         subscribePushToken()
-        getLifecycleReporter().onCreate()
+        getLifecycleReporter().fetchRemoteTeams()
 
         // These registrations are paired with the unregister calls in onDestroy.
         getUpgradeHelper().register(this)
@@ -400,48 +400,48 @@ class HomeActivity : BaseActivity() {
         }
     }
 
-    private fun getIntentParser(): IntentKindResolver = intentParser
+    @JvmName("intentParserValue") private fun getIntentParser(): IntentKindResolver = intentParser
 
-    private fun getNavIconResolver(): ToolbarIconMapper = navIconResolver
+    @JvmName("navIconResolverValue") private fun getNavIconResolver(): ToolbarIconMapper = navIconResolver
 
-    private fun getAuth0Client(): Auth0Authenticator = auth0Client
+    @JvmName("auth0ClientValue") private fun getAuth0Client(): Auth0Authenticator = auth0Client
 
-    private fun getAuthFlow(): AuthFlow = authFlow
+    @JvmName("authFlowValue") private fun getAuthFlow(): AuthFlow = authFlow
 
-    private fun getAnalyticsTracker(): EventSender = analyticsTracker
+    @JvmName("analyticsTrackerValue") private fun getAnalyticsTracker(): EventSender = analyticsTracker
 
-    private fun getSignOutHandler(): SignOutHandlerProvider = signOutHandler
+    @JvmName("signOutHandlerValue") private fun getSignOutHandler(): SignOutHandlerProvider = signOutHandler
 
-    private fun getFeedbackPrompter(): TermsViewModel = feedbackPrompter
+    @JvmName("feedbackPrompterValue") private fun getFeedbackPrompter(): TermsViewModel = feedbackPrompter
 
-    private fun getFeedbackFlags(): HomeViewModel = feedbackFlags
+    @JvmName("feedbackFlagsValue") private fun getFeedbackFlags(): HomeViewModel = feedbackFlags
 
-    private fun getStorageViewModel(): StorageInfoViewModel = storageViewModel
+    @JvmName("storageViewModelValue") private fun getStorageViewModel(): StorageInfoViewModel = storageViewModel
 
-    private fun getAccessViewModel(): SessionViewModel = accessViewModel
+    @JvmName("accessViewModelValue") private fun getAccessViewModel(): SessionViewModel = accessViewModel
 
-    private fun getSessionManager(): CloudStorageUseCase =
+    @JvmName("sessionManagerValue") private fun getSessionManager(): CloudStorageUseCase =
         sessionManager
 
-    private fun getAuthResultHandler(): AuthResultHandler = authResultHandler
+    @JvmName("authResultHandlerValue") private fun getAuthResultHandler(): AuthResultHandler = authResultHandler
 
-    private fun getSharedBucketViewModel(): SubscriptionViewModel = sharedBucketViewModel
+    @JvmName("sharedBucketViewModelValue") private fun getSharedBucketViewModel(): SubscriptionViewModel = sharedBucketViewModel
 
-    private fun getModalViewModel(): DraneTraViewModel = modalViewModel
+    @JvmName("modalViewModelValue") private fun getModalViewModel(): DraneTraViewModel = modalViewModel
 
-    private fun getLifecycleReporter(): TeamsViewModel = lifecycleReporter
+    @JvmName("lifecycleReporterValue") private fun getLifecycleReporter(): TeamsViewModel = lifecycleReporter
 
-    private fun getAccountViewModel(): UserViewModel = accountViewModel
+    @JvmName("accountViewModelValue") private fun getAccountViewModel(): UserViewModel = accountViewModel
 
-    private fun getUserRepository(): AppPreferences = userRepository
+    @JvmName("userRepositoryValue") private fun getUserRepository(): AppPreferences = userRepository
 
-    private fun getNavController(): NavController = navController
+    @JvmName("navControllerValue") private fun getNavController(): NavController = navController
 
-    private fun getUpgradeHelper(): PromptHelper = upgradeHelper
+    @JvmName("upgradeHelperValue") private fun getUpgradeHelper(): PromptHelper = upgradeHelper
 
-    private fun getReceiverRegistrar(): StorageInfoReceiver = receiverRegistrar
+    @JvmName("receiverRegistrarValue") private fun getReceiverRegistrar(): StorageInfoReceiver = receiverRegistrar
 
-    private fun getPushTokenRepository(): FirebaseTokenHandler = pushTokenRepository
+    @JvmName("pushTokenRepositoryValue") private fun getPushTokenRepository(): FirebaseTokenHandler = pushTokenRepository
 
     /**
      * The action is cleared so that a redelivered intent does not sign out a second time.

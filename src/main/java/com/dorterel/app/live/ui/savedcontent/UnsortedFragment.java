@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 
-import actionmode.ActionModeViewModel;
+import app.bucket.results.BucketResultsViewModel;
 
 import k.b_2;
 import androidx.appcompat.widget.Toolbar;
@@ -36,7 +36,7 @@ import app.base.BaseFragment;
 import app.base.Refreshable;
 import app.base.Retryable;
 
-import bucketcreation.BucketCreationViewModel;
+import app.bucket2.BucketViewModel;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.karumi.dexter.Dexter;
@@ -52,12 +52,12 @@ import com.dorterel.app.live.ui.home.HomeActivity;
 import com.dorterel.app.live.ui.home.models.SyncInfoBottomSheetConfiguration;
 
 import contentactions.ContentActionsViewModel;
-import contentactions.ContentDownloadViewModel;
+import app.content3.FilesViewModel;
 
 import app.contentgrid.SelectableGridItem;
 import app.contentgrid.EmptyItemModel;
 import app.contentgrid.AdapterModel;
-import app.contentgrid.SelectionState;
+import app.contentgrid.ContentUiState;
 
 import contentlist.ContentGridAdapter;
 
@@ -92,7 +92,7 @@ import notify.ContentChangeNotifier;
 
 import pg.o_2;
 
-import picker.ContentPickerViewModel;
+import picker.ContentViewModel;
 
 import app.broadcast.BucketRefreshingReceiver;
 import app.broadcast.BucketSyncReceiver;
@@ -104,21 +104,21 @@ import app.snackbar.ActionSnackbarBuilder;
 import app.snackbar.ImageSnackbarBuilder;
 import app.snackbar.ProgressSnackbar;
 
-import state.BucketCreationState;
+import app.bucket.state.BucketState;
 import state.BucketSyncEvent;
 import app.transfer.state.ContentActionState;
 import app.bucket.state.ContentPick;
 import state.SyncChoiceState;
 import app.bucket.state.BucketState2;
 
-import sync.SyncState;
+import app.sync.SyncStatus;
 
-import syncinfo.SyncInfoConfigurationMapper;
+import app.addcaption.SyncInfoConfigMapper;
 
 import syncing.SyncChoiceViewModel;
 import syncing.UploadViewModel;
 
-import transfer.DownloadEvent;
+import app.bucket.state.BucketContentState;
 import app.transfer.state.UploadState;
 
 import unsorted.UnsortedFragmentArgs;
@@ -133,7 +133,7 @@ import app.ui.PermissionSets;
 import app.ui.RecyclerViewExtKt;
 import app.ui.SnackbarVisibilityChecker;
 import app.ui.ViewExtensions;
-import util.SyncStateResolver;
+import app.ui.BucketSyncStatusResolver;
 
 /**
  * Grid of the Unsorted bucket's contents. It has a selection action mode for move, duplicate, save
@@ -152,7 +152,7 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
   /**
    * Assigned in onViewCreated and shared by download and upload progress.
    */
-  private ProgressSnackbar.Built progressSnackbar;
+  private ProgressSnackbar.ProgressHandle progressSnackbar;
   private final NavArgsLazy args = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(UnsortedFragmentArgs.class),
       new UnsortedFragmentArgumentsProvider(this));
   private final Lazy analytics;
@@ -183,8 +183,8 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
     LazyThreadSafetyMode synchronizedMode = LazyThreadSafetyMode.SYNCHRONIZED;
     analytics = LazyKt.lazy(synchronizedMode, new UnsortedFragmentAnalyticsProvider(this, null, null));
     syncInfoConfigurationMapper = LazyKt.lazy(synchronizedMode,
-        new UnsortedFragmentSyncInfoMapperProvider(this, null, null));
-    syncStateResolver = LazyKt.lazy(synchronizedMode, new UnsortedFragmentSyncStateResolverProvider(this, null, null));
+        new UnsortedFragmentSyncInfoConfigMapperProvider(this, null, null));
+    syncStateResolver = LazyKt.lazy(synchronizedMode, new UnsortedFragmentBucketSyncStatusResolverProvider(this, null, null));
     contentChangeNotifier = LazyKt.lazy(synchronizedMode,
         new UnsortedFragmentContentChangeNotifierProvider(this, null, null));
     viewModel = LazyKt.lazy(synchronizedMode, new UnsortedFragmentUnsortedViewModelProvider(this, null, null));
@@ -192,14 +192,14 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
     contentActionsViewModel = LazyKt.lazy(synchronizedMode,
         new UnsortedFragmentContentActionsViewModelProvider(this, null, null));
     contentDownloadViewModel = LazyKt.lazy(synchronizedMode,
-        new UnsortedFragmentContentDownloadViewModelProvider(this, null, null));
+        new UnsortedFragmentFilesViewModelProvider(this, null, null));
     uploadViewModel = LazyKt.lazy(synchronizedMode, new UnsortedFragmentUploadViewModelProvider(this, null, null));
     LazyThreadSafetyMode noneMode = LazyThreadSafetyMode.NONE;
-    actionModeViewModel = LazyKt.lazy(noneMode, new UnsortedFragmentActionModeViewModelProvider(this, null, null));
+    actionModeViewModel = LazyKt.lazy(noneMode, new UnsortedFragmentBucketResultsViewModelProvider(this, null, null));
     contentPickerViewModel = LazyKt.lazy(noneMode,
-        new UnsortedFragmentContentPickerViewModelProvider(this, null, null));
+        new UnsortedFragmentPickerContentViewModelProvider(this, null, null));
     bucketCreationViewModel = LazyKt.lazy(noneMode,
-        new UnsortedFragmentBucketCreationViewModelProvider(this, null, null));
+        new UnsortedFragmentBucketViewModelProvider(this, null, null));
     syncChoiceViewModel = LazyKt.lazy(noneMode, new UnsortedFragmentSyncChoiceViewModelProvider(this, null, null));
     bannerViewModel = LazyKt.lazy(noneMode, new UnsortedFragmentStorageInfoViewModelProvider(this, null, null));
     final class OpenCaptionEventInitializer extends Lambda<Event<? extends Boolean>>
@@ -336,7 +336,7 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
   }
 
   private final void observeBucketCreation() {
-    LiveData data = getBucketCreationViewModel().getCreationEvents();
+    LiveData data = getBucketCreationViewModel().getState();
     LifecycleOwner owner = getViewLifecycleOwner();
     final class BucketCreationObserver extends Lambda implements Function1 {
       BucketCreationObserver() {
@@ -344,25 +344,21 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
       }
 
       /**
-       * The handled check keeps a creation event from starting a second move or duplicate when it
-       * is delivered again. The move or duplicate here is the one without sync.
+       * The move or duplicate here is the one without sync.
        */
-      public final void handle(Event<? extends BucketCreationState> it) {
-        if (!it.isHandled()) {
-          BucketCreationState state = it.getContentIfNotHandled();
-          if (state instanceof BucketCreationState.CreatedWithContentToMove) {
+      public final void handle(BucketState state) {
+          if (state instanceof BucketState.CreatedWithContentToMove) {
             UnsortedFragment.access$moveContent(UnsortedFragment.this,
-                ((BucketCreationState.CreatedWithContentToMove) state).getBucket());
-          } else if (state instanceof BucketCreationState.CreatedWithContentToDuplicate) {
+                ((BucketState.CreatedWithContentToMove) state).getBucket());
+          } else if (state instanceof BucketState.CreatedWithContentToDuplicate) {
             UnsortedFragment.access$duplicateContent(UnsortedFragment.this,
-                ((BucketCreationState.CreatedWithContentToDuplicate) state).getBucket());
+                ((BucketState.CreatedWithContentToDuplicate) state).getBucket());
           }
-        }
       }
 
       @Override
       public Object invoke(Object o1) {
-        handle((Event) o1);
+        handle((BucketState) o1);
         return Unit.INSTANCE;
       }
     }
@@ -374,7 +370,7 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
   }
 
   private final void observeContentPicked() {
-    LiveData data = getContentPickerViewModel().getContentPicked();
+    LiveData data = getContentPickerViewModel().getContentEvent();
     LifecycleOwner owner = getViewLifecycleOwner();
     final class ContentPickedObserver extends Lambda implements Function1 {
       ContentPickedObserver() {
@@ -418,37 +414,37 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
        * GenericError shows a plain error dialog. The result states close the selection and reload
        * through the onContent handlers.
        */
-      public final void handle(ContentActionState it) {
-        if (it instanceof ContentActionState.Loading) {
-          UnsortedFragment.access$setRefreshing(UnsortedFragment.this, ((ContentActionState.Loading) it).getLoading());
-        } else if (it instanceof ContentActionState.Added) {
+      public final void handle(BucketContentState it) {
+        if (it instanceof BucketContentState.Loading) {
+          UnsortedFragment.access$setRefreshing(UnsortedFragment.this, ((BucketContentState.Loading) it).getValue());
+        } else if (it instanceof BucketContentState.Saved) {
           UnsortedFragment fragment = UnsortedFragment.this;
-          ContentActionState.Added added = (ContentActionState.Added) it;
+          BucketContentState.Saved added = (BucketContentState.Saved) it;
           UnsortedFragment.access$onContentAdded(fragment, added.getBucket(), added.getContents());
-        } else if (it instanceof ContentActionState.Error) {
+        } else if (it instanceof BucketContentState.Error) {
           UnsortedFragment.access$showRetryAlert(UnsortedFragment.this, new UnsortedFragmentRetryAction(it));
-        } else if (it instanceof ContentActionState.GenericError) {
+        } else if (it instanceof BucketContentState.Refreshed) {
           ErrorDialogs dialogs = ErrorDialogs.INSTANCE;
           Context context = UnsortedFragment.this.requireContext();
-          dialogs.showErrorAlert(context);
-        } else if (it instanceof ContentActionState.Moved) {
+          dialogs.showGeneralErrorAlert(context);
+        } else if (it instanceof BucketContentState.Moved) {
           UnsortedFragment fragment = UnsortedFragment.this;
-          ContentActionState.Moved moved = (ContentActionState.Moved) it;
-          UnsortedFragment.access$onContentMoved(fragment, moved.getBucket(), moved.getContents());
-        } else if (it instanceof ContentActionState.Saved) {
+          BucketContentState.Moved moved = (BucketContentState.Moved) it;
+          UnsortedFragment.access$onContentMoved(fragment, moved.getDestinationBucket(), moved.getContentMoved());
+        } else if (it instanceof BucketContentState.Cleared) {
           UnsortedFragment.access$onContentSaved(UnsortedFragment.this);
-        } else if (it instanceof ContentActionState.Duplicated) {
+        } else if (it instanceof BucketContentState.Duplicated) {
           UnsortedFragment fragment = UnsortedFragment.this;
-          ContentActionState.Duplicated duplicated = (ContentActionState.Duplicated) it;
-          UnsortedFragment.access$onContentDuplicated(fragment, duplicated.getBucket(), duplicated.getContents());
-        } else if (it instanceof ContentActionState.Deleted) {
+          BucketContentState.Duplicated duplicated = (BucketContentState.Duplicated) it;
+          UnsortedFragment.access$onContentDuplicated(fragment, duplicated.getDestinationBucket(), duplicated.getContentDuplicated());
+        } else if (it instanceof BucketContentState.Deleted) {
           UnsortedFragment.access$onContentDeleted(UnsortedFragment.this);
         }
       }
 
       @Override
       public Object invoke(Object o1) {
-        handle((ContentActionState) o1);
+        handle((BucketContentState) o1);
         return Unit.INSTANCE;
       }
     }
@@ -461,7 +457,7 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
   }
 
   private final void observeDownloads() {
-    LiveData data = getContentDownloadViewModel().getDownloadEvents();
+    LiveData data = getContentDownloadViewModel().getEvents();
     LifecycleOwner owner = getViewLifecycleOwner();
     final class DownloadEventObserver extends Lambda implements Function1 {
       DownloadEventObserver() {
@@ -473,38 +469,38 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
        * view's observer then does not repeat a move, duplicate or save. Cancelled, NoInternet and
        * Failed hide the progress bar before any dialog appears.
        */
-      public final void handle(Event<? extends DownloadEvent> it) {
+      public final void handle(Event<? extends ContentActionState> it) {
         if (!it.isHandled()) {
-          DownloadEvent event = it.getContentIfNotHandled();
-          if (event instanceof DownloadEvent.Started) {
+          ContentActionState event = it.getContentIfNotHandled();
+          if (event instanceof ContentActionState.Initial) {
             UnsortedFragment.access$showDownloadProgress(UnsortedFragment.this, 0);
-          } else if (event instanceof DownloadEvent.Progress) {
+          } else if (event instanceof ContentActionState.ContentActionProgress) {
             UnsortedFragment.access$showDownloadProgress(UnsortedFragment.this,
-                ((DownloadEvent.Progress) event).getProgress());
-          } else if (event instanceof DownloadEvent.Cancelled) {
+                ((ContentActionState.ContentActionProgress) event).getPercentage());
+          } else if (event instanceof ContentActionState.Finished) {
             UnsortedFragment.access$hideProgressSnackbar(UnsortedFragment.this);
-          } else if (event instanceof DownloadEvent.ReadyToMove) {
-            UnsortedFragment.access$moveContent(UnsortedFragment.this, ((DownloadEvent.ReadyToMove) event).getBucket());
-          } else if (event instanceof DownloadEvent.ReadyToMoveAndSync) {
+          } else if (event instanceof ContentActionState.ContentReadyToMove) {
+            UnsortedFragment.access$moveContent(UnsortedFragment.this, ((ContentActionState.ContentReadyToMove) event).getDestination());
+          } else if (event instanceof ContentActionState.ContentReadyToMoveIntoCreatedBucket) {
             UnsortedFragment.access$moveContentAndSync(UnsortedFragment.this,
-                ((DownloadEvent.ReadyToMoveAndSync) event).getBucket());
-          } else if (event instanceof DownloadEvent.ReadyToSave) {
+                ((ContentActionState.ContentReadyToMoveIntoCreatedBucket) event).getDestination());
+          } else if (event instanceof ContentActionState.ContentReadyToExport) {
             UnsortedFragment.access$requestSaveToDevice(UnsortedFragment.this,
-                ((DownloadEvent.ReadyToSave) event).getContents());
-          } else if (event instanceof DownloadEvent.ReadyToDuplicate) {
+                ((ContentActionState.ContentReadyToExport) event).getContentToExport());
+          } else if (event instanceof ContentActionState.ContentReadyToDuplicate) {
             UnsortedFragment.access$duplicateContent(UnsortedFragment.this,
-                ((DownloadEvent.ReadyToDuplicate) event).getBucket());
-          } else if (event instanceof DownloadEvent.ReadyToDuplicateAndSync) {
+                ((ContentActionState.ContentReadyToDuplicate) event).getDestination());
+          } else if (event instanceof ContentActionState.ContentReadyToDuplicateIntoCreatedBucket) {
             UnsortedFragment.access$duplicateContentAndSync(UnsortedFragment.this,
-                ((DownloadEvent.ReadyToDuplicateAndSync) event).getBucket());
-          } else if (event instanceof DownloadEvent.NoInternet) {
+                ((ContentActionState.ContentReadyToDuplicateIntoCreatedBucket) event).getDestination());
+          } else if (event instanceof ContentActionState.Cleared) {
             UnsortedFragment.access$hideProgressSnackbar(UnsortedFragment.this);
             UnsortedFragment.access$showNoInternetAlert(UnsortedFragment.this);
-          } else if (event instanceof DownloadEvent.Failed) {
+          } else if (event instanceof ContentActionState.ContentActionFailure) {
             UnsortedFragment.access$hideProgressSnackbar(UnsortedFragment.this);
             ErrorDialogs dialogs = ErrorDialogs.INSTANCE;
             Context context = UnsortedFragment.this.requireContext();
-            dialogs.showErrorAlert(context);
+            dialogs.showGeneralErrorAlert(context);
           }
         }
       }
@@ -516,7 +512,7 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
       }
     }
     LiveDataExtKt.observe(data, owner, new DownloadEventObserver());
-    LiveData enabledData = getContentDownloadViewModel().getActionsEnabled();
+    LiveData enabledData = getContentDownloadViewModel().getLoading();
     LifecycleOwner enabledOwner = getViewLifecycleOwner();
     final class ActionsEnabledObserver extends Lambda implements Function1 {
       ActionsEnabledObserver() {
@@ -526,10 +522,10 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
       /**
        * Enables or disables the selection actions as the download view model reports.
        */
-      public final void handle(boolean enabled) {
+      public final void handle(boolean loading) {
         ContentSelectionCallback callback =
             UnsortedFragment.access$getHomeSelectContentActionModeCallback$p(UnsortedFragment.this);
-        callback.setUpdating(!enabled);
+        callback.setUpdating(loading);
       }
 
       @Override
@@ -546,7 +542,7 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
   }
 
   private final void observeFinishActionMode() {
-    LiveData data = getActionModeViewModel().getFinishActionMode();
+    LiveData data = getActionModeViewModel().getEnabled();
     LifecycleOwner owner = getViewLifecycleOwner();
     final class FinishActionModeObserver extends Lambda implements Function1 {
       FinishActionModeObserver() {
@@ -677,7 +673,7 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
    * item goes to downloadThenDuplicate. With no picked contents, nothing happens.
    */
   private final void duplicateContent(BucketItem bucket) {
-    List<ContentItem> contents = (List) getContentPickerViewModel().getContents().getValue();
+    List<ContentItem> contents = (List) getContentPickerViewModel().getBucketContents().getValue();
     if (contents != null) {
       ArrayList remoteContents = new ArrayList<>();
       for (Object content : contents) {
@@ -710,7 +706,7 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
    * carry the whole BucketItem rather than its local id. ReadyToDuplicateAndSync re-enters here.
    */
   private final void duplicateContentAndSync(BucketItem bucket) {
-    List<ContentItem> contents = (List) getContentPickerViewModel().getContents().getValue();
+    List<ContentItem> contents = (List) getContentPickerViewModel().getBucketContents().getValue();
     if (contents != null) {
       ArrayList remoteContents = new ArrayList<>();
       for (Object content : contents) {
@@ -744,7 +740,7 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
    * triggered only when every remote item is already downloaded.
    */
   private final void moveContent(BucketItem bucket) {
-    List<ContentItem> contents = (List) getContentPickerViewModel().getContents().getValue();
+    List<ContentItem> contents = (List) getContentPickerViewModel().getBucketContents().getValue();
     if (contents != null) {
       ArrayList remoteContents = new ArrayList<>();
       for (Object content : contents) {
@@ -777,7 +773,7 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
    * after the download finishes.
    */
   private final void moveContentAndSync(BucketItem bucket) {
-    List<ContentItem> contents = (List) getContentPickerViewModel().getContents().getValue();
+    List<ContentItem> contents = (List) getContentPickerViewModel().getBucketContents().getValue();
     if (contents != null) {
       ArrayList remoteContents = new ArrayList<>();
       for (Object content : contents) {
@@ -841,8 +837,8 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
   }
 
   private final void hideProgressSnackbar() {
-    ProgressSnackbar.Built snackbar = progressSnackbar;
-    snackbar.hide();
+    ProgressSnackbar.ProgressHandle snackbar = progressSnackbar;
+    snackbar.dismiss();
   }
 
   private final void onContentMoved(BucketItem bucket, List<? extends ContentItem> contents) {
@@ -947,7 +943,7 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
   }
 
   private final void downloadThenDuplicate(BucketItem bucket, List<FileContentRemote> contents) {
-    getContentDownloadViewModel().downloadThenDuplicate(bucket, contents);
+    getContentDownloadViewModel().copyFilesToBucket(bucket, contents);
   }
 
   private final void openContentForCaption(BucketItem bucket, ContentItem content) {
@@ -958,7 +954,7 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
   }
 
   private final void downloadThenDuplicateAndSync(BucketItem bucket, List<FileContentRemote> contents) {
-    getContentDownloadViewModel().downloadThenDuplicateAndSync(bucket, contents);
+    getContentDownloadViewModel().moveFilesToBucket(bucket, contents);
   }
 
   private final void openContent(String contentId) {
@@ -969,7 +965,7 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
 
   private final void downloadAndSaveToDevice(List<FileContentRemote> remoteContents,
       List<? extends FileContentItem> contents) {
-    getContentDownloadViewModel().downloadThenSaveToDevice(remoteContents, contents);
+    getContentDownloadViewModel().downloadAndExport(remoteContents, contents);
   }
 
   /**
@@ -983,7 +979,7 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
   }
 
   private final void downloadThenMove(BucketItem bucket, List<FileContentRemote> contents) {
-    getContentDownloadViewModel().downloadThenMove(bucket, contents);
+    getContentDownloadViewModel().copyFilesAfterDownload(bucket, contents);
   }
 
   /**
@@ -1017,8 +1013,8 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
         }
       }
       ActionSnackbarBuilder builder = new ActionSnackbarBuilder(context, layout, message, dismissAction, 0, 16, null)
-          .setSecondaryActionText(R.string.snackbar_add_caption_action)
-          .setSecondaryActionListener(new AddCaptionAction());
+          .setActionTextRes(R.string.snackbar_add_caption_action)
+          .setActionCallback(new AddCaptionAction());
       ImageButton fab = (ImageButton) requireActivity().findViewById(ViewIds.viewMainFab);
       builder.setAnchorView(fab).build().show();
       trackCaptionShown();
@@ -1026,7 +1022,7 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
   }
 
   private final void downloadThenMoveAndSync(BucketItem bucket, List<FileContentRemote> contents) {
-    getContentDownloadViewModel().downloadThenMoveAndSync(bucket, contents);
+    getContentDownloadViewModel().moveFilesAfterDownload(bucket, contents);
   }
 
   /**
@@ -1059,15 +1055,15 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
         }
       }
       ActionSnackbarBuilder builder = new ActionSnackbarBuilder(context, layout, message, dismissAction, 0, 16, null)
-          .setSecondaryActionText(R.string.snackbar_add_caption_action)
-          .setSecondaryActionListener(new AddCaptionAction());
+          .setActionTextRes(R.string.snackbar_add_caption_action)
+          .setActionCallback(new AddCaptionAction());
       ImageButton fab = (ImageButton) requireActivity().findViewById(ViewIds.viewMainFab);
       builder.setAnchorView(fab).build().show();
       trackCaptionShown();
     } else {
       CoordinatorLayout layout = (CoordinatorLayout) findCachedView(ViewIds.viewUnsortedFragmentCoordinatorLayout);
       ImageSnackbarBuilder builder = new ImageSnackbarBuilder(layout)
-          .setImageUri(bucket.getContentForPreview().getPreviewImageUri());
+          .setImageUrl(bucket.getContentForPreview().getPreviewImageUri());
       Context context = requireContext();
       final class OpenBucketAction extends Lambda implements Function0 {
         OpenBucketAction() {
@@ -1085,8 +1081,8 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
         }
       }
       ImageSnackbarBuilder configured = builder.setBucketName(BucketExtKt.getDisplayName(context, bucket))
-          .setTitle(R.string.items_duplicated_to)
-          .setActionText(R.string.snackbar_content_duplicated_action).setActionListener(new OpenBucketAction());
+          .setTitleRes(R.string.items_duplicated_to)
+          .setActionRes(R.string.snackbar_content_duplicated_action).setActionCallback(new OpenBucketAction());
       ImageButton fab = (ImageButton) requireActivity().findViewById(ViewIds.viewMainFab);
       configured.setAnchorView(fab).build().show();
     }
@@ -1130,15 +1126,15 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
         }
       }
       ActionSnackbarBuilder builder = new ActionSnackbarBuilder(context, layout, message, dismissAction, 0, 16, null)
-          .setSecondaryActionText(R.string.snackbar_add_caption_action)
-          .setSecondaryActionListener(new AddCaptionAction());
+          .setActionTextRes(R.string.snackbar_add_caption_action)
+          .setActionCallback(new AddCaptionAction());
       ImageButton fab = (ImageButton) requireActivity().findViewById(ViewIds.viewMainFab);
       builder.setAnchorView(fab).build().show();
       trackCaptionShown();
     } else {
       CoordinatorLayout layout = (CoordinatorLayout) findCachedView(ViewIds.viewUnsortedFragmentCoordinatorLayout);
       ImageSnackbarBuilder builder = new ImageSnackbarBuilder(layout)
-          .setImageUri(bucket.getContentForPreview().getPreviewImageUri());
+          .setImageUrl(bucket.getContentForPreview().getPreviewImageUri());
       Context context = requireContext();
       final class OpenBucketAction extends Lambda implements Function0 {
         OpenBucketAction() {
@@ -1156,8 +1152,8 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
         }
       }
       ImageSnackbarBuilder configured = builder.setBucketName(BucketExtKt.getDisplayName(context, bucket))
-          .setTitle(R.string.items_added_to)
-          .setActionText(R.string.snackbar_content_moved_action).setActionListener(new OpenBucketAction());
+          .setTitleRes(R.string.items_added_to)
+          .setActionRes(R.string.snackbar_content_moved_action).setActionCallback(new OpenBucketAction());
       ImageButton fab = (ImageButton) requireActivity().findViewById(ViewIds.viewMainFab);
       configured.setAnchorView(fab).build().show();
     }
@@ -1210,7 +1206,7 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
    * getContentIfNotHandled. If there is no event or no content, nothing is forwarded.
    */
   private final void onContentPicked() {
-    Event<ContentPick> event = (Event) getContentPickerViewModel().getContentPicked().getValue();
+    Event<ContentPick> event = (Event) getContentPickerViewModel().getContentEvent().getValue();
     if (event != null) {
       ContentPick contentPick = event.peekContent();
       if (contentPick != null) {
@@ -1223,8 +1219,8 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
     fragment.hideProgressSnackbar();
   }
 
-  private final BucketCreationViewModel getBucketCreationViewModel() {
-    return (BucketCreationViewModel) bucketCreationViewModel.getValue();
+  private final BucketViewModel getBucketCreationViewModel() {
+    return (BucketViewModel) bucketCreationViewModel.getValue();
   }
 
   /**
@@ -1238,7 +1234,7 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
     }
     RecyclerView view = (RecyclerView) findCachedView(ViewIds.viewUnsortedRv);
     if (view != null) {
-      view.u0();
+      view.invalidateItemDecorations();
     }
   }
 
@@ -1246,8 +1242,8 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
     fragment.openBucket(bucket);
   }
 
-  private final SyncStateResolver getSyncStateResolver() {
-    return (SyncStateResolver) syncStateResolver.getValue();
+  private final BucketSyncStatusResolver getSyncStateResolver() {
+    return (BucketSyncStatusResolver) syncStateResolver.getValue();
   }
 
   private final void setupActionMode() {
@@ -1268,7 +1264,7 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
   private final void setupRecyclerView() {
     int recyclerViewId = ViewIds.viewUnsortedRv;
     RecyclerView recyclerView = (RecyclerView) findCachedView(recyclerViewId);
-    layoutManager = RecyclerViewExtKt.setupGridLayout$default(recyclerView, 0, 0, 3, null);
+    layoutManager = RecyclerViewExtKt.staggeredGrid$default(recyclerView, 0, 0, 3, null);
     final class PreviewClickListener extends Lambda implements Function1 {
       PreviewClickListener() {
         super(1);
@@ -1398,19 +1394,19 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
   }
 
   /**
-   * Synced and Completed share one icon. Every other state, including null, shows the not-synced
+   * Synced and Idle share one icon. Every other state, including null, shows the not-synced
    * icon. A null view is ignored.
    */
-  private final void setSyncIcon(ImageView view, SyncState syncState) {
-    if (syncState instanceof SyncState.Synced) {
+  private final void setSyncIcon(ImageView view, SyncStatus syncState) {
+    if (syncState instanceof SyncStatus.Synced) {
       if (view != null) {
         view.setImageResource(R.drawable.vector_ic_synced);
       }
-    } else if (syncState instanceof SyncState.Syncing) {
+    } else if (syncState instanceof SyncStatus.Syncing) {
       if (view != null) {
         view.setImageResource(R.drawable.vector_ic_syncing);
       }
-    } else if (syncState instanceof SyncState.Completed) {
+    } else if (syncState instanceof SyncStatus.Idle) {
       if (view != null) {
         view.setImageResource(R.drawable.vector_ic_synced);
       }
@@ -1423,8 +1419,8 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
     fragment.showContents(items);
   }
 
-  private final ContentPickerViewModel getContentPickerViewModel() {
-    return (ContentPickerViewModel) contentPickerViewModel.getValue();
+  private final ContentViewModel getContentPickerViewModel() {
+    return (ContentViewModel) contentPickerViewModel.getValue();
   }
 
   /**
@@ -1436,7 +1432,7 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
     ImageView indicator = (ImageView) item.getActionView().findViewById(R.id.viewSyncInfoIndicator);
     BucketItem bucket = getViewModel().getUnsortedBucket();
     if (bucket != null) {
-      SyncState syncState = getSyncStateResolver().resolve(bucket);
+      SyncStatus syncState = getSyncStateResolver().resolveSyncStatus(bucket);
       setSyncIcon(indicator, syncState);
       View actionView = item.getActionView();
       if (actionView != null) {
@@ -1459,8 +1455,8 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
    * The sheet configuration is mapped from the state captured when the menu was prepared, and
    * tracking tells synced from not-synced taps by that configuration.
    */
-  private static final void onSyncInfoClicked(UnsortedFragment fragment, SyncState syncState, View view) {
-    SyncInfoBottomSheetConfiguration configuration = fragment.getSyncInfoConfigurationMapper().map(syncState);
+  private static final void onSyncInfoClicked(UnsortedFragment fragment, SyncStatus syncState, View view) {
+    SyncInfoBottomSheetConfiguration configuration = fragment.getSyncInfoConfigurationMapper().forSingleItemSync(syncState);
     fragment.trackSyncIndicatorTapped(configuration);
     NavDirections directions = UnsortedFragmentDirections.Companion.actionToSyncInfo("single_items", configuration);
     FragmentKt.findNavController(fragment).navigate(directions);
@@ -1470,15 +1466,15 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
     fragment.finishActionMode();
   }
 
-  private final ActionModeViewModel getActionModeViewModel() {
-    return (ActionModeViewModel) actionModeViewModel.getValue();
+  private final BucketResultsViewModel getActionModeViewModel() {
+    return (BucketResultsViewModel) actionModeViewModel.getValue();
   }
 
   /**
    * The subtitle is cleared on the host's toolbar, so this fragment requires a HomeActivity host.
    */
   private final void clearToolbarSubtitle() {
-    Toolbar toolbar = (MaterialToolbar) getHomeActivity().findCachedView(ViewIds.viewMainToolbar);
+    Toolbar toolbar = (MaterialToolbar) getHomeActivity().findViewById(ViewIds.viewMainToolbar);
     if (toolbar != null) {
       toolbar.setSubtitle("");
     }
@@ -1507,8 +1503,8 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
     return fragment.homeSelectContentActionModeCallback;
   }
 
-  private final ContentDownloadViewModel getContentDownloadViewModel() {
-    return (ContentDownloadViewModel) contentDownloadViewModel.getValue();
+  private final FilesViewModel getContentDownloadViewModel() {
+    return (FilesViewModel) contentDownloadViewModel.getValue();
   }
 
   /**
@@ -1536,14 +1532,14 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
    * source bucket id is passed here, unlike the move picker.
    */
   private final void openGarveVelForDuplicate(List<? extends ContentItem> contents) {
-    getContentPickerViewModel().setContents(contents);
+    getContentPickerViewModel().postBucketContents(contents);
     NavDirections directions = UnsortedFragmentDirections.Companion.actionToGarveVel$default(
         UnsortedFragmentDirections.Companion, GarveVelAction.DUPLICATE_CONTENT_TO_BUCKET, false,
         R.string.bucket_picker_duplicate_to, null, 10, null);
     FragmentKt.findNavController(this).navigate(directions);
   }
 
-  public static final ProgressSnackbar.Built access$getProgressSnackbar$p(UnsortedFragment fragment) {
+  public static final ProgressSnackbar.ProgressHandle access$getProgressSnackbar$p(UnsortedFragment fragment) {
     return fragment.progressSnackbar;
   }
 
@@ -1557,7 +1553,7 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
    * they would find no contents and do nothing.
    */
   private final void openGarveVelForMove(List<? extends ContentItem> contents, String fromBucketId) {
-    getContentPickerViewModel().setContents(contents);
+    getContentPickerViewModel().postBucketContents(contents);
     NavDirections directions = UnsortedFragmentDirections.Companion.actionToGarveVel$default(
         UnsortedFragmentDirections.Companion, GarveVelAction.MOVE_CONTENT_TO_BUCKET, false,
         R.string.bucket_picker_move_to, fromBucketId, 2, null);
@@ -1577,7 +1573,7 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
    */
   private final void startSelection() {
     startActionMode();
-    contentAdapter.updateContentStatus(SelectionState.UNSELECTED);
+    contentAdapter.updateContentStatus(ContentUiState.UNSELECTED);
   }
 
   public static final String access$getBucketId(UnsortedFragment fragment) {
@@ -1613,8 +1609,8 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
     fragment.observeUploads();
   }
 
-  private final SyncInfoConfigurationMapper getSyncInfoConfigurationMapper() {
-    return (SyncInfoConfigurationMapper) syncInfoConfigurationMapper.getValue();
+  private final SyncInfoConfigMapper getSyncInfoConfigurationMapper() {
+    return (SyncInfoConfigMapper) syncInfoConfigurationMapper.getValue();
   }
 
   private final void trackCaptionTapped() {
@@ -1698,12 +1694,12 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
    * upload progress.
    */
   private final void showDownloadProgress(int progress) {
-    ProgressSnackbar.Built snackbar = progressSnackbar;
+    ProgressSnackbar.ProgressHandle snackbar = progressSnackbar;
     snackbar.show();
-    snackbar.setProgress(progress);
+    snackbar.setProgress2(progress);
     String format = getString(R.string.content_ongoing_download);
     String message = String.format(format, Arrays.copyOf(new Object[]{Integer.valueOf(progress)}, 1));
-    progressSnackbar.setMessage(message);
+    progressSnackbar.setTitle(message);
   }
 
   public static final void access$onContentDeleted(UnsortedFragment fragment) {
@@ -1723,18 +1719,18 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
        * snackbar, whether or not it is Completed.
        */
       public final void handle(UploadState state) {
-        if (state instanceof UploadState.Started) {
+        if (state instanceof UploadState.UploadPreparing) {
           UnsortedFragment.access$showUploadProgress(UnsortedFragment.this, 0);
-        } else if (state instanceof UploadState.Uploading) {
-          UnsortedFragment.access$showUploadProgress(UnsortedFragment.this, ((UploadState.Uploading) state).getProgress());
+        } else if (state instanceof UploadState.UploadProgress) {
+          UnsortedFragment.access$showUploadProgress(UnsortedFragment.this, ((UploadState.UploadProgress) state).getProgress());
         } else {
-          boolean completed = state instanceof UploadState.Completed;
+          boolean completed = state instanceof UploadState.UploadComplete;
           if (completed) {
-            ProgressSnackbar.Built snackbar = UnsortedFragment.access$getProgressSnackbar$p(UnsortedFragment.this);
-            snackbar.hide();
+            ProgressSnackbar.ProgressHandle snackbar = UnsortedFragment.access$getProgressSnackbar$p(UnsortedFragment.this);
+            snackbar.dismiss();
           } else {
-            ProgressSnackbar.Built snackbar = UnsortedFragment.access$getProgressSnackbar$p(UnsortedFragment.this);
-            snackbar.hide();
+            ProgressSnackbar.ProgressHandle snackbar = UnsortedFragment.access$getProgressSnackbar$p(UnsortedFragment.this);
+            snackbar.dismiss();
           }
         }
       }
@@ -1758,13 +1754,13 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
    * never covers a result message. Download progress has no such check.
    */
   private final void showUploadProgress(int progress) {
-    if (!SnackbarVisibilityChecker.INSTANCE.isSnackbarShownFor(getView())) {
-      ProgressSnackbar.Built snackbar = progressSnackbar;
+    if (!SnackbarVisibilityChecker.INSTANCE.isSnackbarShown(getView())) {
+      ProgressSnackbar.ProgressHandle snackbar = progressSnackbar;
       snackbar.show();
       String format = getResources().getString(R.string.snackbar_uploading);
       String message = String.format(format, Arrays.copyOf(new Object[]{Integer.valueOf(progress)}, 1));
-      snackbar.setMessage(message);
-      progressSnackbar.setProgress(progress);
+      snackbar.setTitle(message);
+      progressSnackbar.setProgress2(progress);
     }
   }
 
@@ -1880,7 +1876,7 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
    */
   @Override
   public void selectAll() {
-    contentAdapter.updateContentStatus(SelectionState.SELECTED);
+    contentAdapter.updateContentStatus(ContentUiState.SELECTED);
     ContentSelectionCallback callback = homeSelectContentActionModeCallback;
     b_2 actionMode = callback.getActionMode();
     if (actionMode != null) {
@@ -1890,7 +1886,7 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
 
   @Override
   public void deselectAll() {
-    contentAdapter.updateContentStatus(SelectionState.UNSELECTED);
+    contentAdapter.updateContentStatus(ContentUiState.UNSELECTED);
     ContentSelectionCallback callback = homeSelectContentActionModeCallback;
     b_2 actionMode = callback.getActionMode();
     if (actionMode != null) {
@@ -1966,11 +1962,11 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
       }
 
       public final void configure(AlertDialogBuilder builder) {
-        builder.setTitle(UnsortedFragment.access$getDeleteTitleRes(UnsortedFragment.this));
+        builder.setTitleRes(UnsortedFragment.access$getDeleteTitleRes(UnsortedFragment.this));
         builder.setMessage(UnsortedFragment.access$buildDeleteMessage(UnsortedFragment.this));
-        builder.setPositiveButton(R.string.saved_items_option_delete,
+        builder.addPositiveButton(R.string.saved_items_option_delete,
             new UnsortedFragmentSingleItemsAction(UnsortedFragment.this));
-        builder.setNegativeButton(R.string.alert_cancel);
+        builder.addNegativeButtonOnly(R.string.alert_cancel);
       }
 
       @Override

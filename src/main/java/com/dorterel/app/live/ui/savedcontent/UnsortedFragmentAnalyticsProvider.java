@@ -32,6 +32,6 @@ public final class UnsortedFragmentAnalyticsProvider extends Lambda implements F
         ComponentCallbacks callbacks = this.callbacks;
         yi.a_2 qualifier = this.qualifier;
         Function0 parameters = this.parameters;
-        return fi.a_2.a(callbacks).g(Reflection.b(Analytics.class), qualifier, parameters);
+        return fi.a_2.a(callbacks).g(Reflection.getOrCreateKotlinClass(Analytics.class), qualifier, parameters);
     }
 }

@@ -24,8 +24,8 @@ final class UnsortedFragmentBucketLocalIdAction extends Lambda implements Functi
      * call, and events for other buckets are ignored.
      */
     public final void invoke(String action, final String bucketLocalId) {
-        Intrinsics.f(action, "$noName_0");
-        Intrinsics.f(bucketLocalId, "bucketLocalId");
+        Intrinsics.checkNotNullParameter(action, "$noName_0");
+        Intrinsics.checkNotNullParameter(bucketLocalId, "bucketLocalId");
         if (Intrinsics.areEqual(bucketLocalId, UnsortedFragment.access$getBucketId(this.fragment))) {
             UnsortedFragment.access$getViewModel(this.fragment).getUnsortedContent();
         }

@@ -28,8 +28,8 @@ final class UnsortedFragmentBucketSyncListener extends Lambda implements Functio
     }
 
     public final void invoke(String action, String bucketLocalId) {
-        Intrinsics.f(action, "action");
-        Intrinsics.f(bucketLocalId, "$noName_1");
+        Intrinsics.checkNotNullParameter(action, "action");
+        Intrinsics.checkNotNullParameter(bucketLocalId, "$noName_1");
         if (Intrinsics.areEqual(action, "ACTION_BUCKET_SYNCED")) {
             UnsortedFragment.access$getViewModel(fragment).optionallyFetchLatestRemoteUnsortedBucketContent();
         }

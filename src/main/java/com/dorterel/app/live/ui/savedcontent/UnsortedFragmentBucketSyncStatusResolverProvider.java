@@ -29,6 +29,6 @@ public final class UnsortedFragmentBucketSyncStatusResolverProvider extends Lamb
         ComponentCallbacks callbacks = this.callbacks;
         yi.a_2 qualifier = this.qualifier;
         Function0 parameters = this.parameters;
-        return fi.a_2.a(callbacks).g(Reflection.b(BucketSyncStatusResolver.class), qualifier, parameters);
+        return fi.a_2.a(callbacks).g(Reflection.getOrCreateKotlinClass(BucketSyncStatusResolver.class), qualifier, parameters);
     }
 }

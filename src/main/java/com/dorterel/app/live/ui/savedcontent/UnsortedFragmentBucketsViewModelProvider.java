@@ -3,7 +3,7 @@ package com.dorterel.app.live.ui.savedcontent;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.bucket2.BucketsViewModel;
+import app.garvevel.BucketsViewModel;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -32,6 +32,6 @@ public final class UnsortedFragmentBucketsViewModelProvider extends Lambda imple
         ViewModelStoreOwner owner = this.owner;
         yi.a_2 qualifier = this.qualifier;
         Function0 parameters = this.parameters;
-        return b_2.a(owner, qualifier, Reflection.b(BucketsViewModel.class), parameters);
+        return b_2.a(owner, qualifier, Reflection.getOrCreateKotlinClass(BucketsViewModel.class), parameters);
     }
 }

@@ -30,6 +30,6 @@ public final class UnsortedFragmentContentViewModelProvider extends Lambda imple
         ViewModelStoreOwner owner = this.owner;
         yi.a_2 qualifier = this.qualifier;
         Function0 parameters = this.parameters;
-        return li.b_2.a(owner, qualifier, Reflection.b(ContentViewModel.class), parameters);
+        return li.b_2.a(owner, qualifier, Reflection.getOrCreateKotlinClass(ContentViewModel.class), parameters);
     }
 }

@@ -29,6 +29,6 @@ public final class UnsortedFragmentFeatureFlagsProvider extends Lambda implement
         ComponentCallbacks callbacks = this.callbacks;
         yi.a_2 qualifier = this.qualifier;
         Function0 parameters = this.parameters;
-        return fi.a_2.a(callbacks).g(Reflection.b(FeatureFlags.class), qualifier, parameters);
+        return fi.a_2.a(callbacks).g(Reflection.getOrCreateKotlinClass(FeatureFlags.class), qualifier, parameters);
     }
 }

@@ -32,6 +32,6 @@ public final class UnsortedFragmentFilesViewModelProvider extends Lambda impleme
         ViewModelStoreOwner owner = this.owner;
         yi.a_2 qualifier = this.qualifier;
         Function0 parameters = this.parameters;
-        return b_2.a(owner, qualifier, Reflection.b(FilesViewModel.class), parameters);
+        return b_2.a(owner, qualifier, Reflection.getOrCreateKotlinClass(FilesViewModel.class), parameters);
     }
 }

@@ -2,7 +2,7 @@ package com.dorterel.app.live.ui.savedcontent;
 
 import android.content.Context;
 
-import app.ui.BasePermissionsListener;
+import app.ui.BaseMultiPermissionListener;
 
 import com.karumi.dexter.MultiplePermissionsReport;
 import com.dorterel.app.domain.model.FileContentRemote;
@@ -15,7 +15,7 @@ import java.util.List;
  * After the permission check, it exports the given content, first downloading any remote files
  * that are not yet downloaded.
  */
-public final class UnsortedFragmentPermissionListener extends BasePermissionsListener {
+public final class UnsortedFragmentPermissionListener extends BaseMultiPermissionListener {
     final Context context;
     final List content;
     final UnsortedFragment fragment;

@@ -30,6 +30,6 @@ public final class UnsortedFragmentPickerContentViewModelProvider extends Lambda
         Fragment fragment = this.fragment;
         yi.a_2 qualifier = this.qualifier;
         Function0 parameters = this.parameters;
-        return li.a_2.a(fragment, qualifier, Reflection.b(ContentViewModel.class), parameters);
+        return li.a_2.a(fragment, qualifier, Reflection.getOrCreateKotlinClass(ContentViewModel.class), parameters);
     }
 }

@@ -1,25 +1,25 @@
 package com.dorterel.app.live.ui.savedcontent;
 
-import app.transfer.state.ContentActionState;
+import app.bucket.state.BucketContentState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Retry offered for a failed content action. The captured state must be ContentActionState.Error.
+ * Retry offered for a failed content action. The captured state must be BucketContentState.Error.
  */
 final class UnsortedFragmentRetryAction extends Lambda implements Function0 {
-    final ContentActionState state;
+    final BucketContentState state;
 
-    UnsortedFragmentRetryAction(ContentActionState state) {
+    UnsortedFragmentRetryAction(BucketContentState state) {
         super(0);
         this.state = state;
     }
 
     @Override
     public Object invoke() {
-        ((ContentActionState.Error) this.state).getRetryAction().invoke();
+        ((BucketContentState.Error) this.state).getRetryAction().invoke();
         return Unit.INSTANCE;
     }
 }

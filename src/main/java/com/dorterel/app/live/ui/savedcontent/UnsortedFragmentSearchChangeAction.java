@@ -18,7 +18,7 @@ final class UnsortedFragmentSearchChangeAction extends Lambda implements Functio
      * triggers the same optional sync.
      */
     public final void onSearchTextChanged(String it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         UnsortedFragment.access$getViewModel(this.fragment).optionallySyncUnsortedBucket();
     }
 

@@ -32,7 +32,7 @@ final class UnsortedFragmentStorageExceededHandler extends Lambda implements Fun
     }
 
     public final void onCloudStateChanged(CloudCacheState it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // States other than CacheFetched, or storage within its limit, leave the list untouched
         // and forward nothing.
         if (it instanceof CloudCacheState.CacheFetched && CloudStorageKt.isStorageExceeded(((CloudCacheState.CacheFetched) it).getCloudStorage())) {

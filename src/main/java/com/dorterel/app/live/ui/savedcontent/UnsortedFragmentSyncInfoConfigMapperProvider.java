@@ -29,6 +29,6 @@ public final class UnsortedFragmentSyncInfoConfigMapperProvider extends Lambda i
         ComponentCallbacks callbacks = this.callbacks;
         yi.a_2 qualifier = this.qualifier;
         Function0 parameters = this.parameters;
-        return fi.a_2.a(callbacks).g(Reflection.b(SyncInfoConfigMapper.class), qualifier, parameters);
+        return fi.a_2.a(callbacks).g(Reflection.getOrCreateKotlinClass(SyncInfoConfigMapper.class), qualifier, parameters);
     }
 }

@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Reflection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class TeamInvitedBottomSheetFragment extends BottomSheetDialogFragment {
+public final class TeamInvitedBottomSheetFragment extends com.google.android.material.bottomsheet.b_2 {
   /**
    * Arguments are read on the first getArgs call, and a fragment with no arguments bundle throws
    * IllegalStateException, e.g. "Fragment X has null arguments".

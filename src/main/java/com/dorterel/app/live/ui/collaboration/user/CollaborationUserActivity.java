@@ -147,7 +147,7 @@ public final class CollaborationUserActivity extends BaseAppCompatActivity {
     private final void setupToolbar() {
         ((Toolbar)this.getCachedView(ViewIds.viewToolbar)).setNavigationIcon(R.drawable.vector_ic_back);
         ((Toolbar)this.getCachedView(ViewIds.viewToolbar)).setNavigationOnClickListener(new NavigationClickListener(this));
-        ((Toolbar)this.getCachedView(ViewIds.viewToolbar)).a(R.menu.checkmark);
+        ((Toolbar)this.getCachedView(ViewIds.viewToolbar)).inflateMenu(R.menu.checkmark);
         ((Toolbar)this.getCachedView(ViewIds.viewToolbar)).setOnMenuItemClickListener(new MenuItemClickListener(this));
     }
 

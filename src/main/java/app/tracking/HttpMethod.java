@@ -1,0 +1,5 @@
+package app.tracking;
+
+public enum HttpMethod {
+    POST
+}

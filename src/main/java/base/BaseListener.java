@@ -1,0 +1,7 @@
+package base;
+
+/**
+ * Common parent of the tracker listeners.
+ */
+public interface BaseListener {
+}
