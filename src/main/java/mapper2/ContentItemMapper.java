@@ -139,7 +139,7 @@ public final class ContentItemMapper {
                     favIconUrl = null;
                 }
 
-                String aspectRatio = bucketUtil.resolveAspectRatio(content);
+                String aspectRatio; try { aspectRatio = bucketUtil.resolveAspectRatio(content); } catch (java.io.IOException e) { throw sneakyThrow(e); }
                 return new ContentItemModel(content, title2, extensionOrProvider, isVideoWithPreview, isGenericFile, favIconUrl, aspectRatio, null, 128, null);
             }
         }));
@@ -155,9 +155,15 @@ public final class ContentItemMapper {
                 String extensionOrProvider = extensionOrProvider(content);
                 boolean isVideoWithPreview = isVideoWithPreview(content);
                 boolean isGenericFile = isGenericFile(content);
-                String aspectRatio = bucketUtil.resolveAspectRatio(content);
+                String aspectRatio; try { aspectRatio = bucketUtil.resolveAspectRatio(content); } catch (java.io.IOException e) { throw sneakyThrow(e); }
                 return new BucketContentItemModel(content, title2, extensionOrProvider, isVideoWithPreview, isGenericFile, favIconUrl, aspectRatio, contentWithBucket.getBucket(), null, 256, null);
             }
         }));
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }
