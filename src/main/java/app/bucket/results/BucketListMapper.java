@@ -30,7 +30,7 @@ public final class BucketListMapper {
         // Sized in advance to the number of input items.
         ArrayList<BucketListItem> listItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(bucketItems, 10));
         for (BucketItem item : bucketItems) {
-            boolean isEnabled = !item.isReadOnly(this.preferenceManager.getLoginUserInfo().getPublicId());
+            boolean isEnabled = !com.dorterel.app.domain.model.BucketItemKt.isReadOnly(item, this.preferenceManager.getLoginUserInfo().getPublicId());
             ContentItem contentForPreview = item.getContentForPreview();
             listItems.add(new BucketListItem(item, contentForPreview, isEnabled));
         }
@@ -57,8 +57,8 @@ public final class BucketListMapper {
     public final List<BucketListItem> fromTitles(List<String> bucketTitles) {
         ArrayList<BucketListItem> listItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(bucketTitles, 10));
         for (String title : bucketTitles) {
-            Bucket bucket = new Bucket("", title, null, null, BucketType.Private.INSTANCE, 12, null);
-            DummyContent content = new DummyContent(null, null, null, 7, null);
+            Bucket bucket = new Bucket("", title, "", CollectionsKt.emptyList(), BucketType.Private.INSTANCE);
+            DummyContent content = new DummyContent("", null, null);
             listItems.add(new BucketListItem(bucket, content, true));
         }
 
