@@ -1,6 +1,6 @@
 package files;
 
-import content.DirectoryHelper;
+import app.content.FileStorage;
 import app.content.FileUtil;
 
 import java.io.File;
@@ -19,10 +19,10 @@ import xg.f_2;
  */
 public final class FileStoreImpl implements FileStore {
     private final FileUtil fileUtil;
-    private final DirectoryHelper directoryHelper;
+    private final FileStorage directoryHelper;
 
     public FileStoreImpl(FileUtil fileUtil,
-                         DirectoryHelper directoryHelper) {
+                         FileStorage directoryHelper) {
         this.fileUtil = fileUtil;
         this.directoryHelper = directoryHelper;
     }

@@ -55,7 +55,7 @@ public final class LocalFileContentSource implements FileContentsFromUrisUseCase
             l_2.e(uri, "uri");
             // The destination is recorded in pendingFiles before copyUriToFile runs, so it stays
             // tracked even if that copy throws.
-            FileUtil.SaveFileDestination destination = fileUtil.copyUriToStorage(context, uri, contentDir);
+            FileUtil.SaveFileDestination destination = fileUtil.copyUriStorage(context, uri, contentDir);
             this.pendingFiles.add(destination);
             fileInfos.add(this.fileUtil.copyUriToFile(this.context, uri, destination));
         }
@@ -66,7 +66,7 @@ public final class LocalFileContentSource implements FileContentsFromUrisUseCase
             // items.
             String uuid = UUID.randomUUID().toString();
             l_2.e(uuid, "randomUUID().toString()");
-            contents.add(new FileContent(uuid, null, null, fileInfo.getFilePath(), fileInfo.getSize(), fileInfo.getName(), fileInfo.getMimeType(), 6, null));
+            contents.add(new FileContent(uuid, null, null, fileInfo.getFilePath(), fileInfo.getSize(), fileInfo.getName(), fileInfo.getMimeType()));
         }
         return (List) contents;
     }
