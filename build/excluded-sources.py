@@ -22,7 +22,7 @@ def allfiles(root):
             if f.endswith(('.java','.kt')): yield os.path.join(d,f)
 excl_file=sys.argv[1]
 fixed=set()   # files listed in build/excluded-sources.txt (reasons known)
-for l in ([] if os.environ.get('FXALL') else open(BASE+'/build/excluded-sources.txt')):
+for l in ([] if os.environ.get('FXALL') else open(os.environ.get('FXLIST',BASE+'/build/excluded-sources.txt'))):
     l=l.split('#')[0].strip()
     if l: fixed.add(l.rstrip('/'))
 def isfixed(rel): return any(rel==x or rel.startswith(x+'/') for x in fixed)
@@ -45,20 +45,30 @@ while True:
         r=subprocess.run(['java','-Xmx6g','-cp',kc,'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler','-no-stdlib','-no-reflect','-jvm-target','17','-Xnullability-annotations=@android.annotation:warn','-Xplugin='+BASE+'/target/kotlin-plugins/kotlin-parcelize-compiler.jar','-cp',':'.join(cp),'-d',out+'/k','@'+out+'.args'],capture_output=True,text=True)
         log=r.stdout+r.stderr
         open(out+'.klog','w').write(log)
-        for m in re.finditer(r'^(/[^:\n]+\.(?:kt|java)):(\d+):\d+: error: (.*)$',log,re.M):
+        for m in re.finditer(r'^([^\s:][^:\n]*\.(?:kt|java)):(\d+):\d+: error: (.*)$',log,re.M):
             bad.add(m.group(1)); why.setdefault(os.path.relpath(os.path.realpath(m.group(1)),SRC),[it,'k']).append(m.group(2)+': '+m.group(3)[:160])
         if r.returncode and not bad:
             print(log[-3000:]); sys.exit(1)
-    if not bad:
-        jf=[f for f in files if f.endswith('.java')]+rfiles
+    jf=[f for f in files if f.endswith('.java')]+rfiles; jleft=False
+    while not bad:   # javac alone until the Java side is clean; then kotlinc re-checks without the files left out
         open(out+'.jargs','w').write('\n'.join(jf))
         r=subprocess.run(['javac','-J-Xmx6g','-nowarn','-proc:none','-Xmaxerrs','100000','--release','17','-encoding','UTF-8','-cp',':'.join([out+'/k']+cp),'-d',out+'/j','@'+out+'.jargs'],capture_output=True,text=True)
         log=r.stdout+r.stderr
         open(out+'.jlog','w').write(log)
+        jbad=set()
         for m in re.finditer(r'^(/[^:\n]+\.java):(\d+): error: (.*)\n(.*)\n.*\n(?:\s*symbol:\s*(.*))?',log,re.M):
-            bad.add(m.group(1)); why.setdefault(os.path.relpath(os.path.realpath(m.group(1)),SRC),[it,'j']).append(m.group(2)+': '+m.group(3)[:100]+' '+(m.group(5) or ''))
-        if r.returncode and not bad:
+            jbad.add(m.group(1)); why.setdefault(os.path.relpath(os.path.realpath(m.group(1)),SRC),[it,'j']).append(m.group(2)+': '+m.group(3)[:100]+' '+(m.group(5) or ''))
+        if r.returncode and not jbad:
             print(log[-3000:]); sys.exit(1)
+        if not jbad: break
+        if any(os.path.relpath(os.path.realpath(b),SRC).startswith('..') for b in jbad): bad=jbad; break
+        print(f'  javac: {len(jbad)} with errors',flush=True)
+        excluded|={os.path.relpath(os.path.realpath(b),SRC) for b in jbad}; jf=[f for f in jf if f not in jbad]; jleft=True
+        json.dump(why,open(excl_file+'.why.json','w'),indent=0)
+        open(excl_file,'w').write('\n'.join(sorted(excluded))+'\n')
+    if not bad and jleft:
+        print(f'iter {it}: {len(files)} files; Java files left out, Kotlin re-checked next',flush=True)
+        continue
     bad={os.path.relpath(os.path.realpath(b),SRC) for b in bad}
     stubbad=[b for b in bad if b.startswith('..')]
     if stubbad: print('ERRORS IN STUBS',stubbad); 

@@ -15,7 +15,7 @@ import usecase.AuthorizationUseCase
  * account needs a sync-or-expire choice; authorize then completes the sign-in, with the chosen
  * action when there was one.
  */
-class AuthResultHandler(
+open class AuthResultHandler(
         private val authorizationUseCase: AuthorizationUseCase,
         private val dispatchers: DispatcherProvider
 ) : BaseViewModel(dispatchers) {

@@ -43,6 +43,9 @@ class DraneTraViewModel(
 
     fun startDraneTraCheck() = checkDraneTra()
 
+    // The sales screen's name: the unlock check for a Pro pass.
+    fun openPaywall() = checkDraneTra()
+
     fun getState(): LiveData<UnlockState> {
         return mutableState
     }

@@ -39,6 +39,8 @@ public final class t_2 {
         }
 
         public t_2 d() {
+            // The wrapper types that service methods declare need their own call adapters.
+            builder.addCallAdapterFactory(new WrapperCallAdapters());
             return new t_2(builder.build());
         }
     }

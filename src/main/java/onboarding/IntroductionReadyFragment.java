@@ -117,7 +117,7 @@ public final class IntroductionReadyFragment extends BaseFragment {
   private final void openCreateAccount() {
     Context context = this.requireContext();
     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-    this.finishWithIntent(HomeActivity.intentFactory.signUpIntent(context));
+    this.finishWithIntent(HomeActivity.IntentFactory.signUpIntent(context));
     // Sent after finishWithIntent; finish() does not destroy the fragment at once, so the tracker
     // is still reachable.
     this.trackEvent("create_sso_account_tapped");
@@ -126,14 +126,14 @@ public final class IntroductionReadyFragment extends BaseFragment {
   private final void openSsoLogin() {
     Context context = this.requireContext();
     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-    this.finishWithIntent(HomeActivity.intentFactory.signInIntent(context));
+    this.finishWithIntent(HomeActivity.IntentFactory.signInIntent(context));
     this.trackEvent("introduction_sso_login_tapped");
   }
 
   private final void skipToHome() {
     Context context = this.requireContext();
     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-    this.finishWithIntent(HomeActivity.intentFactory.salesPageIntent(context));
+    this.finishWithIntent(HomeActivity.IntentFactory.salesPageIntent(context));
     this.trackEvent("skip_sso_account_tapped");
   }
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 import usecase.DeleteAccountUseCase
 import usecase.SignOutUseCase
 
-class CloudStorageUseCase(
+open class CloudStorageUseCase(
     private val signOutUseCase: SignOutUseCase,
     private val deleteAccountUseCase: DeleteAccountUseCase,
     private val signOutCleaner: ResumableTask,

@@ -78,5 +78,10 @@ public final class SalesDirections {
 
             return new SalesDirections.OpenSalesAction(locationOrigin);
         }
+
+        // The account screen's name for create.
+        public final NavDirection actionEditAccount(String locationOrigin) {
+            return create(locationOrigin);
+        }
     }
 }

@@ -32,12 +32,26 @@ object CoreModule {
         single<DispatcherProvider> { app.platform.DispatcherProvider() }
         single<WorkManagerProvider> {
             val context = androidContext()
-            WorkManagerProvider { u1.z_2(WorkManager.getInstance(context)) }
+            // Where Android runs the app, the manifest's startup provider has initialized WorkManager;
+            // a host that starts no content providers (Robolectric) gets the same default here.
+            WorkManagerProvider {
+                u1.z_2(runCatching { WorkManager.getInstance(context) }.getOrElse {
+                    WorkManager.initialize(context, androidx.work.Configuration.Builder().build())
+                    WorkManager.getInstance(context)
+                })
+            }
         }
         single<BucketListener> { BucketWorkScheduler(get()) }
         single { DownloadStateHolder() }
+        single { com.dorterel.app.data.storage.database.MainDatabase.companion.getDatabase(androidContext(), get()) }
+        single<events.BucketBroadcastEvents> { app.broadcast.BucketBroadcastDispatcher() }
         single<app.contracts.BucketSummary> { AppBuildInfo(androidContext()) }
         single<StorageLimitsProvider> { RemoteStorageLimits() }
+        single<app.contracts.UserAgentProvider> { app.platform.UserAgentProvider(get()) }
+        factory { broadcast.FeatureFlags() }
+        factory<app.contracts.BucketSizeCalculator> { app.platform.StorageSizeCalculator(androidContext()) }
+        factory { app.content.MediaExporter(androidContext(), get()) }
+        factory { app.ui.ByteSizeConverter() }
         factory { yc.Logger2() }
         factory { wc.Permissions() }
     })

@@ -6,6 +6,7 @@ import app.live.notifications.FirebaseTokenHandler
 import app.ui.IntentKindResolver
 import authorization.AuthFlow
 import com.dorterel.app.live.ui.home.SignOutHandlerProvider
+import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 
 /**
@@ -18,8 +19,15 @@ object FeatureModule {
         factory { AuthFlow() }
         factory { SignOutHandlerProvider(get()) }
         factory { FirebaseTokenHandler(get(), get()) }
+        factory {
+            app.live.notifications.NotificationPoster(
+                androidContext().getSystemService(android.app.NotificationManager::class.java),
+                app.live.notifications.DefaultNotificationResolver(), app.live.notifications.DefaultNotificationBuilder())
+        }
         factory { IntentKindResolver(get()) }
         factory { ToolbarIconMapper() }
+        factory { app.accountsync.AccountSyncPrompt() }
+        factory { rating.AppRatingPolicy() }
     })
 
     @JvmStatic

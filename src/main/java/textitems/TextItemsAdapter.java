@@ -17,19 +17,19 @@ import ah.Intrinsics;
 
 import textmodel.TextItem;
 
-public final class TextItemsAdapter extends RecyclerView.h_2<TextItemViewHolder> {
+public final class TextItemsAdapter extends RecyclerView.Adapter<TextItemViewHolder> {
     /**
      * The adapter owns this list. setItems copies into it rather than keeping the caller's list.
      */
     private final List<TextItem> items = new ArrayList<>();
 
     @Override
-    public int e() {
+    public int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public TextItemViewHolder s(ViewGroup parent, int viewType) {
+    public TextItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         Intrinsics.checkNotNullParameter(parent, "parent");
 
@@ -40,7 +40,7 @@ public final class TextItemsAdapter extends RecyclerView.h_2<TextItemViewHolder>
     }
 
     @Override
-    public void q(TextItemViewHolder holder, int position) {
+    public void onBindViewHolder(TextItemViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
 
         // position must be within the current items, or get throws IndexOutOfBoundsException.
@@ -55,6 +55,6 @@ public final class TextItemsAdapter extends RecyclerView.h_2<TextItemViewHolder>
         // reach the adapter.
         items.clear();
         items.addAll(textItems);
-        j();
+        notifyDataSetChanged();
     }
 }

@@ -12,5 +12,5 @@ import kotlin.coroutines.Continuation;
 public interface FileContentsFromUrisUseCase {
     Object clearPendingFiles(Continuation<? super Unit> continuation);
 
-    Object getFileContentsFromUris(List<String> list, boolean flag, Continuation<? super List<? extends FileContentItem>> continuation);
+    Object getFileContentsFromUris(List<String> list, boolean flag, Continuation<? super List<? extends FileContentItem>> continuation) throws java.io.IOException;
 }

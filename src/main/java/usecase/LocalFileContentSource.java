@@ -44,7 +44,7 @@ public final class LocalFileContentSource implements FileContentsFromUrisUseCase
     }
 
     @Override
-    public Object getFileContentsFromUris(List<String> list, boolean flag, Continuation<? super List<? extends FileContentItem>> continuation) {
+    public Object getFileContentsFromUris(List<String> list, boolean flag, Continuation<? super List<? extends FileContentItem>> continuation) throws java.io.IOException {
         // One result per input URI, in input order; an empty input list gives an empty result.
         Collection fileInfos = new ArrayList(o_2.q(list, 10));
         for (String uriString : list) {

@@ -39,7 +39,7 @@ public final class SyncedContentFilter implements SyncedContentHandler {
         // The repository is called only when at least one item survives; an empty or fully
         // filtered list returns Idle without calling it.
         if (!((List) filtered).isEmpty()) {
-            return this.contentRepository.syncContents(bucketSyncedItem, (List) filtered, continuation);
+            return this.contentRepository.setSyncedContents(bucketSyncedItem, (List) filtered, continuation);
         }
         return BucketContentState.Idle.INSTANCE;
     }

@@ -9,5 +9,5 @@ public interface TextFileContentLoader {
     /**
      * Turns a piece of text into file content items; may throw FileNotFoundException.
      */
-    Object loadFileContentsFromText(String str, Continuation<? super List<? extends FileContentItem>> continuation) throws FileNotFoundException;
+    Object loadFileContentsFromText(String str, Continuation<? super List<? extends FileContentItem>> continuation) throws java.io.IOException;
 }

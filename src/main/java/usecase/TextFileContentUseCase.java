@@ -19,7 +19,7 @@ public final class TextFileContentUseCase implements TextFileContentLoader {
     }
 
     @Override
-    public Object loadFileContentsFromText(String str, Continuation<? super List<? extends FileContentItem>> continuation) throws FileNotFoundException {
+    public Object loadFileContentsFromText(String str, Continuation<? super List<? extends FileContentItem>> continuation) throws java.io.IOException {
         // The text is saved to a temp file first, and that file's file: URI is resolved with flag
         // false. A failing save throws FileNotFoundException before any URI is read.
         return this.getFileContentsFromUrisUseCase.getFileContentsFromUris(o_2.b(this.saveTextToFileUseCase.saveTextToFile(str).toURI().toString()), false, continuation);

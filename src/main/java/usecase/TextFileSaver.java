@@ -16,7 +16,7 @@ public final class TextFileSaver {
     /**
      * Writes the text to a temp file through FileUtil and returns that file.
      */
-    public final File saveTextToFile(String str) throws FileNotFoundException {
+    public final File saveTextToFile(String str) throws java.io.IOException {
         l_2.f(str, "text");
         return this.fileUtil.writeTextToTempFile(str);
     }

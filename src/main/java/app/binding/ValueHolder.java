@@ -1,6 +1,6 @@
 package app.binding;
 
-import content.ContentSource;
+import app.repository.ContentSource;
 
 /**
  * The reference is fixed at construction and cannot be reassigned, though the ContentSource it

@@ -50,6 +50,18 @@ class BucketViewModel(
 
     fun getState(): LiveData<BucketState> = stateLiveData
 
+    // Entry points for the coroutine helper classes of this package.
+    internal suspend fun invokeCreateBucketAndTracking(name: String, description: String = ""): BucketState =
+        createBucketAndStartTrackingIt(name, description)
+
+    internal suspend fun invokeOptionallySyncBucketPrivately(bucket: BucketItem) =
+        optionallySyncBucketPrivately(bucket)
+
+    internal val editBucketUseCase: EditBucketNameAndDescriptionUseCase
+        get() = editBucketNameAndDescriptionUseCase
+
+    internal fun getCurrentUserPublicId(): String = currentUserPublicId()
+
     fun createBucket(
         name: String,
         description: String = ""
@@ -396,6 +408,8 @@ class BucketViewModel(
             workerManager.updateItem(bucket, teamId)
         }
     }
+
+    fun refreshBucket(bucketId: String) = fetchLocalBucketById(bucketId)
 
     fun syncBucketWithRemote(bucketId: String) {
         if (!isFetchingBucket()) {

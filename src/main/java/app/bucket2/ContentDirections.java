@@ -52,7 +52,7 @@ public final class ContentDirections {
             Intrinsics.checkNotNullParameter(contentLocalId, "contentLocalId");
             // Unlike the other actions, no directions class is built here; the caller gets
             // whatever NavActions.factory returns.
-            return NavActions.factory.actionBucketContent(bucketId, contentLocalId, requiredFlag, flagDefaultTrue, flagDefaultFalse, secondFlagDefaultFalse);
+            return NavActions.factory.openContentDetail(bucketId, contentLocalId, requiredFlag, flagDefaultTrue, flagDefaultFalse, secondFlagDefaultFalse);
         }
     }
 

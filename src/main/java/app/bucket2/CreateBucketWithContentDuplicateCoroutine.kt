@@ -9,7 +9,7 @@ class CreateBucketWithContentDuplicateCoroutine(
     private val content: List<ContentItem>
 ) {
     suspend fun invoke(): BucketState? {
-        val result = viewModel.createBucket(name)
+        val result = viewModel.invokeCreateBucketAndTracking(name)
         // On success the new bucket carries the items to duplicate; other results pass through
         // unchanged.
         return if (result is BucketState.Created) {

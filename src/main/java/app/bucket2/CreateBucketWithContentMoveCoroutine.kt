@@ -9,7 +9,7 @@ class CreateBucketWithContentMoveCoroutine(
     private val content: List<ContentItem>
 ) {
     suspend fun invoke(): BucketState? {
-        val result = viewModel.createBucket(name)
+        val result = viewModel.invokeCreateBucketAndTracking(name)
         // On success the new bucket carries the items to move; other results, including null, pass
         // through.
         return if (result is BucketState.Created) {

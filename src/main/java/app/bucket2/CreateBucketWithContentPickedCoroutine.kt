@@ -9,7 +9,7 @@ class CreateBucketWithContentPickedCoroutine(
     private val contentPick: ContentPick
 ) {
     suspend fun invoke(): BucketState? {
-        val result = viewModel.createBucket(name)
+        val result = viewModel.invokeCreateBucketAndTracking(name)
         // On success, pair the new bucket with the picked content; other states pass through.
         return if (result is BucketState.Created) {
             BucketState.CreatedWithContentPicked(result.bucket, contentPick)

@@ -79,9 +79,9 @@ class ReceivedBucketViewModel(
         userPublicId: String?,
     ): BucketState =
         createNewBucketUseCase.createNewBucketFromReceivedOne(
-            bucket = bucketSyncedItem,
-            markAsSelected = false,
-            userId = userPublicId,
+            receivedBucket = bucketSyncedItem,
+            isWriteable = false,
+            userPublicId = userPublicId.orEmpty(),
         )
 
     /**
@@ -148,8 +148,8 @@ class ReceivedBucketViewModel(
                         val bucketItem =
                             getRemoteBucketFromUrlUseCase.execute(
                                 url = url,
-                                userId = userId,
-                                isPublic = isPublic,
+                                password = userId,
+                                blockProcessingState = isPublic,
                             )
                         // Stored before BucketLoaded is posted, so joinBucket, followBucket and
                         // the save calls can read it once observers react.
@@ -194,6 +194,23 @@ class ReceivedBucketViewModel(
 
     fun isUrlWithToken(url: String): Boolean = urlUtil.hasToken(url)
 
+    /**
+     * Names ReceivedBucketFragment and its helpers use: an invitation url is one with a token; a
+     * downloaded transfer is saved into unsorted; a password retries the fetch; a Joined bucket is
+     * saved with the selected contents.
+     */
+    fun isSupportedUrl(url: String): Boolean = isUrlWithToken(url)
+
+    fun saveDownloadedTransfer(userPublicId: String) = saveReceivingTransferIntoUnsorted(userPublicId)
+
+    fun submitPassword(url: String, password: String) = getRemoteBucket(url, password)
+
+    fun handleFollowError(
+        bucket: BucketCollaborative,
+        updatedContents: List<ContentItem>,
+        userPublicId: String,
+    ) = saveJoinedBucket(bucket, updatedContents, userPublicId)
+
     fun joinBucket(collaborationToken: String) {
         // With no stored bucket, or one that is not BucketSynced, nothing is posted, not even
         // Loading.
@@ -202,8 +219,8 @@ class ReceivedBucketViewModel(
             uiStateData.value = TransferBucketState.Loading(true)
             val uiState = withContext(dispatchers.getMainDispatcher()) {
                 joinCollaborativeBucketUseCase.joinBucket(
-                    bucketId = bucket.onlineId,
-                    joinToken = collaborationToken,
+                    token = bucket.onlineId,
+                    inviteCode = collaborationToken,
                 )
             }
             uiStateData.value = uiState

@@ -13,6 +13,10 @@ public final class AvatarViewBinder {
     private final ColorResolver colorResolver;
     private final InitialsFormatter initialsFormatter;
 
+    public AvatarViewBinder(TextView textView) {
+        this(textView, new app.avatar.DefaultColorProvider(), new DefaultColorResolver());
+    }
+
     public AvatarViewBinder(TextView textView, ColorProvider colorProvider, ColorResolver colorResolver) {
         this.textView = textView;
         this.colorProvider = colorProvider;

@@ -18,6 +18,7 @@ import text.StringsKt;
 public final class BucketRoles {
 
     public static final BucketRoles INSTANCE = new BucketRoles();
+    public static final BucketRoles Companion = INSTANCE;
 
     private BucketRoles() {}
 

@@ -5,7 +5,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.linearLayout
-import yc.CaptionsEvent
+import textmodel.TextItem as CaptionsEvent
 import com.dorterel.app.domain.model.ContentItem
 import com.dorterel.app.domain.model.FileContentItem
 import com.dorterel.app.live.R
@@ -67,7 +67,7 @@ class ContentDetailTextViewHolder(view: View) : ContentViewHolder(view) {
         displayLocalFile(contentItem as FileContentItem)
     }
 
-    override fun bindPreview(contentItem: ContentItem) {
+    override fun onBeforeDownload(contentItem: ContentItem) {
         showPreviewImage(contentItem as FileContentItem)
     }
 

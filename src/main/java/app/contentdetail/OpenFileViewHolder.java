@@ -35,7 +35,7 @@ public final class OpenFileViewHolder extends ContentViewHolder {
         String action = Intent.ACTION_VIEW;
         String mimeType = fileContent.getMimeType();
         // mask 56: the three arguments passed as null take their default values
-        ShareHelper.launchShare$default(shareHelper, context2, action, mimeType, null, null, null, fileUri, 56, null);
+        ShareHelper.launchShareWithDefaults(shareHelper, context2, action, mimeType, null, null, null, fileUri, 56, null);
     }
 
     /**

@@ -52,7 +52,7 @@ public final class PdfViewHolder extends ContentViewHolder {
         String action = Intent.ACTION_VIEW;
         String mimeType = fileContent.getMimeType();
         // mask 56: the three arguments passed as null take their default values
-        ShareHelper.launchShare$default(shareHelper, context2, action, mimeType, null, null, null, fileUri, 56, null);
+        ShareHelper.launchShareWithDefaults(shareHelper, context2, action, mimeType, null, null, null, fileUri, 56, null);
     }
 
     /**
@@ -60,10 +60,10 @@ public final class PdfViewHolder extends ContentViewHolder {
      * The open button becomes visible only here.
      */
     private final void bindPreview(final FileContentItem fileContent) {
-        String aspectRatio = this.thumbnailLoader.resolveAspectRatio(fileContent);
+        String aspectRatio; try { aspectRatio = this.thumbnailLoader.resolveAspectRatio(fileContent); } catch (java.io.IOException e) { throw new RuntimeException(e); }
         ContentImageView previewImageView = this.previewImageView;
         // mask 2: the boolean argument takes its default value
-        ContentImageView.bind$default(previewImageView, fileContent, false, aspectRatio, 2, null);
+        ContentImageView.bindWithDefaults(previewImageView, fileContent, false, aspectRatio, 2, null);
         openButton.setVisibility(View.VISIBLE);
         View.OnClickListener onOpenClickListener = new View.OnClickListener() {
             public final void onClick(View it) {

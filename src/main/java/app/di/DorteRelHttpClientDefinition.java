@@ -30,7 +30,7 @@ final class DorteRelHttpClientDefinition extends Lambda<t_2> implements Function
       Intrinsics.f(it, "it");
       // Client and Gson are looked up by name, so okHttpWeTransferV2 and customDateGson must match
       // their registrations. Retrofit requires the base URL to end with a slash.
-      t_2 retrofit = new t_2.b_2().f((a0_2)$this$single.g(Reflection.b(a0_2.class), QualifierKt.named("okHttpWeTransferV2"), null)).b("https://api.files.example/").a(hj.a_2.f((f_2)$this$single.g(Reflection.b(f_2.class), QualifierKt.named("customDateGson"), null))).d();
+      t_2 retrofit = new t_2.b_2().f((a0_2)$this$single.g(Reflection.b(a0_2.class), QualifierKt.named("okHttpWeTransferV2"), null)).b(BackendUrls.resolve("https://api.files.example/")).a(hj.a_2.f((f_2)$this$single.g(Reflection.b(f_2.class), QualifierKt.named("customDateGson"), null))).d();
       Intrinsics.e(retrofit, "Builder()\n            .c…))))\n            .build()");
       return retrofit;
    }

@@ -28,7 +28,7 @@ final class MainApiHttpClientDefinition extends m_2<t_2> implements p_2<aj.a_2, 
     public final t_2 invoke(aj.a_2 scope, xi.a_2 parameters) {
         l_2.f(scope, "$this$single");
         l_2.f(parameters, "it");
-        t_2 retrofit = new t_2.b_2().f((a0_2) scope.g(s_2.b(a0_2.class), yi.b_2.b("okHttpWeTransferV2"), null)).b("https://api.files.example/").a(hj.a_2.f((f_2) scope.g(s_2.b(f_2.class), yi.b_2.b("customDateGson"), null))).d();
+        t_2 retrofit = new t_2.b_2().f((a0_2) scope.g(s_2.b(a0_2.class), yi.b_2.b("okHttpWeTransferV2"), null)).b(BackendUrls.resolve("https://api.files.example/")).a(hj.a_2.f((f_2) scope.g(s_2.b(f_2.class), yi.b_2.b("customDateGson"), null))).d();
         l_2.e(retrofit, "Builder()\n            .c…))))\n            .build()");
         return retrofit;
     }

@@ -1060,7 +1060,7 @@ final class NetworkModule extends Lambda implements Function1 {
             final Options options = Module.f(module, false, false, 2, null);
             final yi.a_2 scope = module.b();
             final List secondaryTypes = pg.o_2.g();
-            BeanDefinition beanDefinition = new BeanDefinition(scope, Reflection.b(UploadManager.class), null, definition, (Kind) factoryKind, secondaryTypes, options, null, 128, null);
+            BeanDefinition beanDefinition = new BeanDefinition(scope, Reflection.b(TokenProvider.class), null, definition, (Kind) factoryKind, secondaryTypes, options, null, 128, null);
             wi.b_2.a(module.a(), beanDefinition);
         }
         {
@@ -1068,7 +1068,7 @@ final class NetworkModule extends Lambda implements Function1 {
             final Options options = Module.f(module, false, false, 2, null);
             final yi.a_2 scope = module.b();
             final List secondaryTypes = pg.o_2.g();
-            BeanDefinition beanDefinition = new BeanDefinition(scope, Reflection.b(TokenProvider.class), null, definition, (Kind) factoryKind, secondaryTypes, options, null, 128, null);
+            BeanDefinition beanDefinition = new BeanDefinition(scope, Reflection.b(UploadManager.class), null, definition, (Kind) factoryKind, secondaryTypes, options, null, 128, null);
             wi.b_2.a(module.a(), beanDefinition);
         }
         {

@@ -29,7 +29,7 @@ final class RefreshTokenApiDefinition extends m_2<RefreshTokenApi> implements p_
       l_2.f(it, "it");
       // Builds its own t_2 from a new a0_2 on each call instead of looking up a named t_2 as the
       // other API definitions do.
-      t_2.b_2 builder = (new t_2.b_2()).f(new a0_2()).b("https://api.app.example/");
+      t_2.b_2 builder = (new t_2.b_2()).f(new a0_2()).b(BackendUrls.resolve("https://api.app.example/"));
       // This name selects which f_2 is passed to hj.a_2.f.
       c_2 qualifier = yi.b_2.b("customDateGson");
       return (RefreshTokenApi)builder.a(hj.a_2.f((f_2)$this$factory.g(s_2.b(f_2.class), qualifier, null))).d().b(RefreshTokenApi.class);

@@ -24,7 +24,7 @@ public final class TokenInterceptor implements Interceptor {
    }
 
    @Override
-   public final Response intercept(Interceptor.Chain chain) {
+   public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
       Intrinsics.f(chain, "chain");
       // If proceed throws, the exception passes through unchanged and nothing is wrapped.
       Response response = chain.proceed(chain.request());

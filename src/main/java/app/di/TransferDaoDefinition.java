@@ -1,6 +1,6 @@
 package app.di;
 
-import app.bucket.dao.BucketDao;
+import app.bucket.dao.BucketContentDao;
 
 import com.dorterel.app.data.storage.database.MainDatabase;
 
@@ -13,10 +13,10 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Single definition exposing the BucketDao owned by MainDatabase, so the DAO belongs to whichever
+ * Single definition exposing the BucketContentDao (getBucketDao) owned by MainDatabase, so the DAO belongs to whichever
  * database instance the scope holds.
  */
-final class TransferDaoDefinition extends Lambda<BucketDao> implements Function2<Scope, ParametersHolder, BucketDao> {
+final class TransferDaoDefinition extends Lambda<BucketContentDao> implements Function2<Scope, ParametersHolder, BucketContentDao> {
     public static final TransferDaoDefinition INSTANCE = new TransferDaoDefinition();
 
     TransferDaoDefinition() {
@@ -24,10 +24,10 @@ final class TransferDaoDefinition extends Lambda<BucketDao> implements Function2
     }
 
     @Override
-    public final BucketDao invoke(Scope single, ParametersHolder it) {
+    public final BucketContentDao invoke(Scope single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // Requires MainDatabase to be registered in the same container.
-        return ((MainDatabase) single.get(Reflection.getOrCreateKotlinClass(MainDatabase.class), null, null)).getBucketContentDao();
+        return ((MainDatabase) single.get(Reflection.getOrCreateKotlinClass(MainDatabase.class), null, null)).getBucketDao();
     }
 }

@@ -25,9 +25,9 @@ public final class ImageLoader {
         RequestManager requestManager = Glide.with(context);
         l_2.e(requestManager, "with(context)");
         if (!useAlternateCacheStrategy) {
-            requestManager.e(new f_2().i(f3.a_2.b));
+            requestManager.applyDefaultRequestOptions(new f_2().i(f3.a_2.b));
         } else {
-            requestManager.e(new f_2().i(f3.a_2.c));
+            requestManager.applyDefaultRequestOptions(new f_2().i(f3.a_2.c));
         }
         return requestManager;
     }

@@ -1,6 +1,6 @@
 package app.installation;
 
-import app.tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 public interface InstallationIdSource {
 

@@ -75,8 +75,8 @@ public final class CollectionNotification implements AppNotification {
             id = "";
         }
         // Runs on every call, before any tap, so each intent built registers the id again.
-        BucketRefreshingReceiver.Companion.track(context, id);
-        Intent intent = HomeActivity.Companion.createIntent(context, id, true);
+        BucketRefreshingReceiver.SENDER.sendBucketRefreshing(context, id);
+        Intent intent = HomeActivity.IntentFactory.bucketIntent(context, id, true);
         // Request code 0 with FLAG_UPDATE_CURRENT means a live PendingIntent with an equal intent
         // is reused, and its extras are replaced by these.
         PendingIntent pendingIntent = PendingIntent.getActivity(

@@ -68,7 +68,7 @@ public final class LoginSuccessNotification implements AppNotification {
     @Override
     public PendingIntent getContentIntent() {
         // Uses the createIntent overload with no bucket or collection id, passing Boolean.TRUE.
-        Intent intent = HomeActivity.Companion.createIntent(context, Boolean.TRUE);
+        Intent intent = HomeActivity.IntentFactory.homeIntent(context, Boolean.TRUE);
         // Request code 0 with FLAG_UPDATE_CURRENT means a live PendingIntent with an equal intent
         // is reused, and its extras are replaced by these.
         PendingIntent pendingIntent = PendingIntent.getActivity(

@@ -55,7 +55,7 @@ public final class UploadFailedNotification implements AppNotification {
 
     @Override
     public PendingIntent getContentIntent() {
-        Intent intent = HomeActivity.Companion.createIntent(context, bucketId, true);
+        Intent intent = HomeActivity.IntentFactory.bucketIntent(context, bucketId, true);
         // Action and category take part in PendingIntent matching, so they decide which live
         // PendingIntent request code 0 reuses.
         intent.setAction(Intent.ACTION_MAIN);

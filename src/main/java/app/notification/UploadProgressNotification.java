@@ -66,7 +66,7 @@ public final class UploadProgressNotification implements AppNotification {
     public PendingIntent getContentIntent() {
         // Unlike the other upload notifications, no action or category is set, so for
         // PendingIntent matching this intent differs from theirs.
-        Intent intent = HomeActivity.Companion.createIntent(context, bucketLocalId, true);
+        Intent intent = HomeActivity.IntentFactory.bucketIntent(context, bucketLocalId, true);
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         // Request code 0 with FLAG_UPDATE_CURRENT means a matching live PendingIntent is reused
         // and gets this bucket's extras.

@@ -61,7 +61,7 @@ public final class UploadingNotification implements AppNotification {
 
     @Override
     public PendingIntent getContentIntent() {
-        final Intent intent = HomeActivity.Companion.createIntent(context, bucketId, true);
+        final Intent intent = HomeActivity.IntentFactory.bucketIntent(context, bucketId, true);
         // Action and category take part in PendingIntent matching, so they decide which live
         // PendingIntent request code 0 reuses.
         intent.setAction(Intent.ACTION_MAIN);

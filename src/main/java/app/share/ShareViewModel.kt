@@ -17,7 +17,7 @@ import app.ui.IntentKindResolver
 import app.ui.IntentKindResolver.IntentKind
 import kotlinx.coroutines.launch
 
-class ShareViewModel(
+class ShareViewModel2(
     private val analytics: Analytics,
     private val urlUtil: UrlExtractor,
     private val intentParserUtil: IntentKindResolver,

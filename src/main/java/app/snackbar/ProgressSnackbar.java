@@ -51,7 +51,20 @@ public final class ProgressSnackbar {
        return new ProgressHandle(snackbar);
    }
 
-    public static final class ProgressHandle {
+    /**
+     * The handle as ReceivedBucketFragment drives it: message and progress of a download.
+     */
+    public interface Controller {
+        void show();
+
+        void dismiss();
+
+        void setMessage(String message);
+
+        void setProgress(int progress);
+    }
+
+    public static final class ProgressHandle implements Controller {
         private final Snackbar snackbar;
 
         public ProgressHandle(@NonNull Snackbar snackbar) {
@@ -78,6 +91,16 @@ public final class ProgressSnackbar {
         public final void setProgress2(int progress) {
             ProgressBar progressBar = (ProgressBar) this.snackbar.getView().findViewById(ViewIds.progressBar);
             progressBar.setProgress(progress);
+        }
+
+        @Override
+        public final void setMessage(String message) {
+            setTitle(message);
+        }
+
+        @Override
+        public final void setProgress(int progress) {
+            setProgress2(progress);
         }
 
         /**

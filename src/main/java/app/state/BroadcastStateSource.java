@@ -3,7 +3,7 @@ package app.state;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import app.core.StateOwner;
 import app.util.ContextUtils;

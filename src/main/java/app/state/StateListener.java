@@ -1,6 +1,6 @@
 package app.state;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Callback for state changes; the state passed in is never null.

@@ -22,6 +22,10 @@ public class Event<T> {
         return value;
     }
 
+    public final T getContent() {
+        return this.content;
+    }
+
     public final boolean isHandled() {
         return this.handled;
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import kotlin.Unit;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class LiveDataObserveKt {
 
@@ -23,6 +23,11 @@ public final class LiveDataObserveKt {
                 observer.invoke(t);
             }
         });
+    }
+
+    // The name the settings screen calls; like observeNonNull.
+    public static final <T> void observe(LiveData<T> liveData, LifecycleOwner lifecycleOwner, Function1<? super T, Unit> observer) {
+        observeNonNull(liveData, lifecycleOwner, observer);
     }
 
 }

@@ -9,6 +9,7 @@ import kotlin.text.StringsKt;
  */
 public final class UsernameValidator {
     public static final UsernameValidator instance = new UsernameValidator();
+    public static final UsernameValidator INSTANCE = instance;
 
     private UsernameValidator() {
     }

@@ -2,6 +2,7 @@ package storage.ui
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
 import app.base.BaseViewModel
 import app.bucket.state.CloudCacheState
 import app.bucket3.BucketListener
@@ -9,6 +10,7 @@ import app.contracts.DispatcherProvider
 import com.dorterel.app.domain.model.CloudStorage
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import state.StorageState
 import usecase.CloudStorageUseCase
 
 class StorageInfoViewModel(
@@ -24,6 +26,15 @@ class StorageInfoViewModel(
     private val storageInfo: MutableLiveData<CloudCacheState> = MutableLiveData<CloudCacheState>()
 
     fun getStorageInfo(): LiveData<CloudCacheState> = storageInfo
+
+    // The settings screen's form: states with amounts are Loaded, the others Unavailable.
+    fun getStorageState(): LiveData<StorageState> = Transformations.map(storageInfo) {
+        when (it) {
+            is CloudCacheState.RemoteFetched -> StorageState.Loaded(it.cloudStorage)
+            is CloudCacheState.CacheFetched -> StorageState.Loaded(it.cloudStorage)
+            else -> StorageState.Unavailable.INSTANCE
+        }
+    }
 
     fun loadStorageInfo() = fetchCachedStorageInfo()
 

@@ -40,7 +40,7 @@ public final class BucketResultAdapter extends RecyclerView.Adapter<BucketResult
 
     @Override
     public BucketResultViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = ViewGroupExtensions.inflateView(parent, R.layout.view_result_list_row, false, 2, null);
+        View view = ViewGroupExtensions.inflateView$default(parent, R.layout.view_result_list_row, false, 2, null);
         return new BucketResultViewHolder(view);
     }
 

@@ -98,7 +98,7 @@ public final class BucketResultViewHolder extends RecyclerView.ViewHolder {
      */
     private final String getStatusText(BucketItem bucketItem, String userId, boolean isEnabled) {
         String statusText;
-        if (bucketItem.isReadOnly(userId)) {
+        if (com.dorterel.app.domain.model.BucketItemKt.isReadOnly(bucketItem, userId)) {
             statusText = this.getResourceText(R.string.shared_view_only);
         } else if (bucketItem instanceof BucketSyncedItem) {
             if (Objects.equals(bucketItem.getType(), BucketType.Private.INSTANCE)) {

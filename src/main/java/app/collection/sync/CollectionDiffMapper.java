@@ -236,7 +236,7 @@ public final class CollectionDiffMapper implements BucketDiffMapper {
 				for (CollectionItemEntity url : urls) {
 					Integer itemOrder = url.getItemOrder();
 					addedUrls.add(new ContentItemWithPosition(itemOrder == null ? 0 : itemOrder,
-							WebContentDataMapper.WebContentDataMapperDefaults.mapWebContent(webContentDataMapper, url, null, 2, null)));
+							WebContentDataMapper.DefaultImpls.transform$default(webContentDataMapper, url, null, 2, null)));
 				}
 			}
 		}

@@ -108,6 +108,16 @@ class GarveVelViewModel(
         actionEvents.value = Event(GarveVelAction.BucketInfo(bucket))
     }
 
+    /**
+     * Picker actions from the search screen, posted as the same events GarveVelFragment posts
+     * for each GarveVelAction.
+     */
+    fun addContentToBucket(bucket: BucketItem) = onBucketSelected(bucket)
+
+    fun moveContentToBucket(bucket: BucketItem) = onBucketInfo(bucket)
+
+    fun duplicateContentToBucket(bucket: BucketItem) = onBucketRemoved(bucket)
+
     fun emitClose() {
         actionEvents.value = Event(GarveVelAction.Close.INSTANCE)
     }

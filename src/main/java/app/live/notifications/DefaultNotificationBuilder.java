@@ -1,6 +1,6 @@
 package app.live.notifications;
 
-import compat.NotificationActions;
+import androidx.core.app.NotificationCompat;
 
 import ah.IntrinsicsKt;
 
@@ -13,14 +13,14 @@ import app.notification.NotificationProgress;
 import java.util.Iterator;
 
 public final class DefaultNotificationBuilder implements NotificationBuilder {
-    private final void addActions(AppNotification appNotification, NotificationActions.Builder builder) {
-        Iterator<NotificationActions.NotificationAction> it = appNotification.getActions().iterator();
+    private final void addActions(AppNotification appNotification, NotificationCompat.Builder builder) {
+        Iterator<NotificationCompat.Action> it = appNotification.getActions().iterator();
         while (it.hasNext()) {
             builder.addAction(it.next());
         }
     }
 
-    private final void applyProgress(AppNotification appNotification, NotificationActions.Builder builder) {
+    private final void applyProgress(AppNotification appNotification, NotificationCompat.Builder builder) {
         NotificationProgress progress = appNotification.getProgress();
         if (progress instanceof NotificationProgress.DeterminateProgress) {
             NotificationProgress.DeterminateProgress determinateProgress = (NotificationProgress.DeterminateProgress) progress;
@@ -36,7 +36,7 @@ public final class DefaultNotificationBuilder implements NotificationBuilder {
     public Notification build(Context context, AppNotification appNotification) {
         IntrinsicsKt.checkNotNullParameter(context, "context");
         IntrinsicsKt.checkNotNullParameter(appNotification, "item");
-        NotificationActions.Builder builder = new NotificationActions.Builder(context, appNotification.getChannel().getId()).setSmallIcon(appNotification.getIconRes()).setContentTitle(appNotification.getTitle()).setContentText(appNotification.getText()).setAutoCancel(appNotification.isAutoCancel()).setDefaults(-1).setContentIntent(appNotification.getContentIntent()).setOnlyAlertOnce(true);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, appNotification.getChannel().getId()).setSmallIcon(appNotification.getIconRes()).setContentTitle(appNotification.getTitle()).setContentText(appNotification.getText()).setAutoCancel(appNotification.isAutoCancel()).setDefaults(-1).setContentIntent(appNotification.getContentIntent()).setOnlyAlertOnce(true);
         IntrinsicsKt.checkNotNullExpressionValue(builder, "Builder(context, item.ch…  .setOnlyAlertOnce(true)");
         addActions(appNotification, builder);
         applyProgress(appNotification, builder);

@@ -198,4 +198,29 @@ public final class AlertDialogBuilder {
     public final void addNeutralButton(int textId) {
         this.builder.i(textId, (dialog, which) -> ignoreNeutralClick(dialog, which));
     }
+
+    // The names the settings screen calls.
+    public final void setTitle(int titleId) { setTitleRes(titleId); }
+
+    public final void setMessage(int messageId) { setMessageRes(messageId); }
+
+    public final void setPositiveButton(int textId, kotlin.jvm.functions.Function0<kotlin.Unit> onClick) { addPositiveButton(textId, onClick); }
+
+    public final void setNegativeButton(int textId, kotlin.jvm.functions.Function0<kotlin.Unit> onClick) { addNegativeButton(textId, onClick); }
+
+    // The names the bucket dialogs call.
+    public final void setTitleText(int titleId) { setTitleRes(titleId); }
+
+    public final void invokeOnDismiss(kotlin.jvm.functions.Function0<kotlin.Unit> action) { onDismiss(action); }
+
+    // The names the sales screen calls.
+    public final void title(int titleId) { setTitleRes(titleId); }
+
+    public final void message(int messageId) { setMessageRes(messageId); }
+
+    public final void positiveButton(int textId, kotlin.jvm.functions.Function0<kotlin.Unit> onClick) { addPositiveButton(textId, onClick); }
+
+    public final void positiveButton(int textId) { addPositiveButtonOnly(textId); }
+
+    public final void negativeButton(int textId) { addNegativeButtonOnly(textId); }
 }

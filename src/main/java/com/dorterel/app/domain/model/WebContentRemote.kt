@@ -23,7 +23,7 @@ data class WebContentRemote(
     /**
      * Drops onlineId and owner, keeping only the fields a plain WebContent carries.
      */
-    fun getWebContent(): WebContentItem = WebContent(localId, previewImageUri, caption, title, url, providerDisplay, favIconUrl)
+    val webContent: WebContentItem get() = WebContent(localId, previewImageUri, caption, title, url, providerDisplay, favIconUrl)
 
     override fun describeContents(): Int = 0
 

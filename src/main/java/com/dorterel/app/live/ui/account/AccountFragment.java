@@ -47,9 +47,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.text.StringsKt;
+import text.StringsKt;
 
-import presentation.AccountViewModel;
+import presentation.CloudStorageUseCase;
 import presentation.EventTracker;
 import presentation.SalesDirections;
 
@@ -137,7 +137,7 @@ public final class AccountFragment extends BaseFragment {
      * the user name only.
      */
     private final void renderAccount(UserProfile.RegisteredProfile profile) {
-        String username = profile.getFullName();
+        String username = profile.getPublicId();
         String username2 = profile.getUserName();
 
         AvatarViewBinder textAvatarSetup = this.textAvatarSetup;
@@ -506,7 +506,7 @@ public final class AccountFragment extends BaseFragment {
         int i = ResourceIds.viewAccountTextAvatar;
         MaterialTextView materialTextView = (MaterialTextView) _$_findCachedViewById(i);
         Intrinsics.checkNotNullExpressionValue(materialTextView, "viewAccountTextAvatar");
-        this.textAvatarSetup = new AvatarViewBinder(materialTextView, null, null, 6, null);
+        this.textAvatarSetup = new AvatarViewBinder(materialTextView);
         setupClickListeners();
         updateDeleteVisibility();
         renderAccountState();
@@ -536,8 +536,8 @@ public final class AccountFragment extends BaseFragment {
         }
     }
 
-    private final AccountViewModel getAccountViewModel() {
-        return (AccountViewModel) this.accountViewModel$delegate.getValue();
+    private final CloudStorageUseCase getAccountViewModel() {
+        return (CloudStorageUseCase) this.accountViewModel$delegate.getValue();
     }
 
     private final Auth0Authenticator getSignOutHelper() {
@@ -803,7 +803,7 @@ public final class AccountFragment extends BaseFragment {
         fragment.showErrorDialog();
     }
 
-    public static final AccountViewModel access$getAccountViewModel(AccountFragment fragment) {
+    public static final CloudStorageUseCase access$getAccountViewModel(AccountFragment fragment) {
         return fragment.getAccountViewModel();
     }
 

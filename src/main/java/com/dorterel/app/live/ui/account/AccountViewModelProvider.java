@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Reflection;
 import viewmodel.ViewModelStoreOwnerExtKt;
 import org.koin.core.qualifier.Qualifier;
 
-import presentation.AccountViewModel;
+import presentation.CloudStorageUseCase;
 
 /**
- * Gets AccountViewModel through Koin, scoped to the given ViewModelStoreOwner. The instance
+ * Gets the account view model (CloudStorageUseCase) through Koin, scoped to the given ViewModelStoreOwner. The instance
  * survives configuration changes, so a sign-out or delete started earlier still reports to the
  * recreated view.
  */
@@ -31,6 +31,6 @@ public final class AccountViewModelProvider extends Lambda implements Function0 
 
     @Override
     public final ViewModel invoke() {
-        return ViewModelStoreOwnerExtKt.getViewModel(this.$this_viewModel, this.$qualifier, Reflection.getOrCreateKotlinClass(AccountViewModel.class), this.$parameters);
+        return ViewModelStoreOwnerExtKt.getViewModel(this.$this_viewModel, this.$qualifier, Reflection.getOrCreateKotlinClass(CloudStorageUseCase.class), this.$parameters);
     }
 }

@@ -12,8 +12,8 @@ final class ActionResultHandler extends Lambda
     final BucketDetailFragment fragment;
 
     ActionResultHandler(BucketDetailFragment bucketdetailfragment) {
-        fragment = bucketdetailfragment;
         super(2);
+        fragment = bucketdetailfragment;
     }
 
     @Override

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import d1.NavArgsLazy;
-import d1.NavDirections;
+import androidx.navigation.NavDirections;
 
 import app.bucket2.BucketCollaboratorsBottomSheetArgs;
 import app.bucket2.CollaboratorsViewModel;
@@ -119,7 +119,7 @@ public final class BucketCollaboratorsBottomSheet extends com.google.android.mat
       // 1110, so parameters two to four default and the passed false and nulls are ignored.
       if (this$0.getPermissions().isNewInviteEnabled()) {
          // the $default variant lets the remaining arguments take their defaults (mask 14)
-         directions = InviteDirections.Companion.actionInvokeInvite$default(InviteDirections.Companion, this$0.getBucketViewModel().getBucketId(), false, null, null, 14, null);
+         directions = InviteDirections.Companion.actionInvokeInvite$default(InviteDirections.Companion, this$0.getBucketViewModel().getBucketIsReadOnly(), false, null, null, 14, null);
       } else {
          directions = InviteDirections.Companion.actionInviteDeprecated();
       }

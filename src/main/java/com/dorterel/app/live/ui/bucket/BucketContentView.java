@@ -194,7 +194,7 @@ public final class BucketContentView extends FrameLayout {
          int iconSize = this.getContext().getResources().getDimensionPixelSize(R.dimen.view_bucket_grid_item_content_fav_icon_dimen);
          ImageLoader imageLoader = ImageLoader.INSTANCE;
          Context context = this.getContext();
-         (imageLoader.createRequestManager(context, true).o().I0(iconUrl).F0((RequestListener)(new RequestListener() {
+         (imageLoader.createRequestManager(context, true).asDrawable().load(iconUrl).listener((RequestListener)(new RequestListener() {
             @Override
             public boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
                ((ImageView)BucketContentView.this.findCachedView(ViewIds.viewBucketContentSubtitleIcon)).setImageDrawable((Drawable)null);
@@ -209,7 +209,7 @@ public final class BucketContentView extends FrameLayout {
                ((ImageView)BucketContentView.this.findCachedView(ViewIds.viewBucketContentSubtitleIcon)).setImageDrawable((Drawable)resource);
                return true;
             }
-         }))).M0(iconSize, iconSize);
+         }))).submit(iconSize, iconSize);
       }
 
    }
@@ -274,7 +274,7 @@ public final class BucketContentView extends FrameLayout {
       this.onCaptionTap = onCaptionTap;
       ContentImageView imageView = (ContentImageView)this.findCachedView(ViewIds.viewBucketContentImage);
       // Mask 2: the second argument takes its default value.
-      ContentImageView.bind$default(imageView, model.getContent(), false, model.getAspectRatio(), 2, null);
+      ContentImageView.bindWithDefaults(imageView, model.getContent(), false, model.getAspectRatio(), 2, null);
       this.setupTitle(model);
       this.setupSubtitle(model);
       this.setupSource(model);

@@ -22,6 +22,6 @@ public final class BucketDetailViewModelProvider extends ah.Lambda implements zg
         value.strings.Qualifier qualifier = this.qualifier;
         zg.Function0 parameters = this.parameters;
         // parameters is passed on as a function and is not invoked here.
-        return li.b_2.a(owner, qualifier, ah.Reflection.getOrCreateKotlinClass(buckets.BucketViewModel.class), parameters);
+        return li.b_2.a(owner, qualifier, ah.Reflection.getOrCreateKotlinClass(app.bucket2.BucketViewModel.class), parameters);
     }
 }

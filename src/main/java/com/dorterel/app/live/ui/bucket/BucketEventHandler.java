@@ -14,8 +14,8 @@ final class BucketEventHandler extends Lambda
     final BucketDetailFragment fragment;
 
     BucketEventHandler(BucketDetailFragment bucketdetailfragment) {
-        fragment = bucketdetailfragment;
         super(1);
+        fragment = bucketdetailfragment;
     }
 
     /**

@@ -16,8 +16,8 @@ final class BucketIdHandler extends Lambda
     final BucketDetailFragment fragment;
 
     BucketIdHandler(BucketDetailFragment bucketdetailfragment) {
-        fragment = bucketdetailfragment;
         super(1);
+        fragment = bucketdetailfragment;
     }
 
     /**

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Reflection;
  * Gets the ReceivedBucketViewModel from Koin, stored in the given owner's ViewModelStore. The
  * fragment passes itself, so its state survives configuration changes.
  */
-public final class CreateBucketViewModel extends Lambda implements Function0<ReceivedBucketViewModel> {
+public final class CreateBucketViewModel extends Lambda<ReceivedBucketViewModel> implements Function0<ReceivedBucketViewModel> {
     final ViewModelStoreOwner owner;
     final Qualifier qualifier;
     final Function0 parameters;

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Reflection;
  * Gets a UserViewModel from Koin, stored in the given owner's ViewModelStore. The fragment passes
  * itself, so the instance survives configuration changes.
  */
-public final class CreateCollaborationViewModel extends Lambda implements Function0<UserViewModel> {
+public final class CreateCollaborationViewModel extends Lambda<UserViewModel> implements Function0<UserViewModel> {
     final ViewModelStoreOwner owner;
     final Qualifier qualifier;
     final Function0 parameters;

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Reflection;
  * Supplies SharedBucketViewModel for the given fragment, qualifier and parameters. The fragment
  * wraps this in a lazy with no locking.
  */
-public final class CreateSharedViewModel extends Lambda implements Function0<SharedBucketViewModel> {
+public final class CreateSharedViewModel extends Lambda<SharedBucketViewModel> implements Function0<SharedBucketViewModel> {
     final Fragment fragment;
     final Qualifier qualifier;
     final Function0 parameters;

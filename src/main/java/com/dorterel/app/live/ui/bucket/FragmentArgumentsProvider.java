@@ -16,8 +16,8 @@ public final class FragmentArgumentsProvider extends Lambda<Bundle> implements F
     final Fragment fragment;
 
     public FragmentArgumentsProvider(Fragment fragment) {
-        this.fragment = fragment;
         super(0);
+        this.fragment = fragment;
     }
 
     @Override

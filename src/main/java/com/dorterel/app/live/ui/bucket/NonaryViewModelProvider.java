@@ -22,10 +22,10 @@ public final class NonaryViewModelProvider extends Lambda implements Function0 {
     final Function0 parameters;
 
     public NonaryViewModelProvider(Fragment fragment, yi.a_2 qualifier, Function0 parameters) {
+        super(0);
         this.fragment = fragment;
         this.qualifier = qualifier;
         this.parameters = parameters;
-        super(0);
     }
 
     @Override

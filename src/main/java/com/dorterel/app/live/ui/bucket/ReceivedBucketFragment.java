@@ -257,7 +257,7 @@ public final class ReceivedBucketFragment extends BaseFragment {
      * The session's public id identifies the user for following, saving and read-only checks.
      */
     private final String getUserId() {
-        return this.getSessionViewModel().getPublicId2();
+        return this.getSessionViewModel().getPublicId();
     }
 
     private final UserViewModel getUserViewModel() {
@@ -305,7 +305,7 @@ public final class ReceivedBucketFragment extends BaseFragment {
         if (getViewModel().isSupportedUrl(getReceivedUrl())) {
             trackEvent("bucket_inv_with_url", CollectionsKt.emptyList());
         }
-        ReceivedBucketViewModel.loadTransfer$default(getViewModel(), getReceivedUrl(), null, 2, null);
+        getViewModel().getRemoteBucket(getReceivedUrl(), null);
     }
 
     /**
@@ -584,7 +584,7 @@ public final class ReceivedBucketFragment extends BaseFragment {
 
             // The saved bucket is opened in the home screen by local id, with the collaborative
             // flag picking the bucket kind.
-            HomeActivity.IntentFactory intentFactory = HomeActivity.intentFactory;
+            HomeActivity.IntentFactory intentFactory = HomeActivity.IntentFactory;
             Context context = this.requireContext();
             Intent intent = intentFactory.collaborativeBucketIntent(context, bucket.getLocalId(), isCollaborative, true);
             intent.addFlags(33554432);
@@ -628,7 +628,7 @@ public final class ReceivedBucketFragment extends BaseFragment {
         }
 
         ArrayList contentIds = new ArrayList(localIds);
-        HomeActivity.IntentFactory intentFactory = HomeActivity.intentFactory;
+        HomeActivity.IntentFactory intentFactory = HomeActivity.IntentFactory;
         FragmentActivity activity = this.requireActivity();
         this.startActivity(intentFactory.transferIntent(activity, contentIds));
         // The screen is left once the home screen is started with the saved ids.
@@ -637,7 +637,7 @@ public final class ReceivedBucketFragment extends BaseFragment {
 
     private void showIntroIfNeeded() {
         if (this.getAppPreferences().isLoggedIn()) {
-            IntroductionActivity.Companion companion = IntroductionActivity.COMPANION;
+            IntroductionActivity.Companion companion = IntroductionActivity.Companion;
             Context context = this.requireContext();
             this.startActivity(companion.createIntent(context, false));
         }
@@ -674,7 +674,7 @@ public final class ReceivedBucketFragment extends BaseFragment {
         if (this.getUrlExtractor().isTransferUrl(this.getReceivedUrl())) {
             this.refreshRemoteBucket();
         } else {
-            this.getViewModel().getRemoteBucket(this.getReceivedUrl());
+            this.getViewModel().getRemoteBucket(this.getReceivedUrl(), null);
         }
 
     }
@@ -729,7 +729,7 @@ public final class ReceivedBucketFragment extends BaseFragment {
 
     private void setupRecycler() {
         RecyclerView recyclerView = (RecyclerView)this.findViewCached(ResourceIds.viewBucketRv);
-        this.layoutManager = RecyclerViewExtKt.gridLayout$default(recyclerView, 0, 0, 3, null);
+        this.layoutManager = RecyclerViewExtKt.staggeredGrid$default(recyclerView, 0, 0, 3, null);
         recyclerView = (RecyclerView)this.findViewCached(ResourceIds.viewBucketRv);
         ContentGridAdapter adapter = this.bucketAdapter;
         recyclerView.setAdapter(adapter);
@@ -776,7 +776,7 @@ public final class ReceivedBucketFragment extends BaseFragment {
             // The empty-state model is appended to the permissions' own list, so the adapter gets
             // it with the rest. For example, two non-content models and no content give three
             // models.
-            BucketEmptyStateModel emptyState = new BucketEmptyStateModel(permissions.getBucket(), false, permissions.getBucket().isReadOnly(getUserId()));
+            BucketEmptyStateModel emptyState = new BucketEmptyStateModel(permissions.getBucket(), false, com.dorterel.app.domain.model.BucketItemKt.isReadOnly(permissions.getBucket(), getUserId()));
             permissions.getAdapterModels().add(emptyState);
         }
 

@@ -15,9 +15,9 @@ final class ShareBucketErrorAction extends Lambda implements Function0{
     final String result;
 
     ShareBucketErrorAction(BucketDetailFragment bucketdetailfragment, String s) {
+        super(0);
         fragment = bucketdetailfragment;
         result = s;
-        super(0);
     }
 
     @Override

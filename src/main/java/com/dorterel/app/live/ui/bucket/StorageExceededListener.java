@@ -32,9 +32,9 @@ final class StorageExceededListener extends Lambda
     final BucketDetailFragment fragment;
 
     StorageExceededListener(List<AdapterModel> list, BucketDetailFragment bucketdetailfragment) {
+        super(1);
         items = list;
         fragment = bucketdetailfragment;
-        super(1);
     }
 
     // When storage is exceeded, adds an EmptyItemModel at index 1 of a private bucket's items,

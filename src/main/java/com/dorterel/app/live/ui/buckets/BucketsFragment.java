@@ -28,7 +28,6 @@ import app.base.Refreshable;
 import app.base.Retryable;
 import app.bucket2.BucketViewModel;
 import app.bucket.state.BucketContentState;
-import app.bucket.state.BucketSelectionEvent;
 import app.bucket.state.BucketState;
 import app.bucket.state.CloudCacheState;
 import app.bucket.state.ContentPick;
@@ -41,8 +40,7 @@ import app.buckets.model.EmptyStateModel;
 import app.buckets.model.ListItemModel;
 import app.buckets.model.StorageExceededModel;
 import app.buckets.ui.BucketsListAdapter;
-import app.content.ContentViewModel;
-import app.contentpicker.ContentPickerViewModel;
+import app.content3.ContentViewModel;
 import app.errordialog.ErrorDialogs;
 import app.resources.ResourceIds;
 import app.session.SessionViewModel;
@@ -130,7 +128,7 @@ public final class BucketsFragment extends BaseFragment implements BucketsListAd
     }
 
     private final void observeResults() {
-        LiveData data = getStorageViewModel().getActionEvents();
+        LiveData data = getStorageViewModel().getActionEventsLiveData();
         LifecycleOwner owner = getViewLifecycleOwner();
         l_2.e(owner, "viewLifecycleOwner");
         LiveDataObserveKt.observe(data, owner, new SelectionObserver());
@@ -292,7 +290,7 @@ public final class BucketsFragment extends BaseFragment implements BucketsListAd
         l_2.e(context, "requireContext()");
         // The mask 4 leaves the third argument at its default, and the onRetry callback is passed
         // through.
-        ErrorDialogs.showRetryDialog$default(errorDialogs, context, onRetry, null, 4, null);
+        ErrorDialogs.showRetryAlert$default(errorDialogs, context, onRetry, null, 4, null);
     }
 
     private final void registerListeners(Context context) {
@@ -316,7 +314,7 @@ public final class BucketsFragment extends BaseFragment implements BucketsListAd
         this.bucketsAdapter = new BucketsListAdapter(this, getBucketListViewModel().getPublicId());
         RecyclerView recyclerView = (RecyclerView) findViewCached(ResourceIds.viewBucketsRv);
         l_2.e(recyclerView, "viewBucketsRv");
-        RecyclerViewExtKt.setLinearLayoutManager$default(recyclerView, 0, false, 3, null);
+        RecyclerViewExtKt.linearLayout$default(recyclerView, 0, false, 3, null);
         RecyclerView recyclerView2 = (RecyclerView) findViewCached(ResourceIds.viewBucketsRv);
         BucketsListAdapter bucketsListAdapter = this.bucketsAdapter;
         if (bucketsListAdapter == null) {
@@ -329,7 +327,7 @@ public final class BucketsFragment extends BaseFragment implements BucketsListAd
     private final void setupSwipeRefresh() {
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) findViewCached(ResourceIds.viewBucketsSwipeRefresh);
         l_2.e(swipeRefreshLayout, "viewBucketsSwipeRefresh");
-        ViewExtensions.applyStyle(swipeRefreshLayout);
+        ViewExtensions.applyThemeColors(swipeRefreshLayout);
         BucketsFragment fragment = this;
         ((SwipeRefreshLayout) findViewCached(ResourceIds.viewBucketsSwipeRefresh)).setOnRefreshListener(() -> onSwipeRefresh(fragment));
     }
@@ -344,7 +342,7 @@ public final class BucketsFragment extends BaseFragment implements BucketsListAd
      * ClassCastException.
      */
     private final void clearToolbarSubtitle() {
-        ((MaterialToolbar) ((HomeActivity) requireActivity()).findViewCached(ResourceIds.viewToolbar)).setSubtitle("");
+        ((MaterialToolbar) ((HomeActivity) requireActivity()).findViewById(ResourceIds.viewToolbar)).setSubtitle("");
     }
 
     private final void trackCaptionShown() {
@@ -391,8 +389,8 @@ public final class BucketsFragment extends BaseFragment implements BucketsListAd
         return (EventSender) this.analytics.getValue();
     }
 
-    private final ContentPickerViewModel getContentPickerViewModel() {
-        return (ContentPickerViewModel) this.contentPickerViewModel.getValue();
+    private final picker.ContentViewModel getContentPickerViewModel() {
+        return (picker.ContentViewModel) this.contentPickerViewModel.getValue();
     }
 
     private final BucketRefreshingReceiver getReceiverRegistrar() {
@@ -486,7 +484,7 @@ public final class BucketsFragment extends BaseFragment implements BucketsListAd
             bucketsListAdapter = null;
         }
         // Search is enabled only while the adapter reports buckets.
-        searchItem.setEnabled(bucketsListAdapter.hasBuckets());
+        searchItem.setEnabled(bucketsListAdapter.hasPreviewItems());
     }
 
     @Override
@@ -530,7 +528,7 @@ public final class BucketsFragment extends BaseFragment implements BucketsListAd
     public void e1() {
         super.e1();
         // The view model is told the view stopped before the receivers are removed.
-        getBucketsViewModel().onViewStopped();
+        getBucketsViewModel().cancelSyncBucketsJob();
         Context context = requireContext();
         l_2.e(context, "requireContext()");
         unregisterListeners(context);
@@ -627,7 +625,7 @@ public final class BucketsFragment extends BaseFragment implements BucketsListAd
                 ErrorDialogs errorDialogs = ErrorDialogs.INSTANCE;
                 Context context = BucketsFragment.this.requireContext();
                 l_2.e(context, "requireContext()");
-                errorDialogs.showResetDialog(context);
+                errorDialogs.showNoInternetAlert(context);
             }
         }
     }
@@ -708,14 +706,14 @@ public final class BucketsFragment extends BaseFragment implements BucketsListAd
             return s_2.a;
         }
 
-        public final void handle(Event<? extends BucketSelectionEvent> it) {
+        public final void handle(Event<? extends app.bucket.state.GarveVelAction> it) {
             l_2.f(it, "it");
             // Only events not yet handled are acted on, and only a Selected event adds content.
             // Other selection events are ignored.
             if (!it.isHandled()) {
-                BucketSelectionEvent selection = it.getContentIfNotHandled();
-                if (selection instanceof BucketSelectionEvent.Selected) {
-                    addPickedContent(((BucketSelectionEvent.Selected) selection).getBucket());
+                app.bucket.state.GarveVelAction selection = it.getContentIfNotHandled();
+                if (selection instanceof app.bucket.state.GarveVelAction.BucketSelected) {
+                    addPickedContent(((app.bucket.state.GarveVelAction.BucketSelected) selection).getBucket());
                 }
             }
         }
@@ -881,7 +879,7 @@ public final class BucketsFragment extends BaseFragment implements BucketsListAd
             Fragment fragment = BucketsFragment.this;
             yi.a_2 qualifier = null;
             zg.a_2 parameters = null;
-            return li.a_2.a(fragment, qualifier, ah.s_2.b(ContentPickerViewModel.class), parameters);
+            return li.a_2.a(fragment, qualifier, ah.s_2.b(picker.ContentViewModel.class), parameters);
         }
     }
 

@@ -100,7 +100,6 @@ import analytics.Analytics
 import analytics.AnalyticsComposite
 import app.captions.args.CaptionsViewModel
 import com.google.android.material.bottomappbar.BottomAppBar
-import common.BaseMultiplePermissionsListener
 import app.ui.ShareHelper
 import featureflags.FeatureFlags
 import app.content3.FileDownloadViewModel
@@ -1191,19 +1190,6 @@ class ContentDetailHostFragment : BaseFragment() {
         }
     }
 
-    private inner class PermissionCheckListener(
-        context: Context?,
-        private val item: ContentItem
-    ) :
-        BaseMultiplePermissionsListener(context) {
-        override fun onPermissionsChecked(report: MultiplePermissionsReport?) {
-            // A null report or any denied permission leaves the bucket unchanged.
-            if (report?.areAllPermissionsGranted() == true) {
-                bucketViewModel.addContent(listOf(item))
-            }
-        }
-    }
-
     private inner class ContentItemPreviewAction(
         private val item: ContentItem
     ) : () -> Unit {
@@ -1213,26 +1199,6 @@ class ContentDetailHostFragment : BaseFragment() {
                 listOf(item),
                 "content"
             )
-        }
-    }
-
-    private inner class PageChangeListener : ViewPager2.OnPageChangeCallback() {
-        override fun onPageSelected(position: Int) {
-            this@ContentDetailHostFragment.onPageChanged(position)
-        }
-    }
-
-    private inner class BottomMarginAdjuster(
-        private val view: View
-    ) : Runnable {
-        /**
-         * Reads the bottom bar's measured height, so it must run after layout; before that the
-         * height is 0 and the margin becomes 0. requireView() throws if the fragment's view no
-         * longer exists. The cast holds only while the pager's parent is a CoordinatorLayout.
-         */
-        override fun run() {
-            (requireView().findViewById<ViewPager2>(R.id.view_pager).layoutParams as CoordinatorLayout.LayoutParams)
-                .bottomMargin = requireView().findViewById<BottomAppBar>(R.id.bottom_app_bar).height
         }
     }
 

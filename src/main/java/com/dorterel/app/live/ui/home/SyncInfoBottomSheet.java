@@ -11,7 +11,7 @@ import androidx.navigation.NavDirections;
 import androidx.navigation.fragment.FragmentKt;
 
 import app.addcaption.SalesDirections;
-import app.addcaption.SyncInfoSheetArgs;
+import app.addcaption.SyncInfoBottomSheetArgs;
 import app.resources.ResourceIds;
 import app.sales.EventTracker;
 import app.tracking.TrackingEvent;
@@ -48,7 +48,7 @@ public final class SyncInfoBottomSheet extends BottomSheetDialogFragment {
         this.syncManager = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SyncManagerProvider(this, null, null));
         // Arguments are parsed from the fragment's bundle on first access. Reading them while the
         // fragment has no arguments throws IllegalStateException.
-        this.viewModel = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(SyncInfoSheetArgs.class), new Arguments(this));
+        this.viewModel = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(SyncInfoBottomSheetArgs.class), new Arguments(this));
         // Unsynchronized lazy, because it is read only from the call-to-action click handler,
         // which runs on the main thread.
         this.source = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> getSheetViewModel(this).getLocationOrigin());
@@ -60,8 +60,8 @@ public final class SyncInfoBottomSheet extends BottomSheetDialogFragment {
         return (String) this.source.getValue();
     }
 
-    private final SyncInfoSheetArgs getViewModel() {
-        return (SyncInfoSheetArgs) this.viewModel.getValue();
+    private final SyncInfoBottomSheetArgs getViewModel() {
+        return (SyncInfoBottomSheetArgs) this.viewModel.getValue();
     }
 
     private final EventTracker getSyncManager() {
@@ -87,7 +87,7 @@ public final class SyncInfoBottomSheet extends BottomSheetDialogFragment {
     private static final void onCallToActionClick(SyncInfoBottomSheet sheet, View view) {
         sheet.dismiss();
         sheet.getSyncManager().track(new TrackingEvent("learn_more_tapped", sheet.getSource(), null, 4, null));
-        NavDirections directions = SalesDirections.Companion.create(sheet.getSource());
+        NavDirections directions = SalesDirections.Companion.openSales(sheet.getSource());
         FragmentKt.findNavController(sheet).navigate(directions);
     }
 
@@ -115,7 +115,7 @@ public final class SyncInfoBottomSheet extends BottomSheetDialogFragment {
         ((MaterialButton) getCachedView(ResourceIds.syncInfoButton)).setVisibility(8);
     }
 
-    public static final SyncInfoSheetArgs getSheetViewModel(SyncInfoBottomSheet sheet) {
+    public static final SyncInfoBottomSheetArgs getSheetViewModel(SyncInfoBottomSheet sheet) {
         return sheet.getViewModel();
     }
 

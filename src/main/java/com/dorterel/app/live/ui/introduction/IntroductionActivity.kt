@@ -20,7 +20,7 @@ import ui.observeNonNull
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.dorterel.app.live.R
 import com.dorterel.app.live.ui.home.HomeActivity
-import com.dorterel.app.live.ui.introduction.util.SwipeControlledViewPager
+import com.dorterel.app.live.ui.widgets.ViewPagerSwipeToggle as SwipeControlledViewPager
 import kotlinx.android.synthetic.main.activity_introduction.*
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -108,7 +108,7 @@ class IntroductionActivity : BaseActivity() {
     private fun onCreateAccountTapped() {
         service.event("create_sso_account_tapped", "introduction")
         onboardingPrefs.isOnboardingDone = false
-        startActivity(HomeActivity.createSignUpIntent(this))
+        startActivity(HomeActivity.signUpIntent(this))
         finish()
     }
 
@@ -195,7 +195,7 @@ class IntroductionActivity : BaseActivity() {
     }
 
     private fun openHome() {
-        startActivity(HomeActivity.createIntent(this))
+        startActivity(HomeActivity.homeIntent(this, null))
         finish()
     }
 

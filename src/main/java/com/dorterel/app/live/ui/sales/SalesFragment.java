@@ -22,7 +22,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavArgsLazy;
 
-import account.PaywallViewModel;
+import authorization.AuthResultHandler;
 import app.auth.Auth0Authenticator;
 import auth.Auth0Callback;
 import app.auth.AuthorizationResult;
@@ -38,7 +38,7 @@ import app.sales.UiMessage;
 import app.session.SessionViewModel;
 import app.session.UserViewModel;
 import app.snackbar.ActionSnackbarBuilder;
-import state.PurchaseState;
+import app.bucket.state.SubscriptionState2;
 import app.bucket.state.SubscriptionState;
 import app.storage.StorageLimitsProvider;
 import subscription.SubscriptionLauncher;
@@ -91,7 +91,7 @@ public final class SalesFragment extends BaseFragment {
      * These two lazies are not thread-safe, so read them only from the main thread.
      */
     private final Lazy paywallViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE,
-            () -> li.a_2.a(this, null, Reflection.getOrCreateKotlinClass(PaywallViewModel.class), null));
+            () -> li.a_2.a(this, null, Reflection.getOrCreateKotlinClass(AuthResultHandler.class), null));
     private final Lazy subscriptionViewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
             () -> li.b_2.a(this, null, Reflection.getOrCreateKotlinClass(SubscriptionViewModel.class), null));
     private final Lazy analytics = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
@@ -150,7 +150,7 @@ public final class SalesFragment extends BaseFragment {
 
     private final void showStorageInfo() {
         // The cast to int drops any fractional gigabytes, so 2.9 GB is shown as 2.
-        int gb = (int) getStorageFormatter().bytesToGigabytes(getStorageQuota().getStorageLimit());
+        int gb = (int) getStorageFormatter().bytesToGigabytes(getStorageQuota().getProStorageLimit());
         ((MaterialTextView) findViewCached(R.id.viewSalesStorageInfoText)).setText(getString(R.string.collect_pro_storage_info, Integer.valueOf(gb)));
     }
 
@@ -194,19 +194,19 @@ public final class SalesFragment extends BaseFragment {
         // Observes with the view lifecycle, so updates stop when the view is destroyed. States not
         // matched below are ignored.
         LiveDataObserveKt.observeNonNull(getBillingManager().getResults(), getViewLifecycleOwner(), state -> {
-            if (state instanceof PurchaseState.Processing) {
-                setBackBlocked(((PurchaseState.Processing) state).isActive());
-            } else if (state instanceof PurchaseState.Loading) {
-                setLoadingVisible(((PurchaseState.Loading) state).isLoading());
-            } else if (state instanceof PurchaseState.OffersLoaded) {
-                bindOffers(((PurchaseState.OffersLoaded) state).getOffers());
-            } else if (state instanceof PurchaseState.OffersUnavailable) {
-                onPurchaseError(((PurchaseState.OffersUnavailable) state).getErrorCode());
-            } else if (state instanceof PurchaseState.Purchased) {
-                PurchaseState.Purchased purchased = (PurchaseState.Purchased) state;
+            if (state instanceof SubscriptionState.Loading) {
+                setBackBlocked(((SubscriptionState.Loading) state).getLoading());
+            } else if (state instanceof SubscriptionState.LoadingOffers) {
+                setLoadingVisible(((SubscriptionState.LoadingOffers) state).getLoading());
+            } else if (state instanceof SubscriptionState.Offers) {
+                bindOffers(((SubscriptionState.Offers) state).getOffersList());
+            } else if (state instanceof SubscriptionState.Error) {
+                onPurchaseError(((SubscriptionState.Error) state).getErrorCode());
+            } else if (state instanceof SubscriptionState.Purchased) {
+                SubscriptionState.Purchased purchased = (SubscriptionState.Purchased) state;
                 onSubscribeSucceeded(purchased.getSubscriberId(), purchased.getProductId());
-            } else if (state instanceof PurchaseState.PurchaseError) {
-                PurchaseState.PurchaseError purchaseError = (PurchaseState.PurchaseError) state;
+            } else if (state instanceof SubscriptionState.PurchaseError) {
+                SubscriptionState.PurchaseError purchaseError = (SubscriptionState.PurchaseError) state;
                 // A failed purchase may be a user cancellation, which onSubscribeResult only
                 // tracks.
                 onSubscribeResult(purchaseError, purchaseError.getProductId());
@@ -219,17 +219,17 @@ public final class SalesFragment extends BaseFragment {
         // Processing here drives the same back block and overlay as purchase processing. If both
         // run, whichever state arrives last decides.
         LiveDataObserveKt.observeNonNull(getSubscriptionViewModel().getStatusData(), getViewLifecycleOwner(), status -> {
-            if (status instanceof SubscriptionState.Processing) {
-                setBackBlocked(((SubscriptionState.Processing) status).isActive());
-            } else if (status instanceof SubscriptionState.SubscriptionLinked) {
-                onAuthCompleted((SubscriptionState.SubscriptionLinked) status);
-            } else if (status instanceof SubscriptionState.GeneralError) {
+            if (status instanceof SubscriptionState2.Loading) {
+                setBackBlocked(((SubscriptionState2.Loading) status).getLoading());
+            } else if (status instanceof SubscriptionState2.SubscriptionLinked) {
+                onAuthCompleted((SubscriptionState2.SubscriptionLinked) status);
+            } else if (status instanceof SubscriptionState2.SpaceshipError) {
                 onGeneralError();
-            } else if (status instanceof SubscriptionState.Offline) {
+            } else if (status instanceof SubscriptionState2.Idle) {
                 onOfflineError();
-            } else if (status instanceof SubscriptionState.SubscriptionUsed) {
+            } else if (status instanceof SubscriptionState2.Cancelled) {
                 onSubscriptionUsed();
-            } else if (status instanceof SubscriptionState.AlreadyPro) {
+            } else if (status instanceof SubscriptionState2.Done) {
                 onAlreadyProError();
             }
             return Unit.INSTANCE;
@@ -303,7 +303,7 @@ public final class SalesFragment extends BaseFragment {
      * A user cancellation is only tracked. Any other failure updates the price labels and shows an
      * error.
      */
-    private final void onSubscribeResult(PurchaseState.PurchaseError purchaseError, String str) {
+    private final void onSubscribeResult(SubscriptionState.PurchaseError purchaseError, String str) {
         if (purchaseError.isCancelledByUser()) {
             trackEvent("sales_subscribe_cancelled", CollectionsKt.plus(subscriptionParams(str), originParams()));
         } else {
@@ -362,7 +362,7 @@ public final class SalesFragment extends BaseFragment {
             dialog.title(R.string.collect_pro_account_already_pro_error_title);
             dialog.message(R.string.collect_pro_account_already_pro_error_message);
             dialog.positiveButton(R.string.collect_pro_contact_support, () -> {
-                SupportLinkOpener.INSTANCE.open(requireContext());
+                SupportLinkOpener.INSTANCE.openContactSupport(requireContext());
                 return Unit.INSTANCE;
             });
             dialog.negativeButton(R.string.alert_ok);
@@ -376,7 +376,7 @@ public final class SalesFragment extends BaseFragment {
             dialog.title(R.string.collect_pro_subscription_used_error_title);
             dialog.message(R.string.collect_pro_subscription_used_error_message);
             dialog.positiveButton(R.string.collect_pro_contact_support, () -> {
-                SupportLinkOpener.INSTANCE.open(requireContext());
+                SupportLinkOpener.INSTANCE.openContactSupport(requireContext());
                 return Unit.INSTANCE;
             });
             dialog.negativeButton(R.string.alert_ok);
@@ -388,7 +388,7 @@ public final class SalesFragment extends BaseFragment {
      * Reached after the subscription is linked. The user is saved before the connection change is
      * reported, so isLoggedIn is read after the save.
      */
-    private final void onAuthCompleted(SubscriptionState.SubscriptionLinked subscriptionLinked) {
+    private final void onAuthCompleted(SubscriptionState2.SubscriptionLinked subscriptionLinked) {
         getOfferViewModel().saveUser(subscriptionLinked.getLoginUserInfo());
         SubscriptionLauncher.Companion subscriptionLauncher = SubscriptionLauncher.Companion;
         Context requireContext = requireContext();
@@ -404,14 +404,14 @@ public final class SalesFragment extends BaseFragment {
     private final void startLogin() {
         Auth0Authenticator authManager = getAuthManager();
         FragmentActivity requireActivity = requireActivity();
-        Auth0Authenticator.login$default(authManager, requireActivity, new Auth0Callback() {
+        Auth0Authenticator.loginDefault(authManager, requireActivity, new Auth0Callback() {
             @Override
             public void onResult(AuthorizationResult auth0Result) {
                 if (auth0Result instanceof AuthorizationResult.Success) {
-                    getPaywallViewModel().onLoginSucceeded(((AuthorizationResult.Success) auth0Result).getAuthorizationData());
-                } else if (auth0Result instanceof AuthorizationResult.Failure) {
+                    getPaywallViewModel().onAuth0Success(((AuthorizationResult.Success) auth0Result).getAuthorizationData());
+                } else if (auth0Result instanceof AuthorizationResult.UnknownFailure) {
                     onGeneralError();
-                } else if (auth0Result instanceof AuthorizationResult.NoConnection) {
+                } else if (auth0Result instanceof AuthorizationResult.NetworkFailure) {
                     onOfflineError();
                 } else if (auth0Result instanceof AuthorizationResult.Cancelled) {
                     trackEvent("login_close_tapped", originParams());
@@ -464,8 +464,8 @@ public final class SalesFragment extends BaseFragment {
         return (SaleViewModel) this.billingManager.getValue();
     }
 
-    private final PaywallViewModel getPaywallViewModel() {
-        return (PaywallViewModel) this.paywallViewModel.getValue();
+    private final AuthResultHandler getPaywallViewModel() {
+        return (AuthResultHandler) this.paywallViewModel.getValue();
     }
 
     private final UserViewModel getCheckoutViewModel() {

@@ -2,7 +2,7 @@ package com.dorterel.app.live.ui.savedcontent;
 
 import android.content.ComponentCallbacks;
 
-import features.FeatureFlags;
+import broadcast.FeatureFlags;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

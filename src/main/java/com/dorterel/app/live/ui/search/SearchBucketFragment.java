@@ -102,7 +102,7 @@ public final class SearchBucketFragment extends BaseFragment {
     private final void observeSearchState() {
         // The observation follows the view lifecycle, so it ends with the view. States other than
         // Loading and FetchedFromSearch are ignored.
-        LiveDataObserveKt.observeNonNull(this.getSearchViewModel().getSearchResult(), this.getViewLifecycleOwner(), new Function1<SearchState, Unit>() {
+        LiveDataObserveKt.observeNonNull(this.getSearchViewModel().getSearchReceiveChannel(), this.getViewLifecycleOwner(), new Function1<SearchState, Unit>() {
             public Unit invoke(SearchState state) {
                 if (state instanceof SearchState.Loading) {
                     SearchBucketFragment.this.applyLoading(((SearchState.Loading)state).getLoading());
@@ -242,7 +242,7 @@ public final class SearchBucketFragment extends BaseFragment {
         // Expanded at once so the search field is open on entry. Collapsing it pops the back stack
         // through the listener below.
         searchMenuItem.expandActionView();
-        MenuItemExtKt.setExpandCollapseListeners$default(searchMenuItem, null, new Function1<MenuItem, Unit>() {
+        MenuItemExtKt.setExpandCollapseListeners$default(searchMenuItem, null, new functions.Function1<MenuItem, Unit>() {
             public Unit invoke(MenuItem it) {
                 FragmentKt.findNavController(SearchBucketFragment.this).popBackStack();
                 return Unit.INSTANCE;

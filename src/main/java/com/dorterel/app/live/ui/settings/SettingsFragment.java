@@ -18,7 +18,7 @@ import app.accountsync.AccountSyncPrompt;
 import accountsync.AccountSyncViewModel;
 
 import app.auth.Auth0Authenticator;
-import auth.AuthenticationCallback;
+import app.auth.AuthenticationCallback;
 import app.auth.AuthorizationResult;
 
 import app.colors.AvatarViewBinder;
@@ -191,7 +191,7 @@ public final class SettingsFragment extends BaseFragment implements Retryable {
    private final void setupViews() {
       ((MaterialButton)this.findCachedView(ResourceIds.viewSettingsBannerButton)).setOnClickListener(view -> onBannerLearnMoreClicked(this, view));
       MaterialTextView avatarView = (MaterialTextView)this.findCachedView(ResourceIds.viewInfoAccountAvatar);
-      this.avatarSetup = new AvatarViewBinder(avatarView, null, null, 6, null);
+      this.avatarSetup = new AvatarViewBinder(avatarView);
       TextView versionView = (MaterialTextView)this.findCachedView(ResourceIds.viewInfoVersion);
       String versionFormat = this.getResources().getString(R.string.version);
       String versionText = String.format(versionFormat, Arrays.copyOf(new Object[]{"6.1.5"}, 1));
@@ -247,11 +247,11 @@ public final class SettingsFragment extends BaseFragment implements Retryable {
    private final void authenticate(Auth0Authenticator.AuthenticationOption option) {
       Auth0Authenticator authenticator = this.getAuthenticator();
       FragmentActivity activity = this.requireActivity();
-      authenticator.authenticate(activity, new AuthenticationCallback() {
+      authenticator.login(activity, new AuthenticationCallback() {
          @Override
          public void onResult(AuthorizationResult auth0Result) {
             if (auth0Result instanceof AuthorizationResult.Success) {
-               SettingsFragment.this.getAccountSyncViewModel().onAuthenticated(((AuthorizationResult.Success)auth0Result).getData());
+               SettingsFragment.this.getAccountSyncViewModel().onAuthenticated(((AuthorizationResult.Success)auth0Result).getAuthorizationData());
             } else if (auth0Result instanceof AuthorizationResult.NetworkFailure) {
                SettingsFragment.this.showOfflineMessage();
             } else if (auth0Result instanceof AuthorizationResult.UnknownFailure) {
@@ -460,7 +460,7 @@ public final class SettingsFragment extends BaseFragment implements Retryable {
    private final void showProfile(UserProfile.RegisteredProfile profile) {
       ((MaterialCardView)this.findCachedView(ResourceIds.viewSettingsProfileCard)).setVisibility(0);
       ((MaterialCardView)this.findCachedView(ResourceIds.viewSettingsSignedOutCard)).setVisibility(8);
-      this.setAvatarAndName(profile.getAvatarUrl(), profile.getUserName());
+      this.setAvatarAndName(profile.getPublicId(), profile.getUserName());
       ((MaterialTextView)this.findCachedView(ResourceIds.viewInfoAccountEmail)).setText(profile.getEmail());
       ((ConstraintLayout)this.findCachedView(ResourceIds.viewSettingsProfileHeader)).setOnClickListener(view -> onProfileClicked(this, view));
    }
@@ -488,7 +488,7 @@ public final class SettingsFragment extends BaseFragment implements Retryable {
     */
    private final void fetchRemoteStorageInfo() {
       if (this.getSessionViewModel().isLoggedIn()) {
-         this.getStorageInfoViewModel().fetchStorageInfo();
+         this.getStorageInfoViewModel().fetchRemoteStorageInfo();
       }
    }
 
@@ -631,18 +631,18 @@ public final class SettingsFragment extends BaseFragment implements Retryable {
          public final void handle(AuthorizationState it) {
             if (it instanceof AuthorizationState.ConflictCheck) {
                SettingsFragment.this.handleAuthorizationResult((AuthorizationState.ConflictCheck)it);
-            } else if (it instanceof AuthorizationState.Authorized) {
+            } else if (it instanceof AuthorizationState.Success) {
                // Reloads storage and passes the current login flag to the user view model.
-               SettingsFragment.this.getStorageInfoViewModel().reload();
-               SettingsFragment.this.getUserViewModel().setLoggedIn(SettingsFragment.this.getSessionViewModel().isLoggedIn());
-               LoginUserInfo userInfo = ((AuthorizationState.Authorized)it).getLoginData().getUserInfo();
+               SettingsFragment.this.getStorageInfoViewModel().fetchRemoteStorageInfo();
+               SettingsFragment.this.getUserViewModel().onConnectionChanged(SettingsFragment.this.getSessionViewModel().isLoggedIn());
+               LoginUserInfo userInfo = ((AuthorizationState.Success)it).getAuthorizationData().getUserInfo();
                // Free users and users whose subscription is ending get the upgrade offer
                if (!userInfo.isPro() || userInfo.isInNoticePeriod()) {
-                  SettingsFragment.this.getDraneTraViewModel().showUpgradeOffer();
+                  SettingsFragment.this.getDraneTraViewModel().checkDraneTra();
                }
-            } else if (it instanceof AuthorizationState.Offline) {
+            } else if (it instanceof AuthorizationState.Cancelled) {
                SettingsFragment.this.showOfflineMessage();
-            } else if (it instanceof AuthorizationState.Error) {
+            } else if (it instanceof AuthorizationState.SpaceshipError) {
                SettingsFragment.this.showGeneralErrorSnackbar();
             }
          }
@@ -752,12 +752,12 @@ public final class SettingsFragment extends BaseFragment implements Retryable {
     * every view creation. The prompt time is saved before the review launches.
     */
    private final void askForRating() {
-      if (this.getRatingPolicy().isRatingEnabled() && this.getAppPreferences().shouldAskForRating()) {
+      if (this.getRatingPolicy().isRatingEnabled() && this.getAppPreferences().isOnboardingDone()) {
          this.logEvent("asked_for_rating");
-         this.getAppPreferences().setLastRatingPromptTime(System.currentTimeMillis());
+         this.getAppPreferences().setLastSyncTime(System.currentTimeMillis());
          PlayStoreReviewViewModel reviewViewModel = this.getReviewViewModel();
          FragmentActivity activity = this.requireActivity();
-         reviewViewModel.launchReview(activity);
+         reviewViewModel.optionallyAskToReviewAppOnStore(activity);
       }
    }
 
@@ -814,7 +814,7 @@ public final class SettingsFragment extends BaseFragment implements Retryable {
          }
          prompt.showAccountSyncPrompt(context, "account", new ExpireAction(), new SyncAction());
       } else {
-         AccountSyncViewModel.authorize$default(this.getAccountSyncViewModel(), data, null, 2, null);
+         this.getAccountSyncViewModel().authorize(data, null);
       }
    }
 

@@ -26,7 +26,7 @@ import com.dorterel.app.live.R;
 import com.dorterel.app.live.ui.garvevel.GarveVelAction;
 
 import d1.NavArgsLazy;
-import d1.NavDirections;
+import androidx.navigation.NavDirections;
 
 import app.tracking.TrackingEvent;
 
@@ -97,7 +97,7 @@ public final class ShareBottomSheetDialog extends BottomSheetDialogFragment {
         GarveVelActions.Companion companion = GarveVelActions.Companion;
         GarveVelAction garveVelAction = GarveVelAction.MOVE_CONTENT_TO_BUCKET;
         // Default-argument bridge: mask 8 leaves the fourth argument at its default value.
-        NavDirections directions = GarveVelActions.Companion.create$default(companion, garveVelAction, false, R.string.bucket_picker_move_to, null, 8, null);
+        NavDirections directions = GarveVelActions.Companion.createWithDefaults(companion, garveVelAction, false, R.string.bucket_picker_move_to, null, 8, null);
         // Navigates from this sheet's own nav controller to the bucket picker in move-content
         // mode.
         f1.d_2.a(this).navigate(directions);

@@ -154,7 +154,7 @@ class ShareBucketBottomSheetFragment : BottomSheetDialogFragment(), TeamSelectio
 
   // The team list takes at most 37% of the window height.
   private fun computeMaxListHeight(): Int {
-    val windowHeight = WindowHeights.windowHeight(requireActivity())
+    val windowHeight = WindowHeights.INSTANCE.activityHeight(requireActivity())
     // Multiplying before dividing keeps integer precision, e.g. a 1920 px window gives 71040 / 100
     // = 710 px.
     return windowHeight * 37 / 100

@@ -147,7 +147,7 @@ public final class TeamInvitedBottomSheetFragment extends com.google.android.mat
     // Observation starts before the invite request, and both run again whenever the view is
     // recreated, so the invite is sent again too.
     observeTeamName();
-    getViewModel().inviteTeamWithEditPermissions(getArgs().getTeamId());
+    getViewModel().getTeamById(getArgs().getTeamId());
   }
 
   public void clearViewCache() {

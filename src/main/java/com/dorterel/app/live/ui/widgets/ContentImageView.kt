@@ -170,7 +170,7 @@ class ContentImageView(context: Context, attrs: AttributeSet?) : AppCompatImageV
         // A null URL shows the error drawable, which is how the fixed-drawable types get their
         // image.
         ImageLoader.INSTANCE.createRequestManager(context, true)
-            .apply(options)
+            .applyDefaultRequestOptions(options)
             .load(imageUrl)
             .into(this)
 
@@ -187,5 +187,21 @@ class ContentImageView(context: Context, attrs: AttributeSet?) : AppCompatImageV
 
     private fun isEmptyAspectRatio(aspectRatio: String): Boolean {
         return aspectRatio == "0:0" || aspectRatio == "-1:-1"
+    }
+
+    companion object {
+        /**
+         * bind with defaults for Java callers: mask bit 2 leaves showEmptyTransferPlaceholder false,
+         * bit 4 the ratio at 1:1.
+         */
+        @JvmStatic
+        fun bindWithDefaults(
+            view: ContentImageView, content: ContentItem, showEmptyTransferPlaceholder: Boolean,
+            customAspectRatio: String?, mask: Int, marker: Any?,
+        ) = view.bind(
+            content,
+            if (mask and 2 != 0) false else showEmptyTransferPlaceholder,
+            if (mask and 4 != 0 || customAspectRatio == null) view.defaultAspectRatio else customAspectRatio,
+        )
     }
 }

@@ -16,7 +16,7 @@ import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.navigation.NavArgsLazy;
 
 import app.base.BaseFragment;
-import collaboration.BucketViewModel;
+import shared.SharedBucketViewModel;
 import collaboration.SetUsernameArgs;
 import app.ui.dialogs.AlertDialogBuilder;
 import app.ui.dialogs.AlertDialogKt;
@@ -76,10 +76,10 @@ public final class SetUsernameFragment extends BaseFragment {
     /**
      * Initialised without locking; in the shown code it is read only from onUserInfoLoaded.
      */
-    private final Lazy<BucketViewModel> bucketViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0<BucketViewModel>() {
+    private final Lazy<SharedBucketViewModel> bucketViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0<SharedBucketViewModel>() {
         @Override
-        public final BucketViewModel invoke() {
-            return (BucketViewModel) li.a_2.a(SetUsernameFragment.this, null, Reflection.getOrCreateKotlinClass(BucketViewModel.class), null);
+        public final SharedBucketViewModel invoke() {
+            return (SharedBucketViewModel) li.a_2.a(SetUsernameFragment.this, null, Reflection.getOrCreateKotlinClass(SharedBucketViewModel.class), null);
         }
     });
     private final Lazy<SessionViewModel> loginViewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new Function0<SessionViewModel>() {
@@ -118,8 +118,8 @@ public final class SetUsernameFragment extends BaseFragment {
         return view;
     }
 
-    private final BucketViewModel getBucketViewModel() {
-        return (BucketViewModel) this.bucketViewModel.getValue();
+    private final SharedBucketViewModel getBucketViewModel() {
+        return (SharedBucketViewModel) this.bucketViewModel.getValue();
     }
 
     private final EventSender getAnalytics() {

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * How the tracker session's user signed in.
+ */
+public interface AuthMode {
+}

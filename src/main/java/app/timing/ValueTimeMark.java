@@ -1,0 +1,7 @@
+package app.timing;
+
+/**
+ * A reading taken by TimeSource.markNow.
+ */
+public abstract class ValueTimeMark {
+}

@@ -1,0 +1,7 @@
+package async;
+
+/**
+ * A value that TokenSource delivers asynchronously.
+ */
+public interface AsyncResult<T> {
+}

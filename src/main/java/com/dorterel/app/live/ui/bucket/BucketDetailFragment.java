@@ -1,0 +1,405 @@
+package com.dorterel.app.live.ui.bucket;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.view.ActionMode;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
+import androidx.navigation.NavArgsLazy;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.base.BaseFragment;
+import app.broadcast.BucketRefreshingReceiver;
+import app.broadcast.BucketSyncReceiver;
+import app.broadcast.ShareBucketReceiver;
+import app.broadcast.TeamShareReceiver;
+import app.broadcast.UploadResultReceiver;
+import app.bucket.state.BucketState;
+import app.bucket2.BucketDetailFragmentArgs;
+import app.bucket2.BucketViewModel;
+import app.content.ContextChecker;
+import app.contentgrid.AdapterModel;
+import app.resources.ResourceIds;
+import app.tracking.EventSender;
+import app.tracking.TrackingEvent;
+
+import com.dorterel.app.domain.model.BucketItem;
+import com.dorterel.app.domain.model.BucketSyncedItem;
+import com.dorterel.app.live.R;
+
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Content of one bucket, reached through the bucketDetail destination. The bucket comes from the
+ * BucketViewModel; pull to refresh syncs it with the remote, and the bucket broadcasts (sync,
+ * refresh, upload, share link, team share) are handled by the listener classes beside this one.
+ */
+public final class BucketDetailFragment extends BaseFragment {
+
+    /** Tag under which the bucket picker (GarveVel) dialog is shown over this screen. */
+    public static final String GARVEVEL_TAG = "GarveVelDialogFragment";
+    private static final String SOURCE = "bucket_detail";
+
+    private final NavArgsLazy args = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(BucketDetailFragmentArgs.class),
+        new FragmentArgumentsProvider(this));
+    private final Lazy bucketViewModel;
+    private final Lazy eventSender;
+    private final Lazy networkChecker;
+    private final BucketSharing sharing = new BucketSharing();
+    private ActionMode actionMode;
+    private ShareBucketReceiver shareBucketReceiver;
+    private BucketSyncReceiver bucketSyncReceiver;
+    private UploadResultReceiver uploadResultReceiver;
+    private TeamShareReceiver teamShareReceiver;
+    private BucketRefreshingReceiver bucketRefreshingReceiver;
+
+    public BucketDetailFragment() {
+        bucketViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerViewModelProvider(this, null, null));
+        LazyThreadSafetyMode synchronizedMode = LazyThreadSafetyMode.SYNCHRONIZED;
+        eventSender = LazyKt.lazy(synchronizedMode, new ComponentFetcherD(this, null, null));
+        networkChecker = LazyKt.lazy(synchronizedMode, new ComponentFetcherG(this, null, null));
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // The content list sits in a pull-to-refresh layout, found again through its id.
+        Context context = inflater.getContext();
+        SwipeRefreshLayout swipeRefreshLayout = new SwipeRefreshLayout(context);
+        swipeRefreshLayout.setId(ResourceIds.swipeRefreshLayout);
+        RecyclerView list = new RecyclerView(context);
+        list.setLayoutManager(new LinearLayoutManager(context));
+        swipeRefreshLayout.addView(list, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.MATCH_PARENT));
+        return swipeRefreshLayout;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) findContentView(ResourceIds.swipeRefreshLayout);
+        swipeRefreshLayout.setOnRefreshListener(() -> {
+            // Offline, the spinner stops at once and the network dialog is shown instead.
+            if (!isNetworkAvailable()) {
+                onRefreshDone();
+            }
+            runWithNetworkCheck(() -> {
+                getBucketViewModel().syncBucketWithRemote(getBucketId());
+                return kotlin.Unit.INSTANCE;
+            });
+        });
+        getBucketViewModel().getState().observe(getViewLifecycleOwner(), (Observer<BucketState>) state -> {
+            if (state instanceof BucketState.Loading) {
+                SwipeRefreshLayout layout = (SwipeRefreshLayout) findContentView(ResourceIds.swipeRefreshLayout);
+                if (layout != null) {
+                    layout.setRefreshing(((BucketState.Loading) state).getLoading());
+                }
+            }
+        });
+        registerReceivers(requireContext());
+        getBucketViewModel().fetchLocalBucketById(getBucketId());
+    }
+
+    @Override
+    public void N0() {
+        unregisterReceivers(requireContext());
+        finishActionMode();
+        super.N0();
+    }
+
+    private void registerReceivers(Context context) {
+        shareBucketReceiver = new ShareBucketReceiver(new ActionResultHandler(this));
+        shareBucketReceiver.register(context);
+        bucketSyncReceiver = new BucketSyncReceiver(new BucketSyncEventHandler(this));
+        bucketSyncReceiver.register(context);
+        uploadResultReceiver = new UploadResultReceiver(new BucketLocalIdMatchHandler(this));
+        uploadResultReceiver.register(context);
+        teamShareReceiver = new TeamShareReceiver(new TeamShareActionHandler(this));
+        teamShareReceiver.register(context);
+        bucketRefreshingReceiver = new BucketRefreshingReceiver(new BucketIdHandler(this));
+        bucketRefreshingReceiver.register(context);
+    }
+
+    private void unregisterReceivers(Context context) {
+        if (shareBucketReceiver != null) {
+            shareBucketReceiver.unregister(context);
+            bucketSyncReceiver.unregister(context);
+            uploadResultReceiver.unregister(context);
+            teamShareReceiver.unregister(context);
+            bucketRefreshingReceiver.unregister(context);
+            shareBucketReceiver = null;
+        }
+    }
+
+    /**
+     * Looks a view up in this fragment's layout and caches it by id. Null before onCreateView and
+     * after onDestroyView; a null result is not cached.
+     */
+    public View findContentView(int viewId) {
+        View cached = viewCache.get(viewId);
+        if (cached != null) {
+            return cached;
+        }
+        View root = getView();
+        if (root == null) {
+            return null;
+        }
+        View found = root.findViewById(viewId);
+        if (found != null) {
+            viewCache.put(viewId, found);
+        }
+        return found;
+    }
+
+    private BucketDetailFragmentArgs getArgs() {
+        return (BucketDetailFragmentArgs) args.getValue();
+    }
+
+    private String getBucketId() {
+        return getArgs().getBucketId();
+    }
+
+    private BucketViewModel getBucketViewModel() {
+        return (BucketViewModel) bucketViewModel.getValue();
+    }
+
+    private boolean isNetworkAvailable() {
+        return ((ContextChecker) networkChecker.getValue()).isSupported(requireContext());
+    }
+
+    /**
+     * Runs the action when a network is available; otherwise shows the no-connection dialog and
+     * drops the action.
+     */
+    private void runWithNetworkCheck(Function0 action) {
+        if (isNetworkAvailable()) {
+            action.invoke();
+        } else {
+            new AlertDialog.Builder(requireContext())
+                .setTitle(R.string.dialog_no_internet_connection_title)
+                .setMessage(R.string.dialog_no_internet_connection_message)
+                .setPositiveButton(android.R.string.ok, null)
+                .show();
+        }
+    }
+
+    private void trackEvent(String eventName, String location, List<Pair<String, String>> extraParams) {
+        ((EventSender) eventSender.getValue()).track(new TrackingEvent(eventName, location, extraParams));
+    }
+
+    private void onRefreshDone() {
+        SwipeRefreshLayout layout = (SwipeRefreshLayout) findContentView(ResourceIds.swipeRefreshLayout);
+        if (layout != null) {
+            layout.setRefreshing(false);
+        }
+    }
+
+    private void finishActionMode() {
+        if (actionMode != null) {
+            actionMode.finish();
+        }
+        actionMode = null;
+    }
+
+    private void clearSelection() {
+        finishActionMode();
+    }
+
+    /** Drops the selection and reloads the bucket from the local store. */
+    private void discardSelectedItem() {
+        clearSelection();
+        getBucketViewModel().fetchLocalBucketById(getBucketId());
+    }
+
+    private void dismissGarveVelScreen() {
+        Fragment garveVel = getChildFragmentManager().findFragmentByTag(GARVEVEL_TAG);
+        if (garveVel instanceof DialogFragment) {
+            ((DialogFragment) garveVel).dismiss();
+        }
+    }
+
+    /**
+     * A non-empty url is the bucket's share link and is copied to the clipboard. An empty one comes
+     * from a share error, so the share is asked for again.
+     */
+    private void onShareLinkCopied(String url) {
+        if (url.length() == 0) {
+            BucketItem bucket = getBucketViewModel().getSelectedBucket();
+            if (bucket != null) {
+                getBucketViewModel().shareBucket(bucket);
+            }
+            return;
+        }
+        ClipboardManager clipboard = (ClipboardManager) requireContext().getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText(getString(R.string.notification_share_url_copied_title), url));
+        Toast.makeText(requireContext(), R.string.notification_share_url_coped_message, Toast.LENGTH_SHORT).show();
+    }
+
+    /** Asks for the bucket's edit (invite) link; nothing happens with no bucket loaded. */
+    private void onInviteAction() {
+        BucketItem bucket = getBucketViewModel().getSelectedBucket();
+        if (bucket != null) {
+            getBucketViewModel().shareBucketEdit(bucket);
+        }
+    }
+
+    /** Leaving the bucket: the user stops following (syncing) it. */
+    private void onSyncToggle() {
+        BucketItem bucket = getBucketViewModel().getSelectedBucket();
+        if (bucket != null) {
+            getBucketViewModel().unfollowBucket(bucket);
+        }
+    }
+
+    private void scrollToTopIfNeeded(List<AdapterModel> items) {
+        SwipeRefreshLayout layout = (SwipeRefreshLayout) findContentView(ResourceIds.swipeRefreshLayout);
+        if (items.isEmpty() || layout == null) {
+            return;
+        }
+        View list = layout.getChildAt(0);
+        if (list instanceof RecyclerView) {
+            ((RecyclerView) list).scrollToPosition(0);
+        }
+    }
+
+    /**
+     * The bucket's sharing: team shares go to the BucketViewModel for the loaded bucket when its
+     * online id is the one asked for, and refreshing the sharing state syncs that bucket again.
+     */
+    public final class BucketSharing {
+
+        public final void shareReadOnlyForTeam(String teamId, String bucketOnlineId) {
+            BucketItem bucket = findBucket(bucketOnlineId);
+            if (bucket != null) {
+                getBucketViewModel().shareBucketToInviteTeamWithReadOnlyRights(bucket, teamId);
+            }
+        }
+
+        public final void shareEditForTeam(String teamId, String bucketOnlineId) {
+            BucketItem bucket = findBucket(bucketOnlineId);
+            if (bucket != null) {
+                getBucketViewModel().shareBucketToInviteTeamWithEditRights(bucket, teamId);
+            }
+        }
+
+        public final void refreshSharingState() {
+            getBucketViewModel().syncSelectedBucket(getBucketId());
+        }
+
+        private BucketItem findBucket(String bucketOnlineId) {
+            BucketItem bucket = getBucketViewModel().getSelectedBucket();
+            if (bucket instanceof BucketSyncedItem && Intrinsics.areEqual(((BucketSyncedItem) bucket).getOnlineId(), bucketOnlineId)) {
+                return bucket;
+            }
+            return null;
+        }
+    }
+
+    public static final String getBucketId(BucketDetailFragment fragment) {
+        return fragment.getBucketId();
+    }
+
+    public static final String access$getBucketId(BucketDetailFragment fragment) {
+        return fragment.getBucketId();
+    }
+
+    public static final BucketViewModel getBucketViewModel(BucketDetailFragment fragment) {
+        return fragment.getBucketViewModel();
+    }
+
+    public static final BucketViewModel access$getBucketViewModel(BucketDetailFragment fragment) {
+        return fragment.getBucketViewModel();
+    }
+
+    public static final void runWithNetworkCheck(BucketDetailFragment fragment, Function0 action) {
+        fragment.runWithNetworkCheck(action);
+    }
+
+    public static final void access$runWithNetworkCheck(BucketDetailFragment fragment, Function0 action) {
+        fragment.runWithNetworkCheck(action);
+    }
+
+    /**
+     * Bits of mask leave arguments at their defaults: 2 the location (this screen), 4 the extra
+     * parameters (none).
+     */
+    public static void access$trackEvent$default(BucketDetailFragment fragment, String eventName, String location,
+        List<Pair<String, String>> extraParams, int mask, Object unused) {
+        if ((mask & 2) != 0) {
+            location = SOURCE;
+        }
+        if ((mask & 4) != 0) {
+            extraParams = CollectionsKt.emptyList();
+        }
+        fragment.trackEvent(eventName, location, extraParams);
+    }
+
+    public static final void access$onRefreshDone(BucketDetailFragment fragment) {
+        fragment.onRefreshDone();
+    }
+
+    public static final void access$finishActionMode(BucketDetailFragment fragment) {
+        fragment.finishActionMode();
+    }
+
+    public static final void access$dismissGarveVelScreen(BucketDetailFragment fragment) {
+        fragment.dismissGarveVelScreen();
+    }
+
+    public static final void clearSelection(BucketDetailFragment fragment) {
+        fragment.clearSelection();
+    }
+
+    public static final void access$clearSelection(BucketDetailFragment fragment) {
+        fragment.clearSelection();
+    }
+
+    public static final void access$discardSelectedItem(BucketDetailFragment fragment) {
+        fragment.discardSelectedItem();
+    }
+
+    public static final void access$onShareLinkCopied(BucketDetailFragment fragment, String url) {
+        fragment.onShareLinkCopied(url);
+    }
+
+    public static final void access$onInviteAction(BucketDetailFragment fragment) {
+        fragment.onInviteAction();
+    }
+
+    public static final void access$onSyncToggle(BucketDetailFragment fragment) {
+        fragment.onSyncToggle();
+    }
+
+    public static final void scrollToTopIfNeeded(BucketDetailFragment fragment, List<AdapterModel> items) {
+        fragment.scrollToTopIfNeeded(items);
+    }
+
+    public static final BucketSharing getSharingManagerOf(BucketDetailFragment fragment) {
+        return fragment.sharing;
+    }
+
+    public static final BucketSharing getSharingStateOf(BucketDetailFragment fragment) {
+        return fragment.sharing;
+    }
+}

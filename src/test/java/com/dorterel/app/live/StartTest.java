@@ -1,0 +1,59 @@
+package com.dorterel.app.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.Menu;
+
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.test.core.app.ActivityScenario;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.dorterel.app.live.ui.home.HomeActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The app's start: MainApplication as Android creates it, then the launcher activity. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        AppHost.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        AppHost.stopBackend();
+    }
+
+    @org.junit.After
+    public void stopKoin() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+    @Test
+    public void homeOpensWithItsFourTabsOnTheHomeTab() {
+        assertTrue(ApplicationProvider.getApplicationContext() instanceof MainApplication);
+        AppHost.initFirebase(ApplicationProvider.getApplicationContext());
+        try (ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(HomeActivity.class)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            scenario.onActivity(activity -> {
+                Menu tabs = ((BottomNavigationView) activity.findViewById(R.id.viewHomeBottomNav)).getMenu();
+                assertEquals(4, tabs.size());
+                for (int id : new int[] {R.id.action_home, R.id.action_buckets, R.id.action_unsorted, R.id.action_account}) {
+                    assertNotNull(tabs.findItem(id));
+                }
+                NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentByTag("MainFragment");
+                assertEquals(R.id.action_home, host.getNavController().getCurrentDestination().getId());
+            });
+        }
+    }
+}
