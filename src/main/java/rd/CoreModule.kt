@@ -49,6 +49,7 @@ object CoreModule {
         single<StorageLimitsProvider> { RemoteStorageLimits() }
         single<app.contracts.UserAgentProvider> { app.platform.UserAgentProvider(get()) }
         factory { broadcast.FeatureFlags() }
+        factory { app.content.FileRemover() }
         factory<app.contracts.BucketSizeCalculator> { app.platform.StorageSizeCalculator(androidContext()) }
         factory { app.content.MediaExporter(androidContext(), get()) }
         factory { app.ui.ByteSizeConverter() }

@@ -24,6 +24,8 @@ object FeatureModule {
                 androidContext().getSystemService(android.app.NotificationManager::class.java),
                 app.live.notifications.DefaultNotificationResolver(), app.live.notifications.DefaultNotificationBuilder())
         }
+        factory { notifications.DownloaderNotifications(androidContext(), get()) }
+        factory { androidContext().getSystemService(android.app.NotificationManager::class.java) }
         factory { IntentKindResolver(get()) }
         factory { ToolbarIconMapper() }
         factory { app.accountsync.AccountSyncPrompt() }

@@ -15,7 +15,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * MainApplication starts Koin with its seven modules; every definition in the root scope must
- * resolve, so that no screen, worker or receiver meets a missing binding at run time.
+ * resolve, and so must what the workers, receivers and services inject, so that none of them meets
+ * a missing binding at run time.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KoinGraphTest {
@@ -41,6 +42,20 @@ public class KoinGraphTest {
                     cause = cause.getCause();
                 }
                 failures.add(definition + " -> " + cause);
+            }
+        }
+        // What the workers, the download cancel receiver and the push service inject by type.
+        for (Class<?> injected : new Class<?>[] {usecase.BucketRepositoryUseCase.class, app.upload.UploadManager.class,
+                app.repository.FileContentRepository.class, files.FileStore.class, app.content.FileRemover.class,
+                app.auth2.AppPreferences.class, app.bucket3.BucketListener.class, app.repository.TokenProvider.class,
+                app.transfer.state.DownloadStateHolder.class, usecase.FileContentCleaner.class, app.content.FileUtil.class,
+                bucket.BucketHolder.class, notifications.DownloaderNotifications.class, android.app.NotificationManager.class,
+                app.content.StringSource.class, app.live.notifications.NotificationPoster.class,
+                app.live.notifications.FirebaseTokenHandler.class}) {
+            try {
+                koin.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(injected), null, null);
+            } catch (Throwable e) {
+                failures.add(injected.getName() + " -> " + e);
             }
         }
         assertEquals(String.join("\n", failures), 0, failures.size());
