@@ -221,7 +221,7 @@ public final class BucketContentActionModeCallback implements b_2.a_2 {
         // Only in HomeActivity is the floating action button hidden while the mode is shown.
         // Nothing in this class makes it visible again.
         if (context instanceof HomeActivity) {
-            ((ImageButton) ((HomeActivity) context).findCachedView(ViewIds.actionButton)).setVisibility(View.GONE);
+            ((ImageButton) ((HomeActivity) context).findViewById(ViewIds.actionButton)).setVisibility(View.GONE);
         }
 
         return true;

@@ -15,6 +15,7 @@ public final class DummyContent implements ContentItem {
     public static final Parcelable.Creator<DummyContent> CREATOR = new CreatorImpl();
     private final String localId;
     private String previewImageUri;
+    private String caption;
 
     public DummyContent(String localId, String previewImageUri) {
         // A null localId throws here, including one read from a parcel.
@@ -38,6 +39,17 @@ public final class DummyContent implements ContentItem {
         // Changing this changes equals and hashCode, so an instance must not be mutated while it
         // is a key in a hash-based collection.
         this.previewImageUri = previewImageUri;
+    }
+
+    // The caption is kept only in memory: it is not parceled and not part of equals or hashCode.
+    @Override // com.dorterel.app.domain.model.ContentItem
+    public String getCaption() {
+        return this.caption;
+    }
+
+    @Override // com.dorterel.app.domain.model.ContentItem
+    public void setCaption(String caption) {
+        this.caption = caption;
     }
 
     public int describeContents() {

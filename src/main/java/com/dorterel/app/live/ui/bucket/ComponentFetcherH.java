@@ -21,6 +21,6 @@ public final class ComponentFetcherH extends ah.Lambda implements zg.Function0 {
         android.content.ComponentCallbacks callbacks = this.callbacks;
         value.strings.Qualifier qualifier = this.qualifier;
         zg.Function0 parameters = this.parameters;
-        return fi.a_2.a(callbacks).g(ah.Reflection.getOrCreateKotlinClass(actions.ContentActions.class), qualifier, parameters);
+        return fi.a_2.a(callbacks).g(ah.Reflection.getOrCreateKotlinClass(contentactions.ContentActionsViewModel.class), qualifier, parameters);
     }
 }

@@ -3,7 +3,7 @@ package com.dorterel.app.live.ui.bucket;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.c0_2;
 
-import content.ContentViewModel;
+import app.content3.ContentViewModel;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

@@ -56,7 +56,7 @@ public final class ContentDetailItemOwnerBottomSheet extends BottomSheetDialogFr
             @Override
             public AvatarViewBinder invoke() {
                 MaterialTextView avatarView = (MaterialTextView) ContentDetailItemOwnerBottomSheet.this.findCachedView(ResourceIds.contentOwnerAvatar);
-                return new AvatarViewBinder(avatarView, null, null, 6, null);
+                return new AvatarViewBinder(avatarView);
             }
         });
         this._$_findViewCache = new LinkedHashMap<>();

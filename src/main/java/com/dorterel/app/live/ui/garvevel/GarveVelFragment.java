@@ -122,7 +122,7 @@ public final class GarveVelFragment extends com.google.android.material.bottomsh
             getContentViewModel().createBucketWithContentPicked(str, contentPick);
         } else {
             // Mask 2 leaves the second parameter at its Kotlin default.
-            BucketViewModel.createBucket$default(getContentViewModel(), str, null, 2, null);
+            getContentViewModel().createBucket(str, "");
         }
     }
 
@@ -137,7 +137,7 @@ public final class GarveVelFragment extends com.google.android.material.bottomsh
                 getContentViewModel().createBucketWithContentToDuplicate(str, list);
             }
         } else {
-            BucketViewModel.createBucket$default(getContentViewModel(), str, null, 2, null);
+            getContentViewModel().createBucket(str, "");
         }
     }
 
@@ -151,14 +151,14 @@ public final class GarveVelFragment extends com.google.android.material.bottomsh
 
     private final void launchCreateBucket() {
         // The create-bucket destination receives the same picker action.
-        FragmentKt.findNavController(this).navigate(GarveVelFragmentDirections.Companion.actionCreateBucket(getPickerAction()));
+        FragmentKt.findNavController(this).navigate(GarveVelFragmentDirections.Companion.actionOpenCreateNewBucketDialog(getPickerAction()));
     }
 
     private final void launchSearch() {
         // The tracking event is sent before navigating, once per tap.
         trackSearchTapped();
         // The action travels as its enum name, so renaming a constant changes the argument value.
-        FragmentKt.findNavController(this).navigate(GarveVelFragmentDirections.Companion.actionSearchBuckets(true,
+        FragmentKt.findNavController(this).navigate(GarveVelFragmentDirections.Companion.actionOpenBucketSearch(true,
                 getPickerAction().name(), getSearchQuery()));
     }
 
@@ -364,7 +364,7 @@ public final class GarveVelFragment extends com.google.android.material.bottomsh
         WindowHeights windowHeights = WindowHeights.INSTANCE;
         FragmentActivity requireActivity = requireActivity();
         // Truncates to an int. A 1920 px window gives 640 and a 2000 px window gives 666.
-        return (int) (windowHeights.getWindowHeight(requireActivity) * 0.3333333333333333d);
+        return (int) (windowHeights.activityHeight(requireActivity) * 0.3333333333333333d);
     }
 
     private final void setupSearchIcon() {

@@ -242,7 +242,7 @@ extends BaseFragment {
       shareViewModel.setSharedContent(list);
       boolean singleItem = this.isSingleItem(list);
       // Mask 8 leaves the fourth argument at its default, so the false passed here is not used.
-      NavDirections navDirections = ShareActions.Companion.toShareOptionsWithDefaults$default(ShareActions.Companion, message, unsorted, singleItem, false, 8, null);
+      NavDirections navDirections = ShareActions.Companion.toShareOptionsWithDefaults(ShareActions.Companion, message, unsorted, singleItem, false, 8, null);
       NavController navController = FragmentKt.findNavController(this);
       // Popping to this screen first leaves the options screen as the only destination above it.
       navController.popBackStack(R.id.shareFragment, false);
@@ -345,7 +345,7 @@ extends BaseFragment {
    }
 
    private final void observeItemActions() {
-      LiveData liveData = this.getStatusViewModel().getActionEvents();
+      LiveData liveData = this.getStatusViewModel().getActionEventsLiveData();
       LifecycleOwner owner = this.getViewLifecycleOwner();
       final class CaptionEventObserver
       extends Lambda
@@ -367,9 +367,9 @@ extends BaseFragment {
          public final void handleEvent(Event<? extends GarveVelAction> event) {
             if (!event.isHandled()) {
                GarveVelAction action = event.getContentIfNotHandled();
-               if (action instanceof GarveVelAction.BucketPicked) {
-                  ShareFragment.this.moveToBucket(((GarveVelAction.BucketPicked)action).getBucket());
-               } else if (action instanceof GarveVelAction.Dismissed) {
+               if (action instanceof GarveVelAction.BucketSelected) {
+                  ShareFragment.this.moveToBucket(((GarveVelAction.BucketSelected)action).getBucket());
+               } else if (action instanceof GarveVelAction.Close) {
                   ShareFragment.this.dismissCaption();
                }
             }
@@ -459,7 +459,7 @@ extends BaseFragment {
          }
 
          public final void handleEvent(Event<? extends CaptionAction> result) {
-            if (result.isHandled() || !(result.getContentIfNotHandled() instanceof CaptionAction.Idle)) return;
+            if (result.isHandled() || !(result.getContentIfNotHandled() instanceof CaptionAction.CaptionActionNone)) return;
             ShareFragment.this.onCaptionCancelled();
          }
       }
