@@ -1,0 +1,104 @@
+package app.auth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.test.core.app.ActivityScenario;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.auth0.android.jwt.JWT;
+import com.dorterel.app.live.AppHost;
+import com.dorterel.app.live.ui.home.HomeActivity;
+
+import app.auth2.AppPreferences;
+import app.auth2.AuthTokenStore;
+import app.broadcast.LogoutReceiver;
+import backend.Backend;
+import kotlin.jvm.JvmClassMappingKt;
+import usecase.SignOutUseCase;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.RobolectricTestRunner;
+
+/** Sign-in through HomeActivity's sign-in extra, sign-out, and the forced sign-out broadcast. */
+@RunWith(RobolectricTestRunner.class)
+public class SignInTest {
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        AppHost.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        AppHost.stopBackend();
+    }
+
+    @After
+    public void stopKoin() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private static <T> T get(Class<T> type) {
+        return GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(type), null, null);
+    }
+
+    /** HomeActivity opened with the sign-in extra, until the app has stored the session. */
+    private static void signIn() throws InterruptedException {
+        Application app = ApplicationProvider.getApplicationContext();
+        AppHost.initFirebase(app);
+        Intent intent = new Intent(app, HomeActivity.class).putExtra(HomeActivity.OPEN_SIGN_IN, true);
+        try (ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(intent)) {
+            AppPreferences preferences = get(AppPreferences.class);
+            AuthTokenStore tokens = get(AuthTokenStore.class);
+            for (int i = 0; i < 200 && (!preferences.isDarkTheme() || tokens.getRefreshToken().isEmpty()); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(50);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void signInCreatesTheUserOnTheBackendAndStoresTheSession() throws Exception {
+        signIn();
+        AuthTokenStore tokens = get(AuthTokenStore.class);
+        // isDarkTheme is what SessionViewModel.isLoggedIn reads: a stored login email.
+        assertTrue(get(AppPreferences.class).isDarkTheme());
+        assertFalse(get(AppPreferences.class).getLoginUserInfo().getEmail().isEmpty());
+        assertFalse(tokens.getRefreshToken().isEmpty());
+        assertTrue(Backend.knows(new JWT(tokens.getAccessToken()).d()));
+    }
+
+    @Test
+    public void signOutClearsTheSession() throws Exception {
+        signIn();
+        get(SignOutUseCase.class).signOut();
+        AuthTokenStore tokens = get(AuthTokenStore.class);
+        assertFalse(get(AppPreferences.class).isDarkTheme());
+        assertEquals("", tokens.getRefreshToken());
+        assertEquals("", tokens.getEmail());
+    }
+
+    @Test
+    public void logoutBroadcastOpensHomeWithForcedSignOut() {
+        Application app = ApplicationProvider.getApplicationContext();
+        LogoutReceiver.SENDER.sendLogout(app);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(HomeActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("WT.APP.ACTION_FORCE_SIGN_OUT", started.getAction());
+    }
+}
