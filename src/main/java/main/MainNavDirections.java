@@ -1,8 +1,6 @@
 package main;
 
-import android.os.Bundle;
-
-import com.dorterel.app.live.R;
+import app.resources.NavActions;
 
 import d1.t_2;
 
@@ -22,14 +20,8 @@ public final class MainNavDirections {
 
     public final t_2 actionToBucket(String bucketId, boolean fromNotification, boolean fromReceivedBucket,
         boolean fromSearch, boolean openShareDialog, boolean shareReadOnly) {
-      Bundle arguments = new Bundle();
-      arguments.putString("bucketId", bucketId);
-      arguments.putBoolean("fromNotification", fromNotification);
-      arguments.putBoolean("fromReceivedBucket", fromReceivedBucket);
-      arguments.putBoolean("fromSearch", fromSearch);
-      arguments.putBoolean("openShareDialog", openShareDialog);
-      arguments.putBoolean("shareReadOnly", shareReadOnly);
-      return new Action(R.id.openBucketDetail, arguments);
+      return NavActions.factory.openBucketDetail(bucketId, fromNotification, fromReceivedBucket, fromSearch,
+          openShareDialog, shareReadOnly);
     }
 
     // Each set bit in mask replaces the matching argument with the graph's default value.
@@ -39,26 +31,6 @@ public final class MainNavDirections {
       return companion.actionToBucket((mask & 1) != 0 ? "" : bucketId, (mask & 2) != 0 ? false : fromNotification,
           (mask & 4) != 0 ? false : fromReceivedBucket, (mask & 8) != 0 ? false : fromSearch,
           (mask & 16) != 0 ? false : openShareDialog, (mask & 32) != 0 ? false : shareReadOnly);
-    }
-  }
-
-  private static final class Action implements t_2 {
-    private final int actionId;
-    private final Bundle arguments;
-
-    Action(int actionId, Bundle arguments) {
-      this.actionId = actionId;
-      this.arguments = arguments;
-    }
-
-    @Override
-    public Bundle a() {
-      return arguments;
-    }
-
-    @Override
-    public int b() {
-      return actionId;
     }
   }
 }

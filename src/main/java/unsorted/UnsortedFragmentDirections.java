@@ -1,16 +1,12 @@
 package unsorted;
 
-import android.os.Bundle;
-import android.os.Parcelable;
+import app.navigation.NavDirections;
 
 import com.dorterel.app.domain.model.ContentItem;
-import com.dorterel.app.live.R;
 import com.dorterel.app.live.ui.garvevel.GarveVelAction;
 import com.dorterel.app.live.ui.home.models.SyncInfoBottomSheetConfiguration;
 
 import d1.t_2;
-
-import java.io.Serializable;
 
 /**
  * Navigation actions out of the Unsorted tab, on the action ids and argument names of the home
@@ -30,12 +26,7 @@ public final class UnsortedFragmentDirections {
 
     public final t_2 actionToAddContent(boolean startCamera, boolean startPasteFromClipboard,
         boolean enableCreateBucketOption, String location) {
-      Bundle arguments = new Bundle();
-      arguments.putBoolean("startCamera", startCamera);
-      arguments.putBoolean("startPasteFromClipboard", startPasteFromClipboard);
-      arguments.putBoolean("enableCreateBucketOption", enableCreateBucketOption);
-      arguments.putString("location", location);
-      return new Action(R.id.openContentPicker, arguments);
+      return NavDirections.factory.openContentPicker(startCamera, startPasteFromClipboard, enableCreateBucketOption, location);
     }
 
     public static t_2 actionToAddContent$default(Companion companion, boolean startCamera,
@@ -54,23 +45,13 @@ public final class UnsortedFragmentDirections {
     }
 
     public final t_2 actionToCaption(ContentItem content, boolean isReadOnly, String location) {
-      Bundle arguments = new Bundle();
-      putValue(arguments, "content", content);
-      arguments.putBoolean("isReadOnly", isReadOnly);
-      arguments.putString("location", location);
-      return new Action(R.id.openCaptionInReadMode, arguments);
+      return NavDirections.factory.openCaptionInReadMode(content, isReadOnly, location);
     }
 
     public final t_2 actionToContentDetails(String bucketId, String contentLocalId, boolean showOwner,
         boolean isFromBucket, boolean isFromBucketPreview, boolean openCaptionsInEditMode) {
-      Bundle arguments = new Bundle();
-      arguments.putString("bucketId", bucketId);
-      arguments.putString("contentLocalId", contentLocalId);
-      arguments.putBoolean("showOwner", showOwner);
-      arguments.putBoolean("isFromBucket", isFromBucket);
-      arguments.putBoolean("isFromBucketPreview", isFromBucketPreview);
-      arguments.putBoolean("openCaptionsInEditMode", openCaptionsInEditMode);
-      return new Action(R.id.openContentDetail, arguments);
+      return NavDirections.factory.openContentDetail(bucketId, contentLocalId, showOwner, isFromBucket,
+          isFromBucketPreview, openCaptionsInEditMode);
     }
 
     public static t_2 actionToContentDetails$default(Companion companion, String bucketId, String contentLocalId,
@@ -84,12 +65,7 @@ public final class UnsortedFragmentDirections {
 
     public final t_2 actionToGarveVel(GarveVelAction garveVelAction, boolean includeUnsorted, int garveVelLabel,
         String excludingBucketId) {
-      Bundle arguments = new Bundle();
-      putValue(arguments, "garveVelAction", garveVelAction);
-      arguments.putBoolean("includeUnsorted", includeUnsorted);
-      arguments.putInt("garveVelLabel", garveVelLabel);
-      arguments.putString("excludingBucketId", excludingBucketId);
-      return new Action(R.id.openGarveVel, arguments);
+      return NavDirections.factory.openGarveVel(garveVelAction, includeUnsorted, garveVelLabel, excludingBucketId);
     }
 
     public static t_2 actionToGarveVel$default(Companion companion, GarveVelAction garveVelAction,
@@ -99,41 +75,7 @@ public final class UnsortedFragmentDirections {
     }
 
     public final t_2 actionToSyncInfo(String locationOrigin, SyncInfoBottomSheetConfiguration syncInfoConfiguration) {
-      Bundle arguments = new Bundle();
-      arguments.putString("locationOrigin", locationOrigin);
-      putValue(arguments, "syncInfoConfiguration", syncInfoConfiguration);
-      return new Action(R.id.openSyncInfo, arguments);
-    }
-
-    // Parcelable wins when the value is both, as in the other Directions classes.
-    private static void putValue(Bundle arguments, String key, Object value) {
-      if (value instanceof Parcelable) {
-        arguments.putParcelable(key, (Parcelable) value);
-      } else if (value instanceof Serializable) {
-        arguments.putSerializable(key, (Serializable) value);
-      } else {
-        throw new UnsupportedOperationException(key + " must implement Parcelable or Serializable or must be an Enum.");
-      }
-    }
-  }
-
-  private static final class Action implements t_2 {
-    private final int actionId;
-    private final Bundle arguments;
-
-    Action(int actionId, Bundle arguments) {
-      this.actionId = actionId;
-      this.arguments = arguments;
-    }
-
-    @Override
-    public Bundle a() {
-      return arguments;
-    }
-
-    @Override
-    public int b() {
-      return actionId;
+      return NavDirections.factory.openSyncInfo(locationOrigin, syncInfoConfiguration);
     }
   }
 }

@@ -6,9 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.bucket.state.SearchState;
-import app.di.BackendUrls;
-import backend.Backend;
 import com.dorterel.app.domain.model.BucketItem;
+import com.dorterel.app.live.AppHost;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
@@ -30,13 +29,12 @@ import org.robolectric.RobolectricTestRunner;
 public class SearchBucketUseCaseTest {
     @BeforeClass
     public static void startBackend() throws Exception {
-        System.setProperty(BackendUrls.PROPERTY, Backend.start());
+        AppHost.startBackend();
     }
 
     @AfterClass
     public static void stopBackend() {
-        Backend.stop();
-        System.clearProperty(BackendUrls.PROPERTY);
+        AppHost.stopBackend();
     }
 
     @After
