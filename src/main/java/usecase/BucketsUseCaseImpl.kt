@@ -164,14 +164,14 @@ class BucketsUseCaseImpl(
     }
 
     /**
-     * This function will return the buckets matching the given argument
+     * This function will return the buckets other than the one with the given local id
      * with their users and contents loaded
      */
     override suspend fun getBucketsForQuery(
         query: String,
     ): List<BucketItem> {
-        // fetching the buckets with the given query string
-        val buckets = localBucketRepository.getBucketsByName(query)
+        // the buckets other than the one whose local id is given (the store's localId != ? query)
+        val buckets = localBucketRepository.getBucketsByUser(query)
         // loading users for the buckets
         loadUsersForBuckets(buckets)
         // loading contents for the buckets

@@ -38,8 +38,8 @@ public class SearchBucketUseCaseTest {
     }
 
     @After
-    public void stopKoin() {
-        GlobalContext.INSTANCE.stopKoin();
+    public void stopApp() {
+        AppHost.stopApp();
     }
 
     @Test

@@ -10,7 +10,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.auth0.android.jwt.JWT;
@@ -21,7 +20,6 @@ import app.auth2.AppPreferences;
 import app.auth2.AuthTokenStore;
 import app.broadcast.LogoutReceiver;
 import backend.Backend;
-import kotlin.jvm.JvmClassMappingKt;
 import usecase.SignOutUseCase;
 
 import org.junit.After;
@@ -29,7 +27,6 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 
 /** Sign-in through HomeActivity's sign-in extra, sign-out, and the forced sign-out broadcast. */
@@ -46,28 +43,16 @@ public class SignInTest {
     }
 
     @After
-    public void stopKoin() {
-        GlobalContext.INSTANCE.stopKoin();
+    public void stopApp() {
+        AppHost.stopApp();
     }
 
     private static <T> T get(Class<T> type) {
-        return GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(type), null, null);
+        return AppHost.get(type);
     }
 
-    /** HomeActivity opened with the sign-in extra, until the app has stored the session. */
     private static void signIn() throws InterruptedException {
-        Application app = ApplicationProvider.getApplicationContext();
-        AppHost.initFirebase(app);
-        Intent intent = new Intent(app, HomeActivity.class).putExtra(HomeActivity.OPEN_SIGN_IN, true);
-        try (ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(intent)) {
-            AppPreferences preferences = get(AppPreferences.class);
-            AuthTokenStore tokens = get(AuthTokenStore.class);
-            for (int i = 0; i < 200 && (!preferences.isDarkTheme() || tokens.getRefreshToken().isEmpty()); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(50);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppHost.signIn(ApplicationProvider.getApplicationContext());
     }
 
     @Test

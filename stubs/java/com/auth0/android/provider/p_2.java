@@ -27,6 +27,9 @@ public final class p_2 {
     /** Lifetime of the issued tokens, the Auth0 default of 24 hours. */
     private static final long TOKEN_LIFETIME_MS = 24L * 60 * 60 * 1000;
 
+    /** The tenant's record of the refresh tokens it issued: the login builder that they renew. */
+    private static final Map<String, LoginBuilder> ISSUED = new java.util.concurrent.ConcurrentHashMap<>();
+
     private p_2() {
     }
 
@@ -98,11 +101,28 @@ public final class p_2 {
                 // Auth0 issues a refresh token only when offline_access is asked for.
                 String refreshToken = this.scope.contains("offline_access")
                         ? digest("refresh/" + clientId + "/" + subject + "/" + now) : null;
+                if (refreshToken != null) {
+                    ISSUED.put(refreshToken, this);
+                }
                 return new z2.a_2(jwt(id, clientId), jwt(access, clientId), refreshToken, expiresAt);
             } catch (JSONException e) {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    /**
+     * New credentials for the user of a refresh token that this tenant issued, keeping that refresh
+     * token, as a token refresh answers; null for a token it never issued.
+     */
+    public static z2.a_2 renew(String refreshToken) {
+        LoginBuilder login = refreshToken == null ? null : ISSUED.get(refreshToken);
+        if (login == null) {
+            return null;
+        }
+        z2.a_2 issued = login.issue(System.currentTimeMillis());
+        ISSUED.remove(issued.d());
+        return new z2.a_2(issued.c(), issued.a(), refreshToken, issued.b());
     }
 
     public static final class LogoutBuilder {

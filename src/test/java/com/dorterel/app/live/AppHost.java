@@ -1,6 +1,24 @@
 package com.dorterel.app.live;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+
+import androidx.test.core.app.ActivityScenario;
+
+import app.auth2.AppPreferences;
+import app.auth2.AuthTokenStore;
+import com.dorterel.app.live.ui.home.HomeActivity;
+import kotlin.jvm.JvmClassMappingKt;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.util.function.BooleanSupplier;
 
 import app.di.BackendUrls;
 import backend.Backend;
@@ -11,7 +29,8 @@ import com.google.firebase.FirebaseOptions;
 /**
  * What the host does around the app on this machine: the backend stand-in that the base URLs point
  * at, and the Firebase app that Android's FirebaseInitProvider would create (Robolectric starts no
- * content providers).
+ * content providers), the validated network that WorkManager's network constraint waits for, and a
+ * user who signs in.
  */
 public final class AppHost {
     private AppHost() {
@@ -30,6 +49,56 @@ public final class AppHost {
         if (FirebaseApp.getApps(context).isEmpty()) {
             FirebaseApp.initializeApp(context, new FirebaseOptions.Builder()
                     .setApplicationId("1:0:android:0").setProjectId("local").setApiKey("local").build());
+        }
+    }
+
+    /** The device's network, validated as Android reports a working connection. */
+    public static void connectNetwork(Context context) {
+        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+    }
+
+    public static <T> T get(Class<T> type) {
+        return GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(type), null, null);
+    }
+
+    /** Runs the main looper, letting background work go on, until the condition holds (10 s at most). */
+    public static boolean await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return condition.getAsBoolean();
+    }
+
+    /** HomeActivity opened with the sign-in extra, until the app has stored the session. */
+    public static void signIn(Application app) throws InterruptedException {
+        initFirebase(app);
+        Intent intent = new Intent(app, HomeActivity.class).putExtra(HomeActivity.OPEN_SIGN_IN, true);
+        try (ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(intent)) {
+            AppPreferences preferences = get(AppPreferences.class);
+            AuthTokenStore tokens = get(AuthTokenStore.class);
+            await(() -> preferences.isDarkTheme() && !tokens.getRefreshToken().isEmpty());
+        }
+    }
+
+    /**
+     * What ends with the app's process: the Koin graph, and the database instance that MainDatabase
+     * keeps in a static field (the next test's app gets its own database, as a new process would).
+     */
+    public static void stopApp() {
+        GlobalContext.INSTANCE.stopKoin();
+        try {
+            java.lang.reflect.Field instance = com.dorterel.app.data.storage.database.MainDatabase.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

@@ -21,8 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class KoinGraphTest {
     @org.junit.After
-    public void stopKoin() {
-        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    public void stopApp() {
+        AppHost.stopApp();
     }
 
     @Test
@@ -51,7 +51,8 @@ public class KoinGraphTest {
                 app.transfer.state.DownloadStateHolder.class, usecase.FileContentCleaner.class, app.content.FileUtil.class,
                 bucket.BucketHolder.class, notifications.DownloaderNotifications.class, android.app.NotificationManager.class,
                 app.content.StringSource.class, app.live.notifications.NotificationPoster.class,
-                app.live.notifications.FirebaseTokenHandler.class}) {
+                app.live.notifications.FirebaseTokenHandler.class, usecase.ShareBucketUseCase.class,
+                usecase.RemoteTeamsUseCase.class, events.BucketBroadcastEvents.class}) {
             try {
                 koin.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(injected), null, null);
             } catch (Throwable e) {

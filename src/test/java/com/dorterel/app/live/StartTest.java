@@ -35,8 +35,8 @@ public class StartTest {
     }
 
     @org.junit.After
-    public void stopKoin() {
-        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    public void stopApp() {
+        AppHost.stopApp();
     }
 
     @Test

@@ -5,6 +5,9 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
@@ -15,6 +18,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import androidx.navigation.NavArgsLazy;
+import androidx.navigation.fragment.FragmentKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -30,7 +34,15 @@ import app.bucket2.BucketDetailFragmentArgs;
 import app.bucket2.BucketViewModel;
 import app.content.ContextChecker;
 import app.contentgrid.AdapterModel;
+import app.resources.NavActions;
 import app.resources.ResourceIds;
+import app.ui.RecyclerViewExtKt;
+import app.ui.dialogs.AlertDialogBuilder;
+import app.ui.dialogs.AlertDialogKt;
+import contentlist.ContentGridAdapter;
+import mapper2.ContentItemMapper;
+import org.koin.java.KoinJavaComponent;
+import com.dorterel.app.domain.model.BucketCollaborative;
 import app.tracking.EventSender;
 import app.tracking.TrackingEvent;
 
@@ -46,6 +58,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
@@ -72,6 +85,9 @@ public final class BucketDetailFragment extends BaseFragment {
     private UploadResultReceiver uploadResultReceiver;
     private TeamShareReceiver teamShareReceiver;
     private BucketRefreshingReceiver bucketRefreshingReceiver;
+    private final ContentGridAdapter contentAdapter = new ContentGridAdapter();
+    /** The screen's title before the bucket's name replaced it; put back when the view goes. */
+    private CharSequence previousTitle;
 
     public BucketDetailFragment() {
         bucketViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerViewModelProvider(this, null, null));
@@ -88,7 +104,8 @@ public final class BucketDetailFragment extends BaseFragment {
         SwipeRefreshLayout swipeRefreshLayout = new SwipeRefreshLayout(context);
         swipeRefreshLayout.setId(ResourceIds.swipeRefreshLayout);
         RecyclerView list = new RecyclerView(context);
-        list.setLayoutManager(new LinearLayoutManager(context));
+        RecyclerViewExtKt.staggeredGrid(list, 2, RecyclerView.VERTICAL);
+        list.setAdapter(contentAdapter);
         swipeRefreshLayout.addView(list, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT));
         return swipeRefreshLayout;
@@ -115,6 +132,11 @@ public final class BucketDetailFragment extends BaseFragment {
                 if (layout != null) {
                     layout.setRefreshing(((BucketState.Loading) state).getLoading());
                 }
+            } else if (state instanceof BucketState.Loaded) {
+                showBucket(((BucketState.Loaded) state).getBucket());
+            } else if (state instanceof BucketState.Dismissed || state instanceof BucketState.Hidden) {
+                // The bucket was deleted or left: back to where it was opened from.
+                FragmentKt.findNavController(this).navigateUp();
             }
         });
         registerReceivers(requireContext());
@@ -122,9 +144,83 @@ public final class BucketDetailFragment extends BaseFragment {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
+    }
+
+    /** The bucket's name as the title, and its header and content in the grid. */
+    private void showBucket(BucketItem bucket) {
+        if (previousTitle == null) {
+            previousTitle = requireActivity().getTitle();
+        }
+        requireActivity().setTitle(bucket.getName());
+        ContentItemMapper mapper = KoinJavaComponent.get(ContentItemMapper.class);
+        List<AdapterModel> items = mapper.buildItems(bucket, bucket instanceof BucketCollaborative);
+        contentAdapter.replaceItems(items);
+        scrollToTopIfNeeded(items);
+        requireActivity().invalidateOptionsMenu();
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        inflater.inflate(R.menu.activity_local_bucket, menu);
+    }
+
+    /** A collaborative bucket is left; any other is deleted. */
+    @Override
+    public void onPrepareOptionsMenu(Menu menu) {
+        boolean collaborative = getBucketViewModel().getSelectedBucket() instanceof BucketCollaborative;
+        menu.findItem(R.id.deleteBoard).setVisible(!collaborative);
+        menu.findItem(R.id.leaveBoard).setVisible(collaborative);
+        menu.findItem(R.id.selectContent).setVisible(false);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        BucketItem bucket = getBucketViewModel().getSelectedBucket();
+        if (bucket == null) {
+            return super.onOptionsItemSelected(item);
+        }
+        int id = item.getItemId();
+        if (id == R.id.editTitle) {
+            FragmentKt.findNavController(this).navigate(NavActions.factory.openCreateNewBucket(bucket.getLocalId()));
+        } else if (id == R.id.deleteBoard) {
+            AlertDialogKt.alertDialog(requireContext(), (Function1<AlertDialogBuilder, kotlin.Unit>) dialog -> {
+                dialog.setTitleRes(R.string.alert_delete_board_title);
+                dialog.setMessageRes(R.string.alert_delete_board_message);
+                dialog.addPositiveButton(R.string.alert_ok, () -> {
+                    getBucketViewModel().deleteBucket(bucket, true);
+                    return kotlin.Unit.INSTANCE;
+                });
+                dialog.addNegativeButton(R.string.alert_cancel, new DeleteBucketCancelledTracker(this));
+                return kotlin.Unit.INSTANCE;
+            }).show();
+        } else if (id == R.id.leaveBoard) {
+            trackEvent("leave_bucket_tapped", SOURCE, CollectionsKt.emptyList());
+            AlertDialogKt.alertDialog(requireContext(), (Function1<AlertDialogBuilder, kotlin.Unit>) dialog -> {
+                dialog.setTitleRes(R.string.menu_leave_board);
+                dialog.addPositiveButton(R.string.alert_ok, new LeaveBucketAcceptAction(this));
+                dialog.addNegativeButton(R.string.alert_cancel, new LeaveBucketCancelAction(this));
+                return kotlin.Unit.INSTANCE;
+            }).show();
+        } else if (id == R.id.shareBucket) {
+            trackEvent("bucket_share_button_tapped", SOURCE, CollectionsKt.emptyList());
+            getBucketViewModel().shareBucket(bucket);
+        } else {
+            return super.onOptionsItemSelected(item);
+        }
+        return true;
+    }
+
+    @Override
     public void N0() {
         unregisterReceivers(requireContext());
         finishActionMode();
+        if (previousTitle != null) {
+            requireActivity().setTitle(previousTitle);
+            previousTitle = null;
+        }
         super.N0();
     }
 

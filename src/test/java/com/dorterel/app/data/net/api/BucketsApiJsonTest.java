@@ -17,6 +17,7 @@ import app.di.BackendUrls;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
+import com.dorterel.app.live.AppHost;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -64,8 +65,8 @@ public class BucketsApiJsonTest {
     }
 
     @After
-    public void stopKoin() {
-        GlobalContext.INSTANCE.stopKoin();
+    public void stopApp() {
+        AppHost.stopApp();
     }
 
     @Test

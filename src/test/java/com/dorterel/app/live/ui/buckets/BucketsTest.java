@@ -1,0 +1,194 @@
+package com.dorterel.app.live.ui.buckets;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.test.core.app.ActivityScenario;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.dorterel.app.live.AppHost;
+import com.dorterel.app.live.R;
+import com.dorterel.app.live.ui.bucket.BucketDetailFragment;
+import com.dorterel.app.live.ui.createbucket.CreateBucketFragment;
+import com.dorterel.app.live.ui.home.HomeActivity;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import app.auth2.AppPreferences;
+import app.broadcast.StorageInfoReceiver;
+import backend.Backend;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The Buckets tab, the create and edit screen and the bucket detail, used from the start as a
+ * signed-in user does; the private sync worker carries each change to the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BucketsTest {
+    private final Application app = ApplicationProvider.getApplicationContext();
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        AppHost.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        AppHost.stopBackend();
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        AppHost.connectNetwork(app);
+        AppHost.signIn(app);
+    }
+
+    @After
+    public void stopApp() {
+        AppHost.stopApp();
+    }
+
+    @Test
+    public void bucketsCreatedOnTheCreateScreenAreListedAndReachTheBackend() throws Exception {
+        try (ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(createBucketIntent())) {
+            AppHost.await(() -> current(scenario) instanceof CreateBucketFragment);
+            // An empty name is refused: the screen offers no Save.
+            assertFalse(saveItem(scenario).isVisible());
+            create(scenario, "Holiday", "Beach photos");
+        }
+        try (ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(createBucketIntent())) {
+            AppHost.await(() -> current(scenario) instanceof CreateBucketFragment);
+            create(scenario, "Recipes", "Dinner ideas");
+            scenario.onActivity(activity -> tab(activity, R.id.action_buckets));
+            assertTrue(AppHost.await(() -> listedBuckets(scenario).containsAll(List.of("Holiday", "Recipes"))));
+            resumeSyncing();
+            assertTrue(AppHost.await(() -> backendBuckets().containsAll(List.of("Holiday", "Recipes"))));
+        }
+    }
+
+    @Test
+    public void detailShowsTheBucketAndItsRenameAndDeleteReachTheListAndTheBackend() throws Exception {
+        try (ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(createBucketIntent())) {
+            AppHost.await(() -> current(scenario) instanceof CreateBucketFragment);
+            create(scenario, "Garden", "Plants");
+            assertTrue(AppHost.await(() -> current(scenario) instanceof BucketDetailFragment));
+            scenario.onActivity(activity -> assertEquals("Garden", activity.getTitle().toString()));
+            resumeSyncing();
+            assertTrue(AppHost.await(() -> backendBuckets().contains("Garden")));
+
+            scenario.onActivity(activity -> menu(activity).performIdentifierAction(R.id.editTitle, 0));
+            AppHost.await(() -> current(scenario) instanceof CreateBucketFragment);
+            scenario.onActivity(activity -> assertEquals("Garden", nameField(scenario).getText().toString()));
+            nameField(scenario).setText("Garden 2027");
+            scenario.onActivity(activity -> activity.invalidateOptionsMenu());
+            AppHost.await(() -> saveItem(scenario).isVisible());
+            scenario.onActivity(activity -> saveItem(scenario).getActionView().performClick());
+            assertTrue(AppHost.await(() -> backendBuckets().contains("Garden 2027") && !backendBuckets().contains("Garden")));
+            scenario.onActivity(activity -> assertEquals("Garden 2027", activity.getTitle().toString()));
+
+            scenario.onActivity(activity -> menu(activity).performIdentifierAction(R.id.deleteBoard, 0));
+            AppHost.await(() -> ShadowDialog.getLatestDialog() != null);
+            ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            assertTrue(AppHost.await(() -> !backendBuckets().contains("Garden 2027")));
+            scenario.onActivity(activity -> tab(activity, R.id.action_buckets));
+            AppHost.await(() -> current(scenario) instanceof BucketsFragment);
+            assertFalse(AppHost.await(() -> listedBuckets(scenario).contains("Garden 2027")));
+        }
+    }
+
+    private Intent createBucketIntent() {
+        return new Intent(app, HomeActivity.class).setAction("android.intent.action.CREATE_BUCKET");
+    }
+
+    /** The local broadcast after which the app resumes syncing private buckets. */
+    private void resumeSyncing() {
+        StorageInfoReceiver.SENDER.sendResumeSyncing(app);
+    }
+
+    private static List<String> backendBuckets() {
+        return Backend.bucketNames(AppHost.get(AppPreferences.class).getLoginUserInfo().getEmail());
+    }
+
+    private static void create(ActivityScenario<HomeActivity> scenario, String name, String description) throws Exception {
+        nameField(scenario).setText(name);
+        field(scenario, R.id.viewBucketDescription).setText(description);
+        scenario.onActivity(activity -> activity.invalidateOptionsMenu());
+        AppHost.await(() -> saveItem(scenario).isVisible());
+        scenario.onActivity(activity -> saveItem(scenario).getActionView().performClick());
+        AppHost.await(() -> current(scenario) instanceof BucketDetailFragment);
+    }
+
+    private static TextView nameField(ActivityScenario<HomeActivity> scenario) {
+        return field(scenario, R.id.viewBucketName);
+    }
+
+    private static TextView field(ActivityScenario<HomeActivity> scenario, int id) {
+        return current(scenario).requireView().findViewById(id);
+    }
+
+    private static android.view.MenuItem saveItem(ActivityScenario<HomeActivity> scenario) {
+        android.view.MenuItem[] item = new android.view.MenuItem[1];
+        scenario.onActivity(activity -> item[0] = menu(activity).findItem(R.id.menuSave));
+        return item[0];
+    }
+
+    private static Menu menu(HomeActivity activity) {
+        return ((MaterialToolbar) activity.findViewById(R.id.viewHomeToolbar)).getMenu();
+    }
+
+    private static void tab(HomeActivity activity, int id) {
+        ((BottomNavigationView) activity.findViewById(R.id.viewHomeBottomNav)).setSelectedItemId(id);
+    }
+
+    private static Fragment current(ActivityScenario<HomeActivity> scenario) {
+        Fragment[] fragment = new Fragment[1];
+        scenario.onActivity(activity -> {
+            NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentByTag("MainFragment");
+            fragment[0] = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        });
+        return fragment[0];
+    }
+
+    /** The bucket names that the Buckets tab's rows show. */
+    private static List<String> listedBuckets(ActivityScenario<HomeActivity> scenario) {
+        List<String> names = new ArrayList<>();
+        scenario.onActivity(activity -> collect(activity.findViewById(R.id.viewBucketsRv), names));
+        return names;
+    }
+
+    private static void collect(View view, List<String> names) {
+        if (view == null) {
+            return;
+        }
+        if (view.getId() == R.id.viewBucketListItemPreviewTitle) {
+            names.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), names);
+            }
+        }
+    }
+}
