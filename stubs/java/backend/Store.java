@@ -87,6 +87,8 @@ final class Store {
     final Map<String, Bucket> buckets = new LinkedHashMap<>();
     final Map<String, Team> teams = new LinkedHashMap<>();
     final Map<String, Upload> uploads = new HashMap<>();
+    /** The analytics events that the app's tracker posted to the collector path. */
+    final List<JsonObject> events = new ArrayList<>();
     final String base;
 
     Store(String base) {

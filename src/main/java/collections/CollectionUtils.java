@@ -39,6 +39,8 @@ public class CollectionUtils extends pg.o_2 {
     }
 
     public static <T> List<T> toList(Iterable<? extends T> items) {
-        return CollectionsKt.toList(items);
+        // A new mutable list each time: AnalyticsEventTracker hands the result on as a MutableList
+        // that gets appended to (kotlin's toList gives a read-only list when empty).
+        return CollectionsKt.toMutableList(items);
     }
 }

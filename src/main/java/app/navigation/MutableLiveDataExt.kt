@@ -3,8 +3,9 @@ package app.navigation
 import androidx.lifecycle.MutableLiveData
 
 /**
- * MutableLiveData.setValue under its shrunk name, as UnsortedViewModel calls it on the main dispatcher.
+ * MutableLiveData.postValue under its shrunk name: UnsortedViewModel calls it from its
+ * withContext(mainDispatcher) blocks, which run off the main thread.
  */
 internal fun <T> MutableLiveData<T>.l(value: T) {
-    this.value = value
+    this.postValue(value)
 }

@@ -38,7 +38,7 @@ final class SnowplowTrackerDefinition extends FunctionBase<EventListener> implem
     public final EventListener invoke(DependencyScope single, InjectionParameters it) {
         IntrinsicsKt.checkParameterNotNull(single, "$this$single");
         IntrinsicsKt.checkParameterNotNull(it, "it");
-        HttpRequest request = new HttpRequest("collector.example");
+        HttpRequest request = new HttpRequest(app.di.BackendUrls.resolve("collector.example"));
         // The first duration is 60 seconds and the second is 30 seconds.
         EndpointPair endpoints = new EndpointPair(new Duration(60L, TimeUnit.SECONDS), new Duration(30L, TimeUnit.SECONDS));
         TrackerConfig configuration = new TrackerConfig("YOUR_APP_ID").sessionContext(true).applicationContext(true).lifecycleAutotracking(true).screenViewAutotracking(true).screenContext(true).exceptionAutotracking(true);

@@ -52,7 +52,7 @@ public class KoinGraphTest {
                 bucket.BucketHolder.class, notifications.DownloaderNotifications.class, android.app.NotificationManager.class,
                 app.content.StringSource.class, app.live.notifications.NotificationPoster.class,
                 app.live.notifications.FirebaseTokenHandler.class, usecase.ShareBucketUseCase.class,
-                usecase.RemoteTeamsUseCase.class, events.BucketBroadcastEvents.class}) {
+                usecase.RemoteTeamsUseCase.class, events.BucketBroadcastEvents.class, usecase.SyncedContentHandler.class}) {
             try {
                 koin.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(injected), null, null);
             } catch (Throwable e) {

@@ -24,12 +24,13 @@ import org.koin.core.component.inject
 import usecase.BucketRepositoryUseCase
 import usecase.RemoteTeamsUseCase
 import usecase.ShareBucketUseCase
+import usecase.SyncedContentHandler
 import java.util.UUID
 
 /**
  * Brings the bucket named by EXTRA_BUCKET_ID onto the backend as EXTRA_ACTION asks (a private
- * sync, a read-only share or an edit share, for EXTRA_TEAM_ID when one is given), then uploads its
- * not yet uploaded files through UploadManager. A share sends its link to the screens.
+ * sync, a read-only share or an edit share, for EXTRA_TEAM_ID when one is given), posts the items
+ * that the backend does not hold yet, then uploads their files through UploadManager. A share sends its link to the screens.
  */
 class UploaderWorker(
     providedContext: Context,
@@ -41,6 +42,7 @@ class UploaderWorker(
     private val shareBucketUseCase: ShareBucketUseCase by inject()
     private val remoteTeamsUseCase: RemoteTeamsUseCase by inject()
     private val broadcastEvents: BucketBroadcastEvents by inject()
+    private val syncedContentHandler: SyncedContentHandler by inject()
 
     override suspend fun performWork(): Result {
         val bucketLocalId = inputData.getString(EXTRA_BUCKET_ID) ?: return Result.failure()
@@ -74,6 +76,11 @@ class UploaderWorker(
             broadcastEvents.sendShareBucket(applicationContext, synced.shareUrl)
         }
 
+        // Items added since the last sync are posted to the remote bucket first; their files
+        // then have an upload slot.
+        (bucketRepository.getBucketById(bucketLocalId, -1) as? BucketSyncedItem)?.let {
+            syncedContentHandler.handleSyncedItem(it)
+        }
         val bucket = bucketRepository.getBucketById(bucketLocalId, -1) as? BucketSyncedItem ?: synced
         val filesToUpload = bucket.contents
             .filterIsInstance<FileContentLocalSynced>()

@@ -623,11 +623,12 @@ public final class ContentPickerBottomSheetDialogFragment extends BaseBottomShee
         }
 
         public final NavDirections getPhotoOptions() {
-            return NavActions.factory.openContentPicker(true, false, false, (String) null);
+            // Mask 8: the location takes its default.
+            return NavActions.ActionFactory.openContentPicker(NavActions.factory, true, false, false, null, 8, null);
         }
 
         public final NavDirections getVideoOptions() {
-            return NavActions.factory.openContentPicker(false, true, false, (String) null);
+            return NavActions.ActionFactory.openContentPicker(NavActions.factory, false, true, false, null, 8, null);
         }
 
     }

@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import viewmodel.FragmentExtKt;
 import org.koin.core.qualifier.Qualifier;
 
 import picker.ContentViewModel;
 
-// Resolves the ContentViewModel through Koin on first access
+// Resolves the ContentViewModel through Koin on first access, shared with the activity so that the
+// screens that observe the picks (Buckets, Unsorted, the bucket picker) receive them
 public final class ViewModelProviderLazy extends Lambda implements Function0 {
 
     public ViewModelProviderLazy(Fragment fragment, Qualifier qualifier, Function0 parameters) {
@@ -27,7 +27,7 @@ public final class ViewModelProviderLazy extends Lambda implements Function0 {
         // Called once by the fragment's NONE-mode lazy. The result is typed as ViewModel and cast
         // to ContentViewModel by getBucketsViewModel. Qualifier and parameters come in null.
         Fragment fragment = this.fragment;
-        return FragmentExtKt.getViewModel(fragment, this.qualifier, Reflection.getOrCreateKotlinClass(ContentViewModel.class), this.parameters);
+        return viewmodel.SharedViewModelExtKt.getSharedViewModel(fragment, this.qualifier, Reflection.getOrCreateKotlinClass(ContentViewModel.class), this.parameters);
     }
 
     final Fragment fragment;

@@ -7,7 +7,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import viewmodel.FragmentExtKt;
 import org.koin.core.qualifier.Qualifier;
 
 import picker.ContentViewModel;
@@ -30,8 +29,8 @@ public final class ShareStateViewModelProvider extends Lambda implements Functio
 
     @Override
     public final ViewModel invoke() {
-        // Resolved through getViewModel with the given fragment. The qualifier and parameters are
+        // The activity's shared instance, resolved for the given fragment. The qualifier and parameters are
         // null from the caller.
-        return FragmentExtKt.getViewModel(this.$this_sharedViewModel, this.$qualifier, Reflection.getOrCreateKotlinClass(ContentViewModel.class), this.$parameters);
+        return viewmodel.SharedViewModelExtKt.getSharedViewModel(this.$this_sharedViewModel, this.$qualifier, Reflection.getOrCreateKotlinClass(ContentViewModel.class), this.$parameters);
     }
 }

@@ -127,8 +127,8 @@ public class BucketsTest {
         StorageInfoReceiver.SENDER.sendResumeSyncing(app);
     }
 
-    private static List<String> backendBuckets() {
-        return Backend.bucketNames(AppHost.get(AppPreferences.class).getLoginUserInfo().getEmail());
+    private static java.util.Set<String> backendBuckets() {
+        return Backend.buckets(AppHost.get(AppPreferences.class).getLoginUserInfo().getEmail()).keySet();
     }
 
     private static void create(ActivityScenario<HomeActivity> scenario, String name, String description) throws Exception {
