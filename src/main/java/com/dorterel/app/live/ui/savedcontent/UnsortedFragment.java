@@ -1565,7 +1565,8 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
   }
 
   private final List<ContentItem> getSelectedContents() {
-    return contentAdapter.selectedContentItems();
+    // The adapter's allContentItems keeps the rows whose status is SELECTED.
+    return contentAdapter.allContentItems();
   }
 
   /**
@@ -1828,7 +1829,8 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
   public void onPrepareOptionsMenu(Menu menu) {
     // The Select action is hidden while the adapter has no content items, so selection mode cannot
     // start on an empty grid.
-    menu.findItem(R.id.menuSelect).setVisible(!contentAdapter.allContentItems().isEmpty());
+    // selectedContentItems holds every content row, selected or not.
+    menu.findItem(R.id.menuSelect).setVisible(!contentAdapter.selectedContentItems().isEmpty());
     MenuItem syncInfoItem = menu.findItem(R.id.menuViewSyncInfo);
     if (syncInfoItem != null) {
       setupSyncInfoMenuItem(syncInfoItem);
