@@ -95,6 +95,9 @@ public final class p_2 {
                 JSONObject access = claims(domain, subject, this.audience != null ? this.audience : clientId, now, expiresAt);
                 access.put("azp", clientId);
                 access.put("scope", this.scope);
+                // The profile claims that the tenant adds for the API, which names users by email.
+                access.put("name", user);
+                access.put("email", user);
                 JSONObject id = claims(domain, subject, clientId, now, expiresAt);
                 id.put("name", user);
                 id.put("email", user);
