@@ -8,13 +8,11 @@ import java.util.List;
 import app.bucket.state.SearchState;
 import com.dorterel.app.domain.model.BucketItem;
 import com.dorterel.app.live.AppHost;
+import com.dorterel.app.live.AppTestBase;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.Koin;
@@ -26,21 +24,7 @@ import org.robolectric.RobolectricTestRunner;
  * refuses the main thread, so the calls run on the IO dispatcher as the view models' do.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SearchBucketUseCaseTest {
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        AppHost.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        AppHost.stopBackend();
-    }
-
-    @After
-    public void stopApp() {
-        AppHost.stopApp();
-    }
+public class SearchBucketUseCaseTest extends AppTestBase {
 
     @Test
     public void searchListsExactlyTheBucketsWhoseNameHoldsTheText() throws Exception {

@@ -14,6 +14,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.auth0.android.jwt.JWT;
 import com.dorterel.app.live.AppHost;
+import com.dorterel.app.live.AppTestBase;
 import com.dorterel.app.live.ui.home.HomeActivity;
 
 import app.auth2.AppPreferences;
@@ -22,30 +23,13 @@ import app.broadcast.LogoutReceiver;
 import backend.Backend;
 import usecase.SignOutUseCase;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** Sign-in through HomeActivity's sign-in extra, sign-out, and the forced sign-out broadcast. */
 @RunWith(RobolectricTestRunner.class)
-public class SignInTest {
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        AppHost.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        AppHost.stopBackend();
-    }
-
-    @After
-    public void stopApp() {
-        AppHost.stopApp();
-    }
+public class SignInTest extends AppTestBase {
 
     private static <T> T get(Class<T> type) {
         return AppHost.get(type);

@@ -101,4 +101,15 @@ public final class AppHost {
             throw new IllegalStateException(e);
         }
     }
+
+    /** The fragment that HomeActivity's nav host shows now. */
+    public static androidx.fragment.app.Fragment currentScreen(ActivityScenario<HomeActivity> scenario) {
+        androidx.fragment.app.Fragment[] fragment = new androidx.fragment.app.Fragment[1];
+        scenario.onActivity(activity -> {
+            androidx.navigation.fragment.NavHostFragment host = (androidx.navigation.fragment.NavHostFragment)
+                    activity.getSupportFragmentManager().findFragmentByTag("MainFragment");
+            fragment[0] = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        });
+        return fragment[0];
+    }
 }

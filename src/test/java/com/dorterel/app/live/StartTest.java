@@ -15,29 +15,13 @@ import androidx.test.core.app.ApplicationProvider;
 import com.dorterel.app.live.ui.home.HomeActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** The app's start: MainApplication as Android creates it, then the launcher activity. */
 @RunWith(RobolectricTestRunner.class)
-public class StartTest {
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        AppHost.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        AppHost.stopBackend();
-    }
-
-    @org.junit.After
-    public void stopApp() {
-        AppHost.stopApp();
-    }
+public class StartTest extends AppTestBase {
 
     @Test
     public void homeOpensWithItsFourTabsOnTheHomeTab() {

@@ -12,12 +12,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.dorterel.app.live.AppHost;
+import com.dorterel.app.live.AppTestBase;
 import com.dorterel.app.live.R;
 import com.dorterel.app.live.ui.bucket.BucketDetailFragment;
 import com.dorterel.app.live.ui.createbucket.CreateBucketFragment;
@@ -29,10 +28,7 @@ import app.auth2.AppPreferences;
 import app.broadcast.StorageInfoReceiver;
 import backend.Backend;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,18 +42,8 @@ import java.util.List;
  * signed-in user does; the private sync worker carries each change to the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class BucketsTest {
+public class BucketsTest extends AppTestBase {
     private final Application app = ApplicationProvider.getApplicationContext();
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        AppHost.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        AppHost.stopBackend();
-    }
 
     @Before
     public void signIn() throws Exception {
@@ -65,21 +51,16 @@ public class BucketsTest {
         AppHost.signIn(app);
     }
 
-    @After
-    public void stopApp() {
-        AppHost.stopApp();
-    }
-
     @Test
     public void bucketsCreatedOnTheCreateScreenAreListedAndReachTheBackend() throws Exception {
         try (ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(createBucketIntent())) {
-            AppHost.await(() -> current(scenario) instanceof CreateBucketFragment);
+            AppHost.await(() -> AppHost.currentScreen(scenario) instanceof CreateBucketFragment);
             // An empty name is refused: the screen offers no Save.
             assertFalse(saveItem(scenario).isVisible());
             create(scenario, "Holiday", "Beach photos");
         }
         try (ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(createBucketIntent())) {
-            AppHost.await(() -> current(scenario) instanceof CreateBucketFragment);
+            AppHost.await(() -> AppHost.currentScreen(scenario) instanceof CreateBucketFragment);
             create(scenario, "Recipes", "Dinner ideas");
             scenario.onActivity(activity -> tab(activity, R.id.action_buckets));
             assertTrue(AppHost.await(() -> listedBuckets(scenario).containsAll(List.of("Holiday", "Recipes"))));
@@ -91,15 +72,15 @@ public class BucketsTest {
     @Test
     public void detailShowsTheBucketAndItsRenameAndDeleteReachTheListAndTheBackend() throws Exception {
         try (ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(createBucketIntent())) {
-            AppHost.await(() -> current(scenario) instanceof CreateBucketFragment);
+            AppHost.await(() -> AppHost.currentScreen(scenario) instanceof CreateBucketFragment);
             create(scenario, "Garden", "Plants");
-            assertTrue(AppHost.await(() -> current(scenario) instanceof BucketDetailFragment));
+            assertTrue(AppHost.await(() -> AppHost.currentScreen(scenario) instanceof BucketDetailFragment));
             scenario.onActivity(activity -> assertEquals("Garden", activity.getTitle().toString()));
             resumeSyncing();
             assertTrue(AppHost.await(() -> backendBuckets().contains("Garden")));
 
             scenario.onActivity(activity -> menu(activity).performIdentifierAction(R.id.editTitle, 0));
-            AppHost.await(() -> current(scenario) instanceof CreateBucketFragment);
+            AppHost.await(() -> AppHost.currentScreen(scenario) instanceof CreateBucketFragment);
             scenario.onActivity(activity -> assertEquals("Garden", nameField(scenario).getText().toString()));
             nameField(scenario).setText("Garden 2027");
             scenario.onActivity(activity -> activity.invalidateOptionsMenu());
@@ -113,7 +94,7 @@ public class BucketsTest {
             ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             assertTrue(AppHost.await(() -> !backendBuckets().contains("Garden 2027")));
             scenario.onActivity(activity -> tab(activity, R.id.action_buckets));
-            AppHost.await(() -> current(scenario) instanceof BucketsFragment);
+            AppHost.await(() -> AppHost.currentScreen(scenario) instanceof BucketsFragment);
             assertFalse(AppHost.await(() -> listedBuckets(scenario).contains("Garden 2027")));
         }
     }
@@ -137,7 +118,7 @@ public class BucketsTest {
         scenario.onActivity(activity -> activity.invalidateOptionsMenu());
         AppHost.await(() -> saveItem(scenario).isVisible());
         scenario.onActivity(activity -> saveItem(scenario).getActionView().performClick());
-        AppHost.await(() -> current(scenario) instanceof BucketDetailFragment);
+        AppHost.await(() -> AppHost.currentScreen(scenario) instanceof BucketDetailFragment);
     }
 
     private static TextView nameField(ActivityScenario<HomeActivity> scenario) {
@@ -145,7 +126,7 @@ public class BucketsTest {
     }
 
     private static TextView field(ActivityScenario<HomeActivity> scenario, int id) {
-        return current(scenario).requireView().findViewById(id);
+        return AppHost.currentScreen(scenario).requireView().findViewById(id);
     }
 
     private static android.view.MenuItem saveItem(ActivityScenario<HomeActivity> scenario) {
@@ -160,15 +141,6 @@ public class BucketsTest {
 
     private static void tab(HomeActivity activity, int id) {
         ((BottomNavigationView) activity.findViewById(R.id.viewHomeBottomNav)).setSelectedItemId(id);
-    }
-
-    private static Fragment current(ActivityScenario<HomeActivity> scenario) {
-        Fragment[] fragment = new Fragment[1];
-        scenario.onActivity(activity -> {
-            NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentByTag("MainFragment");
-            fragment[0] = host.getChildFragmentManager().getPrimaryNavigationFragment();
-        });
-        return fragment[0];
     }
 
     /** The bucket names that the Buckets tab's rows show. */

@@ -16,6 +16,7 @@ import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.dorterel.app.live.AppHost;
+import com.dorterel.app.live.AppTestBase;
 import com.dorterel.app.live.R;
 import com.dorterel.app.live.ui.home.HomeActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -23,9 +24,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import app.auth2.AppPreferences;
 import backend.Backend;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,21 +35,7 @@ import java.util.List;
  * Home tab, and its file reaches the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SavedContentTest {
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        AppHost.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        AppHost.stopBackend();
-    }
-
-    @After
-    public void stopApp() {
-        AppHost.stopApp();
-    }
+public class SavedContentTest extends AppTestBase {
 
     @Test
     public void pastedTextIsSavedShownOnUnsortedAndHomeAndUploaded() throws Exception {

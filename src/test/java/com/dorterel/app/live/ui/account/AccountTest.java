@@ -1,0 +1,92 @@
+package com.dorterel.app.live.ui.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.test.core.app.ActivityScenario;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.dorterel.app.live.AppHost;
+import com.dorterel.app.live.AppTestBase;
+import com.dorterel.app.live.R;
+import com.dorterel.app.live.ui.home.HomeActivity;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import app.auth2.AppPreferences;
+import backend.Backend;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The account screen, opened from the Account tab's profile: rename, and delete the account. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest extends AppTestBase {
+    private final Application app = ApplicationProvider.getApplicationContext();
+    private String email;
+
+    @Before
+    public void signIn() throws Exception {
+        AppHost.connectNetwork(app);
+        AppHost.signIn(app);
+        email = AppHost.get(AppPreferences.class).getLoginUserInfo().getEmail();
+    }
+
+    @Test
+    public void renameStoresTheNewNameAndAnEmptyNameIsRefused() throws Exception {
+        try (ActivityScenario<HomeActivity> scenario = openAccount()) {
+            ShadowDialog.reset();
+            save(scenario, "");
+            assertTrue(AppHost.await(() -> ShadowDialog.getLatestDialog() != null));
+            assertEquals(email, Backend.userName(email));
+
+            save(scenario, "Alex Doe");
+            assertTrue(AppHost.await(() -> "Alex Doe".equals(Backend.userName(email))));
+            assertTrue(AppHost.await(() -> "Alex Doe".equals(AppHost.get(AppPreferences.class).getLoginUserInfo().getName())));
+        }
+    }
+
+    @Test
+    public void deletingTheAccountSignsOutAndRemovesTheUser() throws Exception {
+        try (ActivityScenario<HomeActivity> scenario = openAccount()) {
+            ShadowDialog.reset();
+            scenario.onActivity(activity -> activity.findViewById(R.id.viewAccountDeleteText).performClick());
+            AppHost.await(() -> ShadowDialog.getLatestDialog() != null);
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            assertTrue(AppHost.await(() -> Backend.userName(email) == null));
+            assertTrue(AppHost.await(() -> !AppHost.get(AppPreferences.class).isDarkTheme()));
+            assertFalse(AppHost.get(AppPreferences.class).getLoginUserInfo().getEmail().equals(email));
+        }
+    }
+
+    /** The Account tab, then its profile header. */
+    private ActivityScenario<HomeActivity> openAccount() throws Exception {
+        ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(new Intent(app, HomeActivity.class));
+        scenario.onActivity(activity -> ((BottomNavigationView) activity.findViewById(R.id.viewHomeBottomNav)).setSelectedItemId(R.id.action_account));
+        AppHost.await(() -> {
+            android.view.View[] header = new android.view.View[1];
+            scenario.onActivity(activity -> header[0] = activity.findViewById(R.id.viewSettingsProfileHeader));
+            return header[0] != null && header[0].hasOnClickListeners();
+        });
+        scenario.onActivity(activity -> activity.findViewById(R.id.viewSettingsProfileHeader).performClick());
+        AppHost.await(() -> AppHost.currentScreen(scenario) instanceof AccountFragment);
+        return scenario;
+    }
+
+    private static void save(ActivityScenario<HomeActivity> scenario, String name) throws Exception {
+        scenario.onActivity(activity -> {
+            ((TextView) activity.findViewById(R.id.viewAccountNameEditText)).setText(name);
+            ((MaterialToolbar) activity.findViewById(R.id.viewHomeToolbar)).getMenu().findItem(R.id.menuSave).getActionView().performClick();
+        });
+    }
+}
