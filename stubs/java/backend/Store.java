@@ -47,12 +47,12 @@ final class Store {
         String type;
         final Map<String, String> roles = new LinkedHashMap<>();
         final List<JsonObject> items = new ArrayList<>();
-        /** Operation log: {version, key, value}, read by the diff endpoint. */
+        /** Operation log: {version, key, value, device that made it}, read by the diff endpoint. */
         final List<Object[]> log = new ArrayList<>();
         int version;
 
         void record(String key, JsonElement value) {
-            log.add(new Object[]{++version, key, value});
+            log.add(new Object[]{++version, key, value, DEVICE.get()});
         }
 
         String owner() {
@@ -273,6 +273,10 @@ final class Store {
     }
 
     /** The operations logged after the given version, grouped under their keys. */
+    /** The X_DEVICE_TOKEN of the request being handled. */
+    static final ThreadLocal<String> DEVICE = new ThreadLocal<>();
+
+    /** The operations since a version, less those that the asking device made itself (it holds them already). */
     JsonObject diff(Bucket bucket, String since) {
         int from;
         try {
@@ -282,7 +286,7 @@ final class Store {
         }
         JsonObject operations = new JsonObject();
         for (Object[] op : bucket.log) {
-            if ((Integer) op[0] > from) {
+            if ((Integer) op[0] > from && (op[3] == null || !op[3].equals(DEVICE.get()))) {
                 String key = (String) op[1];
                 if (!operations.has(key)) {
                     operations.add(key, new JsonArray());

@@ -16,8 +16,10 @@ public abstract class AppTestBase {
         AppHost.stopBackend();
     }
 
+    /** Each test starts from a new app and an empty backend. */
     @After
     public void stopApp() {
         AppHost.stopApp();
+        backend.Backend.reset();
     }
 }

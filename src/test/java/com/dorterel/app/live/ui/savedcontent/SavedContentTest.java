@@ -6,11 +6,13 @@ import android.app.Application;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
@@ -27,33 +29,87 @@ import backend.Backend;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
 /**
  * Text pasted through the PASTE_FROM_CLIPBOARD shortcut goes into the Unsorted tab, shows on the
- * Home tab, and its file reaches the backend stand-in.
+ * Home tab, and its file reaches the backend stand-in; items selected in the Unsorted action mode are
+ * deleted there and on the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SavedContentTest extends AppTestBase {
+    private final Application app = ApplicationProvider.getApplicationContext();
+
 
     @Test
     public void pastedTextIsSavedShownOnUnsortedAndHomeAndUploaded() throws Exception {
-        Application app = ApplicationProvider.getApplicationContext();
-        AppHost.connectNetwork(app);
-        AppHost.signIn(app);
-        ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE))
-                .setPrimaryClip(ClipData.newPlainText("note", "Buy milk and bread"));
-        Intent paste = new Intent(app, HomeActivity.class).setAction("android.intent.action.PASTE_FROM_CLIPBOARD");
-        try (ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(paste)) {
-            scenario.onActivity(activity -> tab(activity, R.id.action_unsorted));
+        String email = signIn();
+        try (ActivityScenario<HomeActivity> scenario = paste("Buy milk and bread")) {
             assertTrue(AppHost.await(() -> itemCount(scenario, R.id.viewUnsortedRv) == 2));
-            String email = AppHost.get(AppPreferences.class).getLoginUserInfo().getEmail();
             assertTrue(AppHost.await(() -> Backend.uploadedFiles(email, "Unsorted").equals(List.of("Buy milk and bread"))));
-
             scenario.onActivity(activity -> tab(activity, R.id.action_home));
             assertTrue(AppHost.await(() -> texts(scenario, R.id.viewBucketContentSource).contains("Single items")));
         }
+    }
+
+    @Test
+    public void deletingTwoSelectedItemsRemovesThemLocallyAndOnTheBackend() throws Exception {
+        String email = signIn();
+        for (String text : new String[] {"first note", "second note"}) {
+            paste(text).close();
+        }
+        try (ActivityScenario<HomeActivity> scenario = paste("third note")) {
+            assertTrue(AppHost.await(() -> Backend.uploadedFiles(email, "Unsorted").size() == 3));
+            // Back to the tab once the uploads are done: the list reloads with the synced items.
+            scenario.onActivity(activity -> tab(activity, R.id.action_home));
+            scenario.onActivity(activity -> tab(activity, R.id.action_unsorted));
+            assertTrue(AppHost.await(() -> itemCount(scenario, R.id.viewUnsortedRv) == 4));
+            scenario.onActivity(activity -> row(activity, 1).performLongClick());
+            AppHost.await(() -> menuDelete(scenario) != null);
+            scenario.onActivity(activity -> row(activity, 2).performClick());
+            assertTrue(AppHost.await(() -> selectedCount(scenario) == 2));
+            ShadowDialog.reset();
+            scenario.onActivity(activity -> menuDelete(scenario).performClick());
+            assertTrue(AppHost.await(() -> ShadowDialog.getLatestDialog() != null));
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            assertTrue(AppHost.await(() -> itemCount(scenario, R.id.viewUnsortedRv) == 2
+                    && Backend.buckets(email).get("Unsorted") == 1));
+        }
+    }
+
+    private String signIn() throws Exception {
+        AppHost.connectNetwork(app);
+        AppHost.signIn(app);
+        return AppHost.get(AppPreferences.class).getLoginUserInfo().getEmail();
+    }
+
+    /** The PASTE_FROM_CLIPBOARD shortcut with this text on the clipboard, then the Unsorted tab once it shows the item. */
+    private ActivityScenario<HomeActivity> paste(String text) throws Exception {
+        ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("note", text));
+        Intent paste = new Intent(app, HomeActivity.class).setAction("android.intent.action.PASTE_FROM_CLIPBOARD");
+        ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(paste);
+        scenario.onActivity(activity -> tab(activity, R.id.action_unsorted));
+        AppHost.await(() -> texts(scenario, R.id.messageText).size() > 0);
+        return scenario;
+    }
+
+    private static View row(HomeActivity activity, int index) {
+        return ((RecyclerView) activity.findViewById(R.id.viewUnsortedRv)).getChildAt(index);
+    }
+
+    private static int selectedCount(ActivityScenario<HomeActivity> scenario) {
+        int[] count = new int[1];
+        scenario.onActivity(activity -> count[0] = ((contentlist.ContentGridAdapter)
+                ((RecyclerView) activity.findViewById(R.id.viewUnsortedRv)).getAdapter()).countSelectedItems());
+        return count[0];
+    }
+
+    private static View menuDelete(ActivityScenario<HomeActivity> scenario) {
+        View[] view = new View[1];
+        scenario.onActivity(activity -> view[0] = activity.getWindow().getDecorView().findViewById(R.id.homeContentOptionDelete));
+        return view[0];
     }
 
     private static void tab(HomeActivity activity, int id) {
