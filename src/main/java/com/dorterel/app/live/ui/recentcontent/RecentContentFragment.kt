@@ -13,7 +13,7 @@ import app.base.Retryable
 import app.bucket.state.ContentFetchState
 import app.contentgrid.AdapterModel
 import app.contentgrid.BucketContentItemModel
-import app.contentgrid.IdleState
+import app.contentgrid.EmptyItemModel
 import app.live.recentcontent.NavigationActions
 import app.live.recentcontent.RecentContentViewModel
 import app.ui.RecyclerViewExtKt
@@ -95,7 +95,8 @@ class RecentContentFragment : BaseFragment(), Retryable, Refreshable {
 
     private fun showContent(content: List<AdapterModel>) {
         if (content.isEmpty()) {
-            contentAdapter.replaceItems(listOf<AdapterModel>(IdleState.INSTANCE))
+            // Nothing saved anywhere: the grid shows the empty state, as the Unsorted tab does.
+            contentAdapter.replaceItems(listOf<AdapterModel>(EmptyItemModel.INSTANCE))
         } else {
             contentAdapter.replaceItems(content)
         }

@@ -35,11 +35,13 @@ import java.util.List;
 
 /**
  * Text pasted through the PASTE_FROM_CLIPBOARD shortcut goes into the Unsorted tab, shows on the
- * Home tab, and its file reaches the backend stand-in; items selected in the Unsorted action mode are
+ * Home tab (which shows its empty state without content), and its file reaches the backend stand-in; items selected in the Unsorted action mode are
  * deleted there and on the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SavedContentTest extends AppTestBase {
+    /** ContentGridAdapter's view type of the empty state row (EmptyItemModel). */
+    private static final int EMPTY_STATE_VIEW_TYPE = 9;
     private final Application app = ApplicationProvider.getApplicationContext();
 
 
@@ -51,6 +53,18 @@ public class SavedContentTest extends AppTestBase {
             assertTrue(AppHost.await(() -> Backend.uploadedFiles(email, "Unsorted").equals(List.of("Buy milk and bread"))));
             scenario.onActivity(activity -> tab(activity, R.id.action_home));
             assertTrue(AppHost.await(() -> texts(scenario, R.id.viewBucketContentSource).contains("Single items")));
+        }
+    }
+
+    @Test
+    public void homeShowsTheEmptyStateWithoutContent() throws Exception {
+        signIn();
+        try (ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(new Intent(app, HomeActivity.class))) {
+            assertTrue(AppHost.await(() -> {
+                RecyclerView.Adapter<?>[] adapter = new RecyclerView.Adapter<?>[1];
+                scenario.onActivity(activity -> adapter[0] = ((RecyclerView) activity.findViewById(R.id.viewRecentContentRv)).getAdapter());
+                return adapter[0].getItemCount() == 1 && adapter[0].getItemViewType(0) == EMPTY_STATE_VIEW_TYPE;
+            }));
         }
     }
 
