@@ -1,6 +1,5 @@
 package com.dorterel.app.live.ui.buckets;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -75,19 +74,20 @@ public class BucketsTest extends AppTestBase {
             AppHost.await(() -> AppHost.currentScreen(scenario) instanceof CreateBucketFragment);
             create(scenario, "Garden", "Plants");
             assertTrue(AppHost.await(() -> AppHost.currentScreen(scenario) instanceof BucketDetailFragment));
-            scenario.onActivity(activity -> assertEquals("Garden", activity.getTitle().toString()));
+            assertTrue(AppHost.await(() -> "Garden".equals(title(scenario))));
             resumeSyncing();
             assertTrue(AppHost.await(() -> backendBuckets().contains("Garden")));
 
             scenario.onActivity(activity -> menu(activity).performIdentifierAction(R.id.editTitle, 0));
             AppHost.await(() -> AppHost.currentScreen(scenario) instanceof CreateBucketFragment);
-            scenario.onActivity(activity -> assertEquals("Garden", nameField(scenario).getText().toString()));
+            // The edit screen loads the bucket, then fills in its name.
+            assertTrue(AppHost.await(() -> "Garden".equals(nameField(scenario).getText().toString())));
             nameField(scenario).setText("Garden 2027");
             scenario.onActivity(activity -> activity.invalidateOptionsMenu());
             AppHost.await(() -> saveItem(scenario).isVisible());
             scenario.onActivity(activity -> saveItem(scenario).getActionView().performClick());
             assertTrue(AppHost.await(() -> backendBuckets().contains("Garden 2027") && !backendBuckets().contains("Garden")));
-            scenario.onActivity(activity -> assertEquals("Garden 2027", activity.getTitle().toString()));
+            assertTrue(AppHost.await(() -> "Garden 2027".equals(title(scenario))));
 
             scenario.onActivity(activity -> menu(activity).performIdentifierAction(R.id.deleteBoard, 0));
             AppHost.await(() -> ShadowDialog.getLatestDialog() != null);
@@ -97,6 +97,12 @@ public class BucketsTest extends AppTestBase {
             AppHost.await(() -> AppHost.currentScreen(scenario) instanceof BucketsFragment);
             assertFalse(AppHost.await(() -> listedBuckets(scenario).contains("Garden 2027")));
         }
+    }
+
+    private static String title(ActivityScenario<HomeActivity> scenario) {
+        String[] title = new String[1];
+        scenario.onActivity(activity -> title[0] = String.valueOf(activity.getTitle()));
+        return title[0];
     }
 
     private Intent createBucketIntent() {
