@@ -88,18 +88,33 @@ public final class AppHost {
     }
 
     /**
-     * What ends with the app's process: the Koin graph, and the database instance that MainDatabase
-     * keeps in a static field (the next test's app gets its own database, as a new process would).
+     * What ends with the app's process: its work, the Koin graph, and the instances that MainDatabase
+     * and WorkManager keep in static fields (the next test's app gets its own, as a new process would).
      */
     public static void stopApp() {
+        try {
+            // The app's pending and running work ends with it; WorkManager's instance is static too.
+            androidx.work.WorkManager.getInstance(androidx.test.core.app.ApplicationProvider.getApplicationContext())
+                    .cancelAllWork().getResult().get();
+        } catch (IllegalStateException notInitialized) {
+            // the app never used WorkManager
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
         GlobalContext.INSTANCE.stopKoin();
         try {
-            java.lang.reflect.Field instance = com.dorterel.app.data.storage.database.MainDatabase.class.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
+            clearStatic(com.dorterel.app.data.storage.database.MainDatabase.class, "instance");
+            clearStatic(androidx.work.impl.WorkManagerImpl.class, "sDefaultInstance");
+            clearStatic(androidx.work.impl.WorkManagerImpl.class, "sDelegatedInstance");
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    private static void clearStatic(Class<?> type, String field) throws ReflectiveOperationException {
+        java.lang.reflect.Field instance = type.getDeclaredField(field);
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     /** The fragment that HomeActivity's nav host shows now. */

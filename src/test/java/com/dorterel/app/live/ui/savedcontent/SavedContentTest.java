@@ -31,6 +31,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import androidx.work.WorkManager;
+import app.bucket3.BucketListener;
+import com.dorterel.app.domain.model.BucketItem;
+import com.dorterel.app.domain.model.FileContentItem;
+import java.io.File;
+import java.nio.file.Files;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import usecase.BucketRepositoryUseCase;
 import java.util.List;
 
 /**
@@ -91,6 +100,22 @@ public class SavedContentTest extends AppTestBase {
             assertTrue(AppHost.await(() -> itemCount(scenario, R.id.viewUnsortedRv) == 2
                     && Backend.buckets(email).get("Unsorted") == 1));
         }
+    }
+
+    @Test
+    public void cleanerRemovesAFileThatNoItemRefersToAndKeepsTheSavedOne() throws Exception {
+        signIn();
+        paste("Keep me").close();
+        BucketItem unsorted = (BucketItem) BuildersKt.runBlocking(
+                Dispatchers.getIO(), (scope, continuation) -> AppHost.get(BucketRepositoryUseCase.class).getBuckets(continuation));
+        File saved = new File(((FileContentItem) unsorted.getContents().get(0)).getFilePath());
+        File orphan = new File(saved.getParentFile(), "orphan.txt");
+        Files.write(orphan.toPath(), "left behind".getBytes());
+        // The daily cleaner once more, as MainApplication schedules it at start.
+        WorkManager.getInstance(app).cancelUniqueWork("TAG_CONTENT_CLEANER_WORKER").getResult().get();
+        AppHost.get(BucketListener.class).clearBucket();
+        assertTrue(AppHost.await(() -> !orphan.exists()));
+        assertTrue(saved.exists());
     }
 
     private String signIn() throws Exception {
