@@ -99,6 +99,34 @@ public class BucketsTest extends AppTestBase {
         }
     }
 
+    @Test
+    public void aRenameOnTheBackendReachesTheBucketOnRefresh() throws Exception {
+        try (ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(createBucketIntent())) {
+            AppHost.await(() -> AppHost.currentScreen(scenario) instanceof CreateBucketFragment);
+            create(scenario, "Garden", "Plants");
+            resumeSyncing();
+            assertTrue(AppHost.await(() -> backendBuckets().contains("Garden")));
+            Backend.renameBucket(AppHost.get(AppPreferences.class).getLoginUserInfo().getEmail(), "Garden", "Shed");
+            scenario.onActivity(activity -> {
+                androidx.swiperefreshlayout.widget.SwipeRefreshLayout layout = activity.findViewById(R.id.swipeRefreshLayout);
+                layout.setRefreshing(true);
+                swipe(layout);
+            });
+            assertTrue(AppHost.await(() -> "Shed".equals(title(scenario))));
+        }
+    }
+
+    /** What a pull-to-refresh gesture ends in: the layout's refresh listener. */
+    private static void swipe(androidx.swiperefreshlayout.widget.SwipeRefreshLayout layout) {
+        try {
+            java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private static String title(ActivityScenario<HomeActivity> scenario) {
         String[] title = new String[1];
         scenario.onActivity(activity -> title[0] = String.valueOf(activity.getTitle()));
