@@ -55,6 +55,20 @@ final class Store {
             log.add(new Object[]{++version, key, value, DEVICE.get()});
         }
 
+        /** A change of name and/or description (null leaves one as it is), recorded for the diff. */
+        void edit(String newName, String newDescription) {
+            JsonObject change = new JsonObject();
+            if (newName != null) {
+                name = newName;
+                change.addProperty("name", name);
+            }
+            if (newDescription != null) {
+                description = newDescription;
+                change.addProperty("description", description);
+            }
+            record("collection_updated", change);
+        }
+
         String owner() {
             for (Map.Entry<String, String> e : roles.entrySet()) {
                 if (e.getValue().equals("owner")) {

@@ -77,10 +77,10 @@ class UploaderWorker(
         }
 
         // Items added since the last sync are posted to the remote bucket first; their files
-        // then have an upload slot.
-        (bucketRepository.getBucketById(bucketLocalId, -1) as? BucketSyncedItem)?.let {
-            syncedContentHandler.handleSyncedItem(it)
-        }
+        // then have an upload slot. A share has changed the stored bucket, so it is read again.
+        val current = if (shareState == null) synced
+            else bucketRepository.getBucketById(bucketLocalId, -1) as? BucketSyncedItem ?: synced
+        syncedContentHandler.handleSyncedItem(current)
         val bucket = bucketRepository.getBucketById(bucketLocalId, -1) as? BucketSyncedItem ?: synced
         val filesToUpload = bucket.contents
             .filterIsInstance<FileContentLocalSynced>()
