@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Data-only push about a changed collection: asks the open screens to refresh that bucket.
  */
-public final class CollectionChangedAction implements EventAction {
+public class CollectionChangedAction implements EventAction {
     private final Context context;
     private final String collectionId;
 
