@@ -70,13 +70,13 @@ class BucketsUseCaseImpl(
     }
 
     /**
-     * This function will return the buckets matching the given argument
+     * This function will return the buckets other than the one with the given local id
      * with their users loaded but without their contents
      * @param name: String
      * @return List<BucketItem>
      */
     override suspend fun getBucketsByName(name: String): List<BucketItem> {
-        val result = localBucketRepository.getBucketsByName(
+        val result = localBucketRepository.getBucketsByUser(
             name
         )
         // Users are filled into the buckets in place, so the returned list holds the same objects

@@ -9,12 +9,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import viewmodel.FragmentExtKt;
+import viewmodel.SharedViewModelExtKt;
 import org.koin.core.qualifier.Qualifier;
 
 /**
- * Obtains the BucketViewModel used for bucket creation through Koin's fragment view-model
- * extension.
+ * Obtains the BucketViewModel used for bucket creation through Koin's shared (activity)
+ * view-model extension, the instance whose created-bucket states the screen that opened the
+ * picker observes.
  */
 public final class ContentViewModelProvider extends Lambda implements Function0 {
     final Fragment $this_viewModel;
@@ -32,6 +33,6 @@ public final class ContentViewModelProvider extends Lambda implements Function0 
     public final ViewModel invoke() {
         // The qualifier and parameters are null from the fragment. The caller's Lazy holds the
         // instance after the first read.
-        return FragmentExtKt.getViewModel(this.$this_viewModel, this.$qualifier, Reflection.getOrCreateKotlinClass(BucketViewModel.class), this.$parameters);
+        return SharedViewModelExtKt.getSharedViewModel(this.$this_viewModel, this.$qualifier, Reflection.getOrCreateKotlinClass(BucketViewModel.class), this.$parameters);
     }
 }

@@ -9,12 +9,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import viewmodel.FragmentExtKt;
+import viewmodel.SharedViewModelExtKt;
 import org.koin.core.qualifier.Qualifier;
 
 /**
- * Obtains GarveVelViewModel through Koin's fragment view-model extension. The caller's Lazy
- * keeps the instance for later reads.
+ * Obtains GarveVelViewModel through Koin's shared (activity) view-model extension, the instance
+ * whose picker actions the screens that opened the picker observe. The caller's Lazy keeps the
+ * instance for later reads.
  */
 public final class GarveVelViewModelProvider extends Lambda implements Function0 {
     final Fragment $this_viewModel;
@@ -32,6 +33,6 @@ public final class GarveVelViewModelProvider extends Lambda implements Function0
     public final ViewModel invoke() {
         // The qualifier and parameters are null from the fragment, so the default definition is
         // used.
-        return FragmentExtKt.getViewModel(this.$this_viewModel, this.$qualifier, Reflection.getOrCreateKotlinClass(GarveVelViewModel.class), this.$parameters);
+        return SharedViewModelExtKt.getSharedViewModel(this.$this_viewModel, this.$qualifier, Reflection.getOrCreateKotlinClass(GarveVelViewModel.class), this.$parameters);
     }
 }

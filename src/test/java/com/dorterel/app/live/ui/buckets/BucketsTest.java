@@ -31,6 +31,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -41,6 +42,7 @@ import java.util.List;
  * signed-in user does; the private sync worker carries each change to the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp") // a screen tall enough to lay out each bucket's row
 public class BucketsTest extends AppTestBase {
     private final Application app = ApplicationProvider.getApplicationContext();
 
@@ -100,19 +102,26 @@ public class BucketsTest extends AppTestBase {
     }
 
     @Test
-    public void aRenameOnTheBackendReachesTheBucketOnRefresh() throws Exception {
+    public void renamesOnTheBackendReachTheBucketOnRefreshAndTheBucketsTab() throws Exception {
+        String email = AppHost.get(AppPreferences.class).getLoginUserInfo().getEmail();
         try (ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(createBucketIntent())) {
             AppHost.await(() -> AppHost.currentScreen(scenario) instanceof CreateBucketFragment);
             create(scenario, "Garden", "Plants");
             resumeSyncing();
             assertTrue(AppHost.await(() -> backendBuckets().contains("Garden")));
-            Backend.renameBucket(AppHost.get(AppPreferences.class).getLoginUserInfo().getEmail(), "Garden", "Shed");
+            Backend.renameBucket(email, "Garden", "Shed");
             scenario.onActivity(activity -> {
                 androidx.swiperefreshlayout.widget.SwipeRefreshLayout layout = activity.findViewById(R.id.swipeRefreshLayout);
                 layout.setRefreshing(true);
                 swipe(layout);
             });
             assertTrue(AppHost.await(() -> "Shed".equals(title(scenario))));
+        }
+        Backend.renameBucket(email, "Shed", "Barn");
+        try (ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(new Intent(app, HomeActivity.class))) {
+            scenario.onActivity(activity -> tab(activity, R.id.action_buckets));
+            // The tab syncs the synced buckets with the backend's changes when it shows.
+            assertTrue(AppHost.await(() -> listedBuckets(scenario).contains("Barn") && !listedBuckets(scenario).contains("Shed")));
         }
     }
 

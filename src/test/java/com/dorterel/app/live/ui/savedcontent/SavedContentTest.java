@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
@@ -20,6 +21,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.dorterel.app.live.AppHost;
 import com.dorterel.app.live.AppTestBase;
 import com.dorterel.app.live.R;
+import com.dorterel.app.live.ui.garvevel.GarveVelFragment;
 import com.dorterel.app.live.ui.home.HomeActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -43,9 +45,10 @@ import usecase.BucketRepositoryUseCase;
 import java.util.List;
 
 /**
- * Text pasted through the PASTE_FROM_CLIPBOARD shortcut goes into the Unsorted tab, shows on the
- * Home tab (which shows its empty state without content), and its file reaches the backend stand-in; items selected in the Unsorted action mode are
- * deleted there and on the backend stand-in.
+ * Text pasted through the PASTE_FROM_CLIPBOARD shortcut goes into the Unsorted tab and its file
+ * reaches the backend stand-in; the Home tab shows the recent content of several buckets, and its
+ * empty state without content; items selected in the Unsorted action mode are deleted there and on
+ * the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SavedContentTest extends AppTestBase {
@@ -55,13 +58,24 @@ public class SavedContentTest extends AppTestBase {
 
 
     @Test
-    public void pastedTextIsSavedShownOnUnsortedAndHomeAndUploaded() throws Exception {
+    public void pastedTextIsSavedShownOnUnsortedAndUploaded() throws Exception {
         String email = signIn();
         try (ActivityScenario<HomeActivity> scenario = paste("Buy milk and bread")) {
             assertTrue(AppHost.await(() -> itemCount(scenario, R.id.viewUnsortedRv) == 2));
             assertTrue(AppHost.await(() -> Backend.uploadedFiles(email, "Unsorted").equals(List.of("Buy milk and bread"))));
+        }
+    }
+
+    @Test
+    public void homeShowsRecentContentFromSeveralBuckets() throws Exception {
+        signIn();
+        paste("Buy milk and bread").close();
+        // On the Buckets tab a pick goes to the bucket chosen in the bucket picker, here a suggested one.
+        try (ActivityScenario<HomeActivity> scenario = paste("Passport", R.id.action_buckets)) {
+            assertTrue(AppHost.await(() -> pickerRow(scenario, "Ideas") != null));
+            scenario.onActivity(activity -> pickerRow(scenario, "Ideas").performClick());
             scenario.onActivity(activity -> tab(activity, R.id.action_home));
-            assertTrue(AppHost.await(() -> texts(scenario, R.id.viewBucketContentSource).contains("Single items")));
+            assertTrue(AppHost.await(() -> texts(scenario, R.id.viewBucketContentSource).containsAll(List.of("Ideas", "Single items"))));
         }
     }
 
@@ -126,12 +140,39 @@ public class SavedContentTest extends AppTestBase {
 
     /** The PASTE_FROM_CLIPBOARD shortcut with this text on the clipboard, then the Unsorted tab once it shows the item. */
     private ActivityScenario<HomeActivity> paste(String text) throws Exception {
+        ActivityScenario<HomeActivity> scenario = paste(text, R.id.action_unsorted);
+        AppHost.await(() -> texts(scenario, R.id.messageText).size() > 0);
+        return scenario;
+    }
+
+    /** The PASTE_FROM_CLIPBOARD shortcut with this text on the clipboard, then the tab that takes the pick. */
+    private ActivityScenario<HomeActivity> paste(String text, int tabId) {
         ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("note", text));
         Intent paste = new Intent(app, HomeActivity.class).setAction("android.intent.action.PASTE_FROM_CLIPBOARD");
         ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(paste);
-        scenario.onActivity(activity -> tab(activity, R.id.action_unsorted));
-        AppHost.await(() -> texts(scenario, R.id.messageText).size() > 0);
+        scenario.onActivity(activity -> tab(activity, tabId));
         return scenario;
+    }
+
+    /** The row of the bucket picker sheet that shows this bucket name, or null. */
+    private static View pickerRow(ActivityScenario<HomeActivity> scenario, String name) {
+        View[] row = new View[1];
+        scenario.onActivity(activity -> {
+            for (Fragment fragment : activity.getSupportFragmentManager().findFragmentByTag("MainFragment")
+                    .getChildFragmentManager().getFragments()) {
+                if (fragment instanceof GarveVelFragment && ((GarveVelFragment) fragment).getDialog() != null) {
+                    RecyclerView list = ((GarveVelFragment) fragment).getDialog().findViewById(R.id.viewGarveVelRecycler);
+                    for (int i = 0; i < list.getChildCount(); i++) {
+                        List<String> titles = new java.util.ArrayList<>();
+                        collect(list.getChildAt(i), R.id.viewBucketResultListTitle, titles);
+                        if (titles.contains(name)) {
+                            row[0] = list.getChildAt(i);
+                        }
+                    }
+                }
+            }
+        });
+        return row[0];
     }
 
     private static View row(HomeActivity activity, int index) {
