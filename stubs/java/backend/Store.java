@@ -164,8 +164,11 @@ final class Store {
         return used;
     }
 
+    /** The storage of a free account (FREE_LIMIT unless test data sets another). */
+    long freeLimit = FREE_LIMIT;
+
     long limit(User user) {
-        return user.subscription != null ? PAID_LIMIT : FREE_LIMIT;
+        return user.subscription != null ? PAID_LIMIT : freeLimit;
     }
 
     /** Bytes of the files of a bucket whose upload is complete. */

@@ -25,6 +25,7 @@ object FeatureModule {
                 app.live.notifications.DefaultNotificationResolver(), app.live.notifications.DefaultNotificationBuilder())
         }
         factory { notifications.DownloaderNotifications(androidContext(), get()) }
+        factory { notifications.ShareNotifications(androidContext(), get()) }
         factory { androidContext().getSystemService(android.app.NotificationManager::class.java) }
         factory { IntentKindResolver(get()) }
         factory { ToolbarIconMapper() }

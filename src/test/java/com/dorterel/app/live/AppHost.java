@@ -76,8 +76,9 @@ public final class AppHost {
         return condition.getAsBoolean();
     }
 
-    /** HomeActivity opened with the sign-in extra, until the app has stored the session. */
-    public static void signIn(Application app) throws InterruptedException {
+    /** On a connected device, HomeActivity opened with the sign-in extra until the app has stored the session; the user's email. */
+    public static String signIn(Application app) throws InterruptedException {
+        connectNetwork(app);
         initFirebase(app);
         Intent intent = new Intent(app, HomeActivity.class).putExtra(HomeActivity.OPEN_SIGN_IN, true);
         try (ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(intent)) {
@@ -85,6 +86,7 @@ public final class AppHost {
             AuthTokenStore tokens = get(AuthTokenStore.class);
             await(() -> preferences.isDarkTheme() && !tokens.getRefreshToken().isEmpty());
         }
+        return get(AppPreferences.class).getLoginUserInfo().getEmail();
     }
 
     /**
@@ -126,5 +128,55 @@ public final class AppHost {
             fragment[0] = host.getChildFragmentManager().getPrimaryNavigationFragment();
         });
         return fragment[0];
+    }
+
+    public static void tab(HomeActivity activity, int id) {
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) activity.findViewById(R.id.viewHomeBottomNav)).setSelectedItemId(id);
+    }
+
+    /** The texts of the views with this id that the activity's window shows. */
+    public static java.util.List<String> texts(ActivityScenario<HomeActivity> scenario, int id) {
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        scenario.onActivity(activity -> collect(activity.getWindow().getDecorView(), id, texts));
+        return texts;
+    }
+
+    private static void collect(android.view.View view, int id, java.util.List<String> texts) {
+        if (view.getId() == id && view instanceof android.widget.TextView) {
+            texts.add(((android.widget.TextView) view).getText().toString());
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                collect(((android.view.ViewGroup) view).getChildAt(i), id, texts);
+            }
+        }
+    }
+
+    /** The window of the dialog or sheet that HomeActivity's nav host shows, or null. */
+    public static android.view.View dialogView(ActivityScenario<HomeActivity> scenario) {
+        android.view.View[] view = new android.view.View[1];
+        scenario.onActivity(activity -> {
+            for (androidx.fragment.app.Fragment fragment : activity.getSupportFragmentManager().findFragmentByTag("MainFragment")
+                    .getChildFragmentManager().getFragments()) {
+                if (fragment instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) fragment).getDialog() != null) {
+                    view[0] = ((androidx.fragment.app.DialogFragment) fragment).getDialog().getWindow().getDecorView();
+                }
+            }
+        });
+        return view[0];
+    }
+
+    /** The row of the bucket picker sheet that shows this bucket name, or null. */
+    public static android.view.View pickerRow(ActivityScenario<HomeActivity> scenario, String name) {
+        android.view.View sheet = dialogView(scenario);
+        androidx.recyclerview.widget.RecyclerView list = sheet == null ? null : sheet.findViewById(R.id.viewGarveVelRecycler);
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            java.util.List<String> titles = new java.util.ArrayList<>();
+            collect(list.getChildAt(i), R.id.viewBucketResultListTitle, titles);
+            if (titles.contains(name)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
     }
 }

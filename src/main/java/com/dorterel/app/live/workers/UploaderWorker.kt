@@ -1,5 +1,6 @@
 package com.dorterel.app.live.workers
 
+import android.app.NotificationManager
 import android.content.Context
 import androidx.work.Constraints
 import androidx.work.ExistingWorkPolicy
@@ -20,6 +21,7 @@ import com.dorterel.app.domain.model.BucketSyncedItem
 import com.dorterel.app.domain.model.FileContentLocalSynced
 import org.koin.core.component.KoinComponent
 import events.BucketBroadcastEvents
+import notifications.ShareNotifications
 import org.koin.core.component.inject
 import usecase.BucketRepositoryUseCase
 import usecase.RemoteTeamsUseCase
@@ -30,7 +32,8 @@ import java.util.UUID
 /**
  * Brings the bucket named by EXTRA_BUCKET_ID onto the backend as EXTRA_ACTION asks (a private
  * sync, a read-only share or an edit share, for EXTRA_TEAM_ID when one is given), posts the items
- * that the backend does not hold yet, then uploads their files through UploadManager. A share sends its link to the screens.
+ * that the backend does not hold yet, then uploads their files through UploadManager. A share sends its link to the screens;
+ * the upload's progress, completion and failure are notifications that open the bucket.
  */
 class UploaderWorker(
     providedContext: Context,
@@ -43,6 +46,9 @@ class UploaderWorker(
     private val remoteTeamsUseCase: RemoteTeamsUseCase by inject()
     private val broadcastEvents: BucketBroadcastEvents by inject()
     private val syncedContentHandler: SyncedContentHandler by inject()
+    private val notifications: ShareNotifications by inject()
+    private val notificationManager: NotificationManager by inject()
+    private var uploadingBucketId = ""
 
     override suspend fun performWork(): Result {
         val bucketLocalId = inputData.getString(EXTRA_BUCKET_ID) ?: return Result.failure()
@@ -86,21 +92,26 @@ class UploaderWorker(
             .filterIsInstance<FileContentLocalSynced>()
             .filterNot { it.fileIsUploaded() }
         if (filesToUpload.isNotEmpty()) {
+            uploadingBucketId = bucketLocalId
             try {
                 uploadManager.uploadFiles(bucket.localId, filesToUpload, this)
             } catch (e: CloudStorageExceededException) {
+                notificationManager.notify(bucketLocalId.hashCode(), notifications.buildFailedShare(bucketLocalId))
                 return Result.failure()
             } catch (e: UploadException) {
+                notificationManager.notify(bucketLocalId.hashCode(), notifications.buildFailedShare(bucketLocalId))
                 return Result.retry()
             }
+            notificationManager.notify(bucketLocalId.hashCode(), notifications.buildPreparingShare(bucketLocalId))
         }
         broadcastEvents.sendBucketSynced(applicationContext, bucketLocalId)
         return Result.success()
     }
 
-    /** Progress is published as work progress: the chunk file name and its percent. */
+    /** Progress is published as work progress (the chunk file name and its percent) and as a notification. */
     override fun onProgress(fileName: String, percent: Int) {
         setProgressAsync(workDataOf(KEY_FILE_NAME to fileName, KEY_PERCENT to percent))
+        notifications.buildShareProgress(uploadingBucketId, percent)?.let { notificationManager.notify(uploadingBucketId.hashCode(), it) }
     }
 
     companion object {

@@ -37,9 +37,7 @@ public class AccountTest extends AppTestBase {
 
     @Before
     public void signIn() throws Exception {
-        AppHost.connectNetwork(app);
-        AppHost.signIn(app);
-        email = AppHost.get(AppPreferences.class).getLoginUserInfo().getEmail();
+        email = AppHost.signIn(app);
     }
 
     @Test

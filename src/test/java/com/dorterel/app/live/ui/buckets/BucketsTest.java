@@ -21,7 +21,6 @@ import com.dorterel.app.live.ui.bucket.BucketDetailFragment;
 import com.dorterel.app.live.ui.createbucket.CreateBucketFragment;
 import com.dorterel.app.live.ui.home.HomeActivity;
 import com.google.android.material.appbar.MaterialToolbar;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import app.auth2.AppPreferences;
 import app.broadcast.StorageInfoReceiver;
@@ -48,7 +47,6 @@ public class BucketsTest extends AppTestBase {
 
     @Before
     public void signIn() throws Exception {
-        AppHost.connectNetwork(app);
         AppHost.signIn(app);
     }
 
@@ -63,7 +61,7 @@ public class BucketsTest extends AppTestBase {
         try (ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(createBucketIntent())) {
             AppHost.await(() -> AppHost.currentScreen(scenario) instanceof CreateBucketFragment);
             create(scenario, "Recipes", "Dinner ideas");
-            scenario.onActivity(activity -> tab(activity, R.id.action_buckets));
+            scenario.onActivity(activity -> AppHost.tab(activity, R.id.action_buckets));
             assertTrue(AppHost.await(() -> listedBuckets(scenario).containsAll(List.of("Holiday", "Recipes"))));
             resumeSyncing();
             assertTrue(AppHost.await(() -> backendBuckets().containsAll(List.of("Holiday", "Recipes"))));
@@ -95,7 +93,7 @@ public class BucketsTest extends AppTestBase {
             AppHost.await(() -> ShadowDialog.getLatestDialog() != null);
             ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             assertTrue(AppHost.await(() -> !backendBuckets().contains("Garden 2027")));
-            scenario.onActivity(activity -> tab(activity, R.id.action_buckets));
+            scenario.onActivity(activity -> AppHost.tab(activity, R.id.action_buckets));
             AppHost.await(() -> AppHost.currentScreen(scenario) instanceof BucketsFragment);
             assertFalse(AppHost.await(() -> listedBuckets(scenario).contains("Garden 2027")));
         }
@@ -119,7 +117,7 @@ public class BucketsTest extends AppTestBase {
         }
         Backend.renameBucket(email, "Shed", "Barn");
         try (ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(new Intent(app, HomeActivity.class))) {
-            scenario.onActivity(activity -> tab(activity, R.id.action_buckets));
+            scenario.onActivity(activity -> AppHost.tab(activity, R.id.action_buckets));
             // The tab syncs the synced buckets with the backend's changes when it shows.
             assertTrue(AppHost.await(() -> listedBuckets(scenario).contains("Barn") && !listedBuckets(scenario).contains("Shed")));
         }
@@ -180,10 +178,6 @@ public class BucketsTest extends AppTestBase {
 
     private static Menu menu(HomeActivity activity) {
         return ((MaterialToolbar) activity.findViewById(R.id.viewHomeToolbar)).getMenu();
-    }
-
-    private static void tab(HomeActivity activity, int id) {
-        ((BottomNavigationView) activity.findViewById(R.id.viewHomeBottomNav)).setSelectedItemId(id);
     }
 
     /** The bucket names that the Buckets tab's rows show. */

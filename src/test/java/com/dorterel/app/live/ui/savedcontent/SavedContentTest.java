@@ -9,11 +9,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
@@ -21,11 +18,8 @@ import androidx.test.core.app.ApplicationProvider;
 import com.dorterel.app.live.AppHost;
 import com.dorterel.app.live.AppTestBase;
 import com.dorterel.app.live.R;
-import com.dorterel.app.live.ui.garvevel.GarveVelFragment;
 import com.dorterel.app.live.ui.home.HomeActivity;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import app.auth2.AppPreferences;
 import backend.Backend;
 
 import org.junit.Test;
@@ -56,10 +50,9 @@ public class SavedContentTest extends AppTestBase {
     private static final int EMPTY_STATE_VIEW_TYPE = 9;
     private final Application app = ApplicationProvider.getApplicationContext();
 
-
     @Test
     public void pastedTextIsSavedShownOnUnsortedAndUploaded() throws Exception {
-        String email = signIn();
+        String email = AppHost.signIn(app);
         try (ActivityScenario<HomeActivity> scenario = paste("Buy milk and bread")) {
             assertTrue(AppHost.await(() -> itemCount(scenario, R.id.viewUnsortedRv) == 2));
             assertTrue(AppHost.await(() -> Backend.uploadedFiles(email, "Unsorted").equals(List.of("Buy milk and bread"))));
@@ -68,20 +61,20 @@ public class SavedContentTest extends AppTestBase {
 
     @Test
     public void homeShowsRecentContentFromSeveralBuckets() throws Exception {
-        signIn();
+        AppHost.signIn(app);
         paste("Buy milk and bread").close();
         // On the Buckets tab a pick goes to the bucket chosen in the bucket picker, here a suggested one.
         try (ActivityScenario<HomeActivity> scenario = paste("Passport", R.id.action_buckets)) {
-            assertTrue(AppHost.await(() -> pickerRow(scenario, "Ideas") != null));
-            scenario.onActivity(activity -> pickerRow(scenario, "Ideas").performClick());
-            scenario.onActivity(activity -> tab(activity, R.id.action_home));
-            assertTrue(AppHost.await(() -> texts(scenario, R.id.viewBucketContentSource).containsAll(List.of("Ideas", "Single items"))));
+            assertTrue(AppHost.await(() -> AppHost.pickerRow(scenario, "Ideas") != null));
+            scenario.onActivity(activity -> AppHost.pickerRow(scenario, "Ideas").performClick());
+            scenario.onActivity(activity -> AppHost.tab(activity, R.id.action_home));
+            assertTrue(AppHost.await(() -> AppHost.texts(scenario, R.id.viewBucketContentSource).containsAll(List.of("Ideas", "Single items"))));
         }
     }
 
     @Test
     public void homeShowsTheEmptyStateWithoutContent() throws Exception {
-        signIn();
+        AppHost.signIn(app);
         try (ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(new Intent(app, HomeActivity.class))) {
             assertTrue(AppHost.await(() -> {
                 RecyclerView.Adapter<?>[] adapter = new RecyclerView.Adapter<?>[1];
@@ -93,15 +86,15 @@ public class SavedContentTest extends AppTestBase {
 
     @Test
     public void deletingTwoSelectedItemsRemovesThemLocallyAndOnTheBackend() throws Exception {
-        String email = signIn();
+        String email = AppHost.signIn(app);
         for (String text : new String[] {"first note", "second note"}) {
             paste(text).close();
         }
         try (ActivityScenario<HomeActivity> scenario = paste("third note")) {
             assertTrue(AppHost.await(() -> Backend.uploadedFiles(email, "Unsorted").size() == 3));
             // Back to the tab once the uploads are done: the list reloads with the synced items.
-            scenario.onActivity(activity -> tab(activity, R.id.action_home));
-            scenario.onActivity(activity -> tab(activity, R.id.action_unsorted));
+            scenario.onActivity(activity -> AppHost.tab(activity, R.id.action_home));
+            scenario.onActivity(activity -> AppHost.tab(activity, R.id.action_unsorted));
             assertTrue(AppHost.await(() -> itemCount(scenario, R.id.viewUnsortedRv) == 4));
             scenario.onActivity(activity -> row(activity, 1).performLongClick());
             AppHost.await(() -> menuDelete(scenario) != null);
@@ -118,7 +111,7 @@ public class SavedContentTest extends AppTestBase {
 
     @Test
     public void cleanerRemovesAFileThatNoItemRefersToAndKeepsTheSavedOne() throws Exception {
-        signIn();
+        AppHost.signIn(app);
         paste("Keep me").close();
         BucketItem unsorted = (BucketItem) BuildersKt.runBlocking(
                 Dispatchers.getIO(), (scope, continuation) -> AppHost.get(BucketRepositoryUseCase.class).getBuckets(continuation));
@@ -132,16 +125,10 @@ public class SavedContentTest extends AppTestBase {
         assertTrue(saved.exists());
     }
 
-    private String signIn() throws Exception {
-        AppHost.connectNetwork(app);
-        AppHost.signIn(app);
-        return AppHost.get(AppPreferences.class).getLoginUserInfo().getEmail();
-    }
-
     /** The PASTE_FROM_CLIPBOARD shortcut with this text on the clipboard, then the Unsorted tab once it shows the item. */
     private ActivityScenario<HomeActivity> paste(String text) throws Exception {
         ActivityScenario<HomeActivity> scenario = paste(text, R.id.action_unsorted);
-        AppHost.await(() -> texts(scenario, R.id.messageText).size() > 0);
+        AppHost.await(() -> AppHost.texts(scenario, R.id.messageText).size() > 0);
         return scenario;
     }
 
@@ -150,29 +137,8 @@ public class SavedContentTest extends AppTestBase {
         ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("note", text));
         Intent paste = new Intent(app, HomeActivity.class).setAction("android.intent.action.PASTE_FROM_CLIPBOARD");
         ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(paste);
-        scenario.onActivity(activity -> tab(activity, tabId));
+        scenario.onActivity(activity -> AppHost.tab(activity, tabId));
         return scenario;
-    }
-
-    /** The row of the bucket picker sheet that shows this bucket name, or null. */
-    private static View pickerRow(ActivityScenario<HomeActivity> scenario, String name) {
-        View[] row = new View[1];
-        scenario.onActivity(activity -> {
-            for (Fragment fragment : activity.getSupportFragmentManager().findFragmentByTag("MainFragment")
-                    .getChildFragmentManager().getFragments()) {
-                if (fragment instanceof GarveVelFragment && ((GarveVelFragment) fragment).getDialog() != null) {
-                    RecyclerView list = ((GarveVelFragment) fragment).getDialog().findViewById(R.id.viewGarveVelRecycler);
-                    for (int i = 0; i < list.getChildCount(); i++) {
-                        List<String> titles = new java.util.ArrayList<>();
-                        collect(list.getChildAt(i), R.id.viewBucketResultListTitle, titles);
-                        if (titles.contains(name)) {
-                            row[0] = list.getChildAt(i);
-                        }
-                    }
-                }
-            }
-        });
-        return row[0];
     }
 
     private static View row(HomeActivity activity, int index) {
@@ -192,10 +158,6 @@ public class SavedContentTest extends AppTestBase {
         return view[0];
     }
 
-    private static void tab(HomeActivity activity, int id) {
-        ((BottomNavigationView) activity.findViewById(R.id.viewHomeBottomNav)).setSelectedItemId(id);
-    }
-
     /** Rows of a list: the header and the content. */
     private static int itemCount(ActivityScenario<HomeActivity> scenario, int listId) {
         int[] count = new int[1];
@@ -204,22 +166,5 @@ public class SavedContentTest extends AppTestBase {
             count[0] = list == null || list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
         });
         return count[0];
-    }
-
-    private static List<String> texts(ActivityScenario<HomeActivity> scenario, int id) {
-        List<String> texts = new java.util.ArrayList<>();
-        scenario.onActivity(activity -> collect(activity.getWindow().getDecorView(), id, texts));
-        return texts;
-    }
-
-    private static void collect(View view, int id, List<String> texts) {
-        if (view.getId() == id && view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), id, texts);
-            }
-        }
     }
 }

@@ -1,0 +1,164 @@
+package com.dorterel.app.live.ui.contentpicker;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.test.core.app.ActivityScenario;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.dorterel.app.live.AppHost;
+import com.dorterel.app.live.AppTestBase;
+import com.dorterel.app.live.R;
+import com.dorterel.app.live.ui.bucket.BucketDetailFragment;
+import com.dorterel.app.live.ui.home.HomeActivity;
+import com.sun.net.httpserver.HttpServer;
+
+import app.broadcast.StorageInfoReceiver;
+import backend.Backend;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.Random;
+
+/**
+ * Content added through the content picker: files picked into a bucket and uploaded to the backend
+ * stand-in in chunks, a pasted link saved with what its page says, and an upload that the backend
+ * refuses, shown by a notification that opens the bucket.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AddContentTest extends AppTestBase {
+    private final Application app = ApplicationProvider.getApplicationContext();
+    private String email;
+
+    @Before
+    public void signIn() throws Exception {
+        email = AppHost.signIn(app);
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    @Test
+    public void twoFilesPickedIntoABucketAreUploadedInChunksWithTheirBytes() throws Exception {
+        byte[] video = new byte[7 * 1024 * 1024 + 123];
+        new Random(1).nextBytes(video);
+        byte[] notes = "ten eggs, two onions".getBytes(StandardCharsets.UTF_8);
+        try (ActivityScenario<HomeActivity> scenario = pickFiles(file("video.bin", video), file("notes.txt", notes))) {
+            StorageInfoReceiver.SENDER.sendResumeSyncing(app);
+            assertTrue(AppHost.await(() -> Backend.uploadedBytes(email, "Ideas").size() == 2));
+        }
+        List<byte[]> uploaded = Backend.uploadedBytes(email, "Ideas");
+        boolean videoFirst = uploaded.get(0).length == video.length;
+        assertArrayEquals(video, uploaded.get(videoFirst ? 0 : 1));
+        assertArrayEquals(notes, uploaded.get(videoFirst ? 1 : 0));
+        // The app cuts files into 6 MB parts.
+        assertTrue(Backend.uploadParts(email, "Ideas").containsAll(List.of(2, 1)));
+    }
+
+    @Test
+    public void aPastedLinkIsSavedWithTheTitleOfItsPage() throws Exception {
+        HttpServer pages = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        pages.createContext("/pancakes", exchange -> {
+            byte[] page = ("<html><head><title>Recipes</title><meta property=\"og:title\" content=\"Pancakes for two\">"
+                    + "<meta name=\"description\" content=\"Fluffy and quick\"></head><body></body></html>").getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, page.length);
+            exchange.getResponseBody().write(page);
+            exchange.close();
+        });
+        pages.start();
+        try {
+            String link = "http://127.0.0.1:" + pages.getAddress().getPort() + "/pancakes";
+            ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("link", link));
+            Intent paste = new Intent(app, HomeActivity.class).setAction("android.intent.action.PASTE_FROM_CLIPBOARD");
+            try (ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(paste)) {
+                scenario.onActivity(activity -> AppHost.tab(activity, R.id.action_unsorted));
+                assertTrue(AppHost.await(() -> AppHost.texts(scenario, R.id.viewBucketContentTitle).contains("Pancakes for two")));
+            }
+        } finally {
+            pages.stop(0);
+        }
+    }
+
+    @Test
+    public void anUploadThatTheBackendRefusesShowsTheFailureNotificationThatOpensTheBucket() throws Exception {
+        Backend.freeStorageLimit(10);
+        try (ActivityScenario<HomeActivity> scenario = pickFiles(file("notes.txt", "more than ten bytes".getBytes(StandardCharsets.UTF_8)))) {
+            StorageInfoReceiver.SENDER.sendResumeSyncing(app);
+            assertTrue(AppHost.await(() -> failureNotification() != null));
+        }
+        Intent opened = shadowOf(failureNotification().contentIntent).getSavedIntent();
+        try (ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(opened)) {
+            assertTrue(AppHost.await(() -> AppHost.currentScreen(scenario) instanceof BucketDetailFragment));
+            assertTrue(AppHost.await(() -> {
+                String[] title = new String[1];
+                scenario.onActivity(activity -> title[0] = String.valueOf(activity.getTitle()));
+                return "Ideas".equals(title[0]);
+            }));
+        }
+    }
+
+    private Notification failureNotification() {
+        String title = app.getString(R.string.notification_uploading_failed_title);
+        for (Notification notification : shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+            if (title.equals(String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TITLE)))) {
+                return notification;
+            }
+        }
+        return null;
+    }
+
+    private File file(String name, byte[] bytes) throws Exception {
+        File file = new File(Files.createTempDirectory("picked").toFile(), name);
+        Files.write(file.toPath(), bytes);
+        return file;
+    }
+
+    /**
+     * The add button of the Buckets tab, the picker's Files option with these files chosen, then the
+     * first bucket that the bucket picker suggests ("Ideas": the user has no bucket yet).
+     */
+    private ActivityScenario<HomeActivity> pickFiles(File... files) throws Exception {
+        ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(new Intent(app, HomeActivity.class));
+        scenario.onActivity(activity -> AppHost.tab(activity, R.id.action_buckets));
+        scenario.onActivity(activity -> activity.findViewById(R.id.viewMainFab).performClick());
+        AppHost.await(() -> AppHost.dialogView(scenario) != null);
+        scenario.onActivity(activity -> AppHost.dialogView(scenario).findViewById(R.id.bottom_sheet_item_files_view).performClick());
+        ShadowActivity.IntentForResult[] request = new ShadowActivity.IntentForResult[1];
+        AppHost.await(() -> {
+            scenario.onActivity(activity -> request[0] = shadowOf(activity).peekNextStartedActivityForResult());
+            return request[0] != null;
+        });
+        assertEquals(Intent.ACTION_GET_CONTENT, request[0].intent.getAction());
+        ClipData picked = ClipData.newRawUri("files", Uri.fromFile(files[0]));
+        for (int i = 1; i < files.length; i++) {
+            picked.addItem(new ClipData.Item(Uri.fromFile(files[i])));
+        }
+        Intent result = new Intent();
+        result.setClipData(picked);
+        scenario.onActivity(activity -> shadowOf(activity).receiveResult(request[0].intent, Activity.RESULT_OK, result));
+        AppHost.await(() -> AppHost.pickerRow(scenario, "Ideas") != null);
+        scenario.onActivity(activity -> AppHost.pickerRow(scenario, "Ideas").performClick());
+        // The snackbar that tells of the added content.
+        AppHost.await(() -> AppHost.texts(scenario, R.id.imageBucket).contains("Ideas"));
+        return scenario;
+    }
+}
