@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.TextView;
@@ -18,6 +21,7 @@ import com.dorterel.app.live.AppTestBase;
 import com.dorterel.app.live.R;
 import com.dorterel.app.live.ui.home.HomeActivity;
 import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import app.auth2.AppPreferences;
@@ -64,6 +68,28 @@ public class AccountTest extends AppTestBase {
             assertTrue(AppHost.await(() -> Backend.userName(email) == null));
             assertTrue(AppHost.await(() -> !AppHost.get(AppPreferences.class).isDarkTheme()));
             assertFalse(AppHost.get(AppPreferences.class).getLoginUserInfo().getEmail().equals(email));
+        }
+    }
+
+    @Test
+    public void settingsShowTheStorageThatTheBackendCounts() throws Exception {
+        String text = "x".repeat(300 * 1024);
+        ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("note", text));
+        Intent paste = new Intent(app, HomeActivity.class).setAction("android.intent.action.PASTE_FROM_CLIPBOARD");
+        try (ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(paste)) {
+            scenario.onActivity(activity -> AppHost.tab(activity, R.id.action_unsorted));
+            assertTrue(AppHost.await(() -> Backend.uploadedFiles(email, "Unsorted").contains(text)));
+            scenario.onActivity(activity -> AppHost.tab(activity, R.id.action_account));
+            // The bar counts kilobytes: 300 used of the free plan's 2 GB.
+            assertTrue(AppHost.await(() -> {
+                int[] progress = new int[2];
+                scenario.onActivity(activity -> {
+                    LinearProgressIndicator bar = activity.findViewById(R.id.viewStorageProgress);
+                    progress[0] = bar == null ? -1 : bar.getProgress();
+                    progress[1] = bar == null ? -1 : bar.getMax();
+                });
+                return progress[0] == 300 && progress[1] == 2 * 1024 * 1024;
+            }));
         }
     }
 
