@@ -33,6 +33,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
+
 /** The account screen, opened from the Account tab's profile: rename, and delete the account. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest extends AppTestBase {
@@ -90,6 +92,26 @@ public class AccountTest extends AppTestBase {
                 });
                 return progress[0] == 300 && progress[1] == 2 * 1024 * 1024;
             }));
+        }
+    }
+
+    @Test
+    public void theSalesScreenListsBothOffersAndABuyLeavesTheUserUnpaid() throws Exception {
+        try (ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(new Intent(app, HomeActivity.class))) {
+            scenario.onActivity(activity -> AppHost.tab(activity, R.id.action_account));
+            AppHost.await(() -> !AppHost.texts(scenario, R.id.viewSettingsLearnMoreLink).isEmpty());
+            scenario.onActivity(activity -> activity.findViewById(R.id.viewSettingsLearnMoreLink).performClick());
+            assertTrue(AppHost.await(() -> AppHost.texts(scenario, R.id.viewSalesPageMonthlyPrice).equals(List.of("$4.99"))
+                    && AppHost.texts(scenario, R.id.viewSalesPagePrimaryPrice).equals(List.of("$39.99"))));
+            ShadowDialog.reset();
+            scenario.onActivity(activity -> activity.findViewById(R.id.viewSalesPageYearlyContainer).performClick());
+            assertTrue(AppHost.await(() -> ShadowDialog.getLatestDialog() != null));
+            // The store stand-in takes no payment: the app says why, and the user stays on the free plan.
+            java.util.ArrayList<android.view.View> title = new java.util.ArrayList<>();
+            ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(title,
+                    app.getString(R.string.purchase_not_allowed_error_title), android.view.View.FIND_VIEWS_WITH_TEXT);
+            assertEquals(1, title.size());
+            assertFalse(Backend.isPaid(email));
         }
     }
 
