@@ -167,6 +167,7 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
   private final Lazy actionModeViewModel;
   private final Lazy contentPickerViewModel;
   private final Lazy bucketCreationViewModel;
+  private final Lazy bucketPickerViewModel;
   private final Lazy syncChoiceViewModel;
   private final Lazy bannerViewModel;
   private final Lazy openCaptionEvent;
@@ -201,6 +202,7 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
     bucketCreationViewModel = LazyKt.lazy(noneMode,
         new UnsortedFragmentBucketViewModelProvider(this, null, null));
     syncChoiceViewModel = LazyKt.lazy(noneMode, new UnsortedFragmentSyncChoiceViewModelProvider(this, null, null));
+    bucketPickerViewModel = LazyKt.lazy(noneMode, new UnsortedFragmentGarveVelViewModelProvider(this, null, null));
     bannerViewModel = LazyKt.lazy(noneMode, new UnsortedFragmentStorageInfoViewModelProvider(this, null, null));
     final class OpenCaptionEventInitializer extends Lambda<Event<? extends Boolean>>
         implements Function0<Event<? extends Boolean>> {
@@ -363,6 +365,31 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
       }
     }
     LiveDataExtKt.observe(data, owner, new BucketCreationObserver());
+  }
+
+  /**
+   * An existing bucket picked in the bucket picker: the selection goes to it as the picker's
+   * action asked, a move or a duplicate, and a synced bucket then syncs.
+   */
+  private final void observeBucketPicked() {
+    LiveData data = ((app.garvevel.args.GarveVelViewModel) bucketPickerViewModel.getValue()).getActionEventsLiveData();
+    final class BucketPickedObserver extends Lambda implements Function1 {
+      BucketPickedObserver() {
+        super(1);
+      }
+
+      @Override
+      public Object invoke(Object o1) {
+        Object action = ((Event) o1).getContentIfNotHandled();
+        if (action instanceof app.bucket.state.GarveVelAction.BucketInfo) {
+          moveContentAndSync(((app.bucket.state.GarveVelAction.BucketInfo) action).getBucket());
+        } else if (action instanceof app.bucket.state.GarveVelAction.BucketRemoved) {
+          duplicateContentAndSync(((app.bucket.state.GarveVelAction.BucketRemoved) action).getBucket());
+        }
+        return Unit.INSTANCE;
+      }
+    }
+    LiveDataExtKt.observe(data, getViewLifecycleOwner(), new BucketPickedObserver());
   }
 
   public static final void access$onContentAdded(UnsortedFragment fragment, BucketItem bucket, List contents) {
@@ -1781,6 +1808,7 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
     observeBucketSync();
     observeFinishActionMode();
     observeBucketCreation();
+    observeBucketPicked();
     observeSyncChoice();
     observeContentPicked();
     observeContentActions();
