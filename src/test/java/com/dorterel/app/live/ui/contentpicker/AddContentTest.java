@@ -140,8 +140,8 @@ public class AddContentTest extends AppTestBase {
         ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(new Intent(app, HomeActivity.class));
         scenario.onActivity(activity -> AppHost.tab(activity, R.id.action_buckets));
         scenario.onActivity(activity -> activity.findViewById(R.id.viewMainFab).performClick());
-        AppHost.await(() -> AppHost.dialogView(scenario) != null);
-        scenario.onActivity(activity -> AppHost.dialogView(scenario).findViewById(R.id.bottom_sheet_item_files_view).performClick());
+        AppHost.await(() -> AppHost.dialogView(scenario, ContentPickerBottomSheetDialogFragment.class) != null);
+        scenario.onActivity(activity -> AppHost.dialogView(scenario, ContentPickerBottomSheetDialogFragment.class).findViewById(R.id.bottom_sheet_item_files_view).performClick());
         ShadowActivity.IntentForResult[] request = new ShadowActivity.IntentForResult[1];
         AppHost.await(() -> {
             scenario.onActivity(activity -> request[0] = shadowOf(activity).peekNextStartedActivityForResult());
