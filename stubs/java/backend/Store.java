@@ -289,11 +289,13 @@ final class Store {
                 "name", bucket.name, "description", bucket.description, "size", size(bucket), "items", page(bucket.items, offset, limit));
     }
 
-    /** The operations logged after the given version, grouped under their keys. */
     /** The X_DEVICE_TOKEN of the request being handled. */
     static final ThreadLocal<String> DEVICE = new ThreadLocal<>();
 
-    /** The operations since a version, less those that the asking device made itself (it holds them already). */
+    /**
+     * The operations logged after the given version, grouped under their keys, less those that the
+     * asking device made itself (it holds them already).
+     */
     JsonObject diff(Bucket bucket, String since) {
         int from;
         try {

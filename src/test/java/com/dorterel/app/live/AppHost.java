@@ -130,6 +130,23 @@ public final class AppHost {
         return fragment[0];
     }
 
+    /** The PASTE_FROM_CLIPBOARD shortcut with this text on the clipboard, then the tab that takes the pick. */
+    public static ActivityScenario<HomeActivity> paste(Application app, String text, int tabId) {
+        ((android.content.ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(android.content.ClipData.newPlainText("note", text));
+        ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(
+                new Intent(app, HomeActivity.class).setAction("android.intent.action.PASTE_FROM_CLIPBOARD"));
+        scenario.onActivity(activity -> tab(activity, tabId));
+        return scenario;
+    }
+
+    /** The title that HomeActivity shows. */
+    public static String title(ActivityScenario<HomeActivity> scenario) {
+        String[] title = new String[1];
+        scenario.onActivity(activity -> title[0] = String.valueOf(activity.getTitle()));
+        return title[0];
+    }
+
     public static void tab(HomeActivity activity, int id) {
         ((com.google.android.material.bottomnavigation.BottomNavigationView) activity.findViewById(R.id.viewHomeBottomNav)).setSelectedItemId(id);
     }

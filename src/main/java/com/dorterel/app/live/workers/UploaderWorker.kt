@@ -1,5 +1,6 @@
 package com.dorterel.app.live.workers
 
+import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import androidx.work.Constraints
@@ -96,13 +97,13 @@ class UploaderWorker(
             try {
                 uploadManager.uploadFiles(bucket.localId, filesToUpload, this)
             } catch (e: CloudStorageExceededException) {
-                notificationManager.notify(bucketLocalId.hashCode(), notifications.buildFailedShare(bucketLocalId))
+                post(notifications.buildFailedShare(bucketLocalId))
                 return Result.failure()
             } catch (e: UploadException) {
-                notificationManager.notify(bucketLocalId.hashCode(), notifications.buildFailedShare(bucketLocalId))
+                post(notifications.buildFailedShare(bucketLocalId))
                 return Result.retry()
             }
-            notificationManager.notify(bucketLocalId.hashCode(), notifications.buildPreparingShare(bucketLocalId))
+            post(notifications.buildPreparingShare(bucketLocalId))
         }
         broadcastEvents.sendBucketSynced(applicationContext, bucketLocalId)
         return Result.success()
@@ -111,7 +112,12 @@ class UploaderWorker(
     /** Progress is published as work progress (the chunk file name and its percent) and as a notification. */
     override fun onProgress(fileName: String, percent: Int) {
         setProgressAsync(workDataOf(KEY_FILE_NAME to fileName, KEY_PERCENT to percent))
-        notifications.buildShareProgress(uploadingBucketId, percent)?.let { notificationManager.notify(uploadingBucketId.hashCode(), it) }
+        notifications.buildShareProgress(uploadingBucketId, percent)?.let { post(it) }
+    }
+
+    /** The upload notification of the bucket being uploaded: each one replaces the one before. */
+    private fun post(notification: Notification) {
+        notificationManager.notify(uploadingBucketId.hashCode(), notification)
     }
 
     companion object {

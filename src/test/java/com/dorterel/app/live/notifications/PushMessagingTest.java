@@ -7,10 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.ClipData;
-import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.test.core.app.ActivityScenario;
@@ -40,10 +37,7 @@ public class PushMessagingTest extends AppTestBase {
     public void aNewFileMessagePostsANotificationThatOpensTheBucketAndAnUnknownEventPostsNothing() throws Exception {
         String email = AppHost.signIn(app);
         // A bucket on the backend: a pasted note, put into the picker's suggested bucket from the Buckets tab.
-        ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("note", "seeds"));
-        try (ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(
-                new Intent(app, HomeActivity.class).setAction("android.intent.action.PASTE_FROM_CLIPBOARD"))) {
-            scenario.onActivity(activity -> AppHost.tab(activity, R.id.action_buckets));
+        try (ActivityScenario<HomeActivity> scenario = AppHost.paste(app, "seeds", R.id.action_buckets)) {
             AppHost.await(() -> AppHost.pickerRow(scenario, "Ideas") != null);
             scenario.onActivity(activity -> AppHost.pickerRow(scenario, "Ideas").performClick());
             AppHost.await(() -> AppHost.texts(scenario, R.id.imageBucket).contains("Ideas"));
@@ -64,11 +58,7 @@ public class PushMessagingTest extends AppTestBase {
         Notification notification = shadowOf(notifications).getAllNotifications().get(0);
         try (ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(shadowOf(notification.contentIntent).getSavedIntent())) {
             assertTrue(AppHost.await(() -> AppHost.currentScreen(scenario) instanceof BucketDetailFragment));
-            assertTrue(AppHost.await(() -> {
-                String[] title = new String[1];
-                scenario.onActivity(activity -> title[0] = String.valueOf(activity.getTitle()));
-                return "Ideas".equals(title[0]);
-            }));
+            assertTrue(AppHost.await(() -> "Ideas".equals(AppHost.title(scenario))));
         }
     }
 

@@ -5,9 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.content.ClipData;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.TextView;
@@ -76,10 +73,7 @@ public class AccountTest extends AppTestBase {
     @Test
     public void settingsShowTheStorageThatTheBackendCounts() throws Exception {
         String text = "x".repeat(300 * 1024);
-        ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("note", text));
-        Intent paste = new Intent(app, HomeActivity.class).setAction("android.intent.action.PASTE_FROM_CLIPBOARD");
-        try (ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(paste)) {
-            scenario.onActivity(activity -> AppHost.tab(activity, R.id.action_unsorted));
+        try (ActivityScenario<HomeActivity> scenario = AppHost.paste(app, text, R.id.action_unsorted)) {
             assertTrue(AppHost.await(() -> Backend.uploadedFiles(email, "Unsorted").contains(text)));
             scenario.onActivity(activity -> AppHost.tab(activity, R.id.action_account));
             // The bar counts kilobytes: 300 used of the free plan's 2 GB.

@@ -74,7 +74,7 @@ public class BucketsTest extends AppTestBase {
             AppHost.await(() -> AppHost.currentScreen(scenario) instanceof CreateBucketFragment);
             create(scenario, "Garden", "Plants");
             assertTrue(AppHost.await(() -> AppHost.currentScreen(scenario) instanceof BucketDetailFragment));
-            assertTrue(AppHost.await(() -> "Garden".equals(title(scenario))));
+            assertTrue(AppHost.await(() -> "Garden".equals(AppHost.title(scenario))));
             resumeSyncing();
             assertTrue(AppHost.await(() -> backendBuckets().contains("Garden")));
 
@@ -87,7 +87,7 @@ public class BucketsTest extends AppTestBase {
             AppHost.await(() -> saveItem(scenario).isVisible());
             scenario.onActivity(activity -> saveItem(scenario).getActionView().performClick());
             assertTrue(AppHost.await(() -> backendBuckets().contains("Garden 2027") && !backendBuckets().contains("Garden")));
-            assertTrue(AppHost.await(() -> "Garden 2027".equals(title(scenario))));
+            assertTrue(AppHost.await(() -> "Garden 2027".equals(AppHost.title(scenario))));
 
             scenario.onActivity(activity -> menu(activity).performIdentifierAction(R.id.deleteBoard, 0));
             AppHost.await(() -> ShadowDialog.getLatestDialog() != null);
@@ -113,7 +113,7 @@ public class BucketsTest extends AppTestBase {
                 layout.setRefreshing(true);
                 swipe(layout);
             });
-            assertTrue(AppHost.await(() -> "Shed".equals(title(scenario))));
+            assertTrue(AppHost.await(() -> "Shed".equals(AppHost.title(scenario))));
         }
         Backend.renameBucket(email, "Shed", "Barn");
         try (ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(new Intent(app, HomeActivity.class))) {
@@ -132,12 +132,6 @@ public class BucketsTest extends AppTestBase {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    private static String title(ActivityScenario<HomeActivity> scenario) {
-        String[] title = new String[1];
-        scenario.onActivity(activity -> title[0] = String.valueOf(activity.getTitle()));
-        return title[0];
     }
 
     private Intent createBucketIntent() {

@@ -10,7 +10,6 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ClipData;
-import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -87,10 +86,7 @@ public class AddContentTest extends AppTestBase {
         pages.start();
         try {
             String link = "http://127.0.0.1:" + pages.getAddress().getPort() + "/pancakes";
-            ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("link", link));
-            Intent paste = new Intent(app, HomeActivity.class).setAction("android.intent.action.PASTE_FROM_CLIPBOARD");
-            try (ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(paste)) {
-                scenario.onActivity(activity -> AppHost.tab(activity, R.id.action_unsorted));
+            try (ActivityScenario<HomeActivity> scenario = AppHost.paste(app, link, R.id.action_unsorted)) {
                 assertTrue(AppHost.await(() -> AppHost.texts(scenario, R.id.viewBucketContentTitle).contains("Pancakes for two")));
             }
         } finally {
@@ -108,11 +104,7 @@ public class AddContentTest extends AppTestBase {
         Intent opened = shadowOf(failureNotification().contentIntent).getSavedIntent();
         try (ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(opened)) {
             assertTrue(AppHost.await(() -> AppHost.currentScreen(scenario) instanceof BucketDetailFragment));
-            assertTrue(AppHost.await(() -> {
-                String[] title = new String[1];
-                scenario.onActivity(activity -> title[0] = String.valueOf(activity.getTitle()));
-                return "Ideas".equals(title[0]);
-            }));
+            assertTrue(AppHost.await(() -> "Ideas".equals(AppHost.title(scenario))));
         }
     }
 

@@ -3,9 +3,6 @@ package com.dorterel.app.live.ui.savedcontent;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.content.ClipData;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -64,7 +61,7 @@ public class SavedContentTest extends AppTestBase {
         AppHost.signIn(app);
         paste("Buy milk and bread").close();
         // On the Buckets tab a pick goes to the bucket chosen in the bucket picker, here a suggested one.
-        try (ActivityScenario<HomeActivity> scenario = paste("Passport", R.id.action_buckets)) {
+        try (ActivityScenario<HomeActivity> scenario = AppHost.paste(app, "Passport", R.id.action_buckets)) {
             assertTrue(AppHost.await(() -> AppHost.pickerRow(scenario, "Ideas") != null));
             scenario.onActivity(activity -> AppHost.pickerRow(scenario, "Ideas").performClick());
             scenario.onActivity(activity -> AppHost.tab(activity, R.id.action_home));
@@ -127,17 +124,8 @@ public class SavedContentTest extends AppTestBase {
 
     /** The PASTE_FROM_CLIPBOARD shortcut with this text on the clipboard, then the Unsorted tab once it shows the item. */
     private ActivityScenario<HomeActivity> paste(String text) throws Exception {
-        ActivityScenario<HomeActivity> scenario = paste(text, R.id.action_unsorted);
+        ActivityScenario<HomeActivity> scenario = AppHost.paste(app, text, R.id.action_unsorted);
         AppHost.await(() -> AppHost.texts(scenario, R.id.messageText).size() > 0);
-        return scenario;
-    }
-
-    /** The PASTE_FROM_CLIPBOARD shortcut with this text on the clipboard, then the tab that takes the pick. */
-    private ActivityScenario<HomeActivity> paste(String text, int tabId) {
-        ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("note", text));
-        Intent paste = new Intent(app, HomeActivity.class).setAction("android.intent.action.PASTE_FROM_CLIPBOARD");
-        ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(paste);
-        scenario.onActivity(activity -> AppHost.tab(activity, tabId));
         return scenario;
     }
 
