@@ -64,6 +64,8 @@ public class SavedContentTest extends AppTestBase {
         try (ActivityScenario<HomeActivity> scenario = AppHost.paste(app, "Passport", R.id.action_buckets)) {
             assertTrue(AppHost.await(() -> AppHost.pickerRow(scenario, "Ideas") != null));
             scenario.onActivity(activity -> AppHost.pickerRow(scenario, "Ideas").performClick());
+            // The snackbar that tells of the added content, then the Home tab.
+            AppHost.await(() -> AppHost.texts(scenario, R.id.imageBucket).contains("Ideas"));
             scenario.onActivity(activity -> AppHost.tab(activity, R.id.action_home));
             assertTrue(AppHost.await(() -> AppHost.texts(scenario, R.id.viewBucketContentSource).containsAll(List.of("Ideas", "Single items"))));
         }
