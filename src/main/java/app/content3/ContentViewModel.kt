@@ -14,8 +14,8 @@ import java.util.UUID
 import kotlinx.coroutines.launch
 import usecase.BucketRepositoryUseCase
 import usecase.ContentItemUpdater
-import usecase.ContentMover
 import usecase.FileContentsFromUrisUseCase
+import usecase.MoveContentToBucketUseCase
 import usecase.TextFileContentLoader
 
 /**
@@ -27,7 +27,7 @@ class ContentViewModel(
     internal val fileContentsFromUris: FileContentsFromUrisUseCase,
     internal val textFileContentLoader: TextFileContentLoader,
     internal val contentItemUpdater: ContentItemUpdater,
-    private val contentMover: ContentMover,
+    private val moveContentToBucket: MoveContentToBucketUseCase,
 ) : ViewModel() {
 
     private val uiStateLiveData = MutableLiveData<BucketContentState>()
@@ -80,12 +80,8 @@ class ContentViewModel(
     /**
      * Moves contents saved in the Unsorted bucket to the bucket with the given local id.
      */
-    fun triggerMoveContent(bucketLocalId: String, contents: List<ContentItem>) {
-        viewModelScope.launch {
-            val from = bucketsUseCase.getRecentBuckets()
-            contents.forEach { contentMover.moveContent(it.localId, from.localId, bucketLocalId) }
-        }
-    }
+    fun triggerMoveContent(bucketLocalId: String, contents: List<ContentItem>) =
+        launchSaving { moveContentToBucket.moveTo(bucketLocalId, contents.map { it.localId }) }
 
     companion object {
         @JvmStatic

@@ -36,7 +36,7 @@ class ShareViewModel2(
   fun processIntentData(intent: Intent) {
     // LiveData.value may only be set on the main thread, so the whole parse and post runs on the
     // main dispatcher.
-    launch(dispatchers.getMainDispatcher()) {
+    launch(kotlinx.coroutines.Dispatchers.Main) {
 
       val intentType = parseIntent(intent)
 

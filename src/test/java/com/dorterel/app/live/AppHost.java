@@ -169,14 +169,16 @@ public final class AppHost {
         }
     }
 
-    /** The window of the dialog or sheet of this type that HomeActivity's nav host shows, or null. */
-    public static android.view.View dialogView(ActivityScenario<HomeActivity> scenario, Class<? extends androidx.fragment.app.DialogFragment> type) {
+    /** The window of the dialog or sheet of this type that the activity's nav host shows, or null. */
+    public static <A extends androidx.fragment.app.FragmentActivity> android.view.View dialogView(
+            ActivityScenario<A> scenario, Class<? extends androidx.fragment.app.DialogFragment> type) {
         android.view.View[] view = new android.view.View[1];
         scenario.onActivity(activity -> {
-            for (androidx.fragment.app.Fragment fragment : activity.getSupportFragmentManager().findFragmentByTag("MainFragment")
-                    .getChildFragmentManager().getFragments()) {
-                if (type.isInstance(fragment) && ((androidx.fragment.app.DialogFragment) fragment).getDialog() != null) {
-                    view[0] = ((androidx.fragment.app.DialogFragment) fragment).getDialog().getWindow().getDecorView();
+            for (androidx.fragment.app.Fragment host : activity.getSupportFragmentManager().getFragments()) {
+                for (androidx.fragment.app.Fragment fragment : host.getChildFragmentManager().getFragments()) {
+                    if (type.isInstance(fragment) && ((androidx.fragment.app.DialogFragment) fragment).getDialog() != null) {
+                        view[0] = ((androidx.fragment.app.DialogFragment) fragment).getDialog().getWindow().getDecorView();
+                    }
                 }
             }
         });
@@ -184,7 +186,7 @@ public final class AppHost {
     }
 
     /** The row of the bucket picker sheet that shows this bucket name, or null. */
-    public static android.view.View pickerRow(ActivityScenario<HomeActivity> scenario, String name) {
+    public static <A extends androidx.fragment.app.FragmentActivity> android.view.View pickerRow(ActivityScenario<A> scenario, String name) {
         android.view.View sheet = dialogView(scenario, com.dorterel.app.live.ui.garvevel.GarveVelFragment.class);
         androidx.recyclerview.widget.RecyclerView list = sheet == null ? null : sheet.findViewById(R.id.viewGarveVelRecycler);
         for (int i = 0; list != null && i < list.getChildCount(); i++) {

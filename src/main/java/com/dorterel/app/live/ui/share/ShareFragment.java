@@ -367,8 +367,8 @@ extends BaseFragment {
          public final void handleEvent(Event<? extends GarveVelAction> event) {
             if (!event.isHandled()) {
                GarveVelAction action = event.getContentIfNotHandled();
-               if (action instanceof GarveVelAction.BucketSelected) {
-                  ShareFragment.this.moveToBucket(((GarveVelAction.BucketSelected)action).getBucket());
+               if (action instanceof GarveVelAction.BucketInfo) {
+                  ShareFragment.this.moveToBucket(((GarveVelAction.BucketInfo)action).getBucket());
                } else if (action instanceof GarveVelAction.Close) {
                   ShareFragment.this.dismissCaption();
                }

@@ -1,0 +1,78 @@
+package com.dorterel.app.live.ui.garvevel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ActivityScenario;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.dorterel.app.live.AppHost;
+import com.dorterel.app.live.AppTestBase;
+import com.dorterel.app.live.R;
+import com.dorterel.app.live.ui.home.HomeActivity;
+import com.dorterel.app.live.ui.savedcontent.UnsortedFragment;
+
+import app.broadcast.StorageInfoReceiver;
+import backend.Backend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
+
+/** Items selected in the Unsorted tab, copied and then moved to a bucket chosen in the bucket picker. */
+@RunWith(RobolectricTestRunner.class)
+public class MoveContentTest extends AppTestBase {
+    private final Application app = ApplicationProvider.getApplicationContext();
+
+    @Test
+    public void copyingLeavesTwoItemsInBothBucketsAndMovingLeavesThemOnlyInTheOther() throws Exception {
+        String email = AppHost.signIn(app);
+        AppHost.paste(app, "first note", R.id.action_unsorted).close();
+        try (ActivityScenario<HomeActivity> scenario = AppHost.paste(app, "second note", R.id.action_unsorted)) {
+            assertTrue(AppHost.await(() -> Backend.uploadedFiles(email, "Unsorted").size() == 2));
+            selectBothAnd(scenario, R.id.homeContentOptionDuplicate, "Ideas");
+            StorageInfoReceiver.SENDER.sendResumeSyncing(app);
+            assertTrue(AppHost.await(() -> Map.of("Unsorted", 2, "Ideas", 2).equals(Backend.buckets(email))));
+
+            selectBothAnd(scenario, R.id.homeContentOptionMove, "Ideas");
+            assertTrue(AppHost.await(() -> Map.of("Unsorted", 0, "Ideas", 4).equals(Backend.buckets(email))));
+            assertEquals(1, rows(scenario));
+        }
+    }
+
+    /** Both items selected in the Unsorted tab's action mode, then this option and the suggested bucket. */
+    private static void selectBothAnd(ActivityScenario<HomeActivity> scenario, int option, String bucket) throws Exception {
+        assertTrue(AppHost.await(() -> rows(scenario) == 3));
+        scenario.onActivity(activity -> list(activity).getChildAt(1).performLongClick());
+        assertTrue(AppHost.await(() -> selected(scenario) == 1));
+        scenario.onActivity(activity -> list(activity).getChildAt(2).performClick());
+        assertTrue(AppHost.await(() -> selected(scenario) == 2));
+        // The option, as a tap on it in the action mode's overflow menu.
+        scenario.onActivity(activity -> UnsortedFragment.access$getHomeSelectContentActionModeCallback$p(
+                (UnsortedFragment) AppHost.currentScreen(scenario)).getActionMode().real.getMenu().performIdentifierAction(option, 0));
+        assertTrue(AppHost.await(() -> AppHost.pickerRow(scenario, bucket) != null));
+        scenario.onActivity(activity -> AppHost.pickerRow(scenario, bucket).performClick());
+    }
+
+    private static RecyclerView list(HomeActivity activity) {
+        return activity.findViewById(R.id.viewUnsortedRv);
+    }
+
+    private static int selected(ActivityScenario<HomeActivity> scenario) {
+        int[] count = new int[1];
+        scenario.onActivity(activity -> count[0] = ((contentlist.ContentGridAdapter) list(activity).getAdapter()).countSelectedItems());
+        return count[0];
+    }
+
+    /** Rows of the Unsorted list: its header and the items, or the empty state. */
+    private static int rows(ActivityScenario<HomeActivity> scenario) {
+        int[] count = new int[1];
+        scenario.onActivity(activity -> count[0] = list(activity).getAdapter().getItemCount());
+        return count[0];
+    }
+}
