@@ -76,22 +76,64 @@ public final class AppHost {
         return condition.getAsBoolean();
     }
 
-    /** On a connected device, HomeActivity opened with the sign-in extra until the app has stored the session; the user's email. */
+    /**
+     * On a connected device, a new user who opens the app goes through the introduction, picks its
+     * sign-in, and answers the data-collection consent, until the app has stored the session; the user's email.
+     */
     public static String signIn(Application app) throws InterruptedException {
-        connectNetwork(app);
-        initFirebase(app);
-        Intent intent = new Intent(app, HomeActivity.class).putExtra(HomeActivity.OPEN_SIGN_IN, true);
-        try (ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(intent)) {
+        Intent signIn = introductionChoice(app, introduction(app), R.id.ssoLoginButton);
+        try (ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(signIn)) {
             AppPreferences preferences = get(AppPreferences.class);
             AuthTokenStore tokens = get(AuthTokenStore.class);
             await(() -> preferences.isDarkTheme() && !tokens.getRefreshToken().isEmpty());
+            acceptConsent(scenario);
         }
         return get(AppPreferences.class).getLoginUserInfo().getEmail();
     }
 
+    /** The launcher opened on a connected device by a user who has not seen the introduction; the introduction intent that it starts. */
+    public static Intent introduction(Application app) {
+        connectNetwork(app);
+        initFirebase(app);
+        ActivityScenario.launch(HomeActivity.class).close();
+        return started(app, com.dorterel.app.live.ui.introduction.IntroductionActivity.class);
+    }
+
+    /** The introduction skipped to its last page, where the user taps this button; the HomeActivity intent that it starts. */
+    public static Intent introductionChoice(Application app, Intent introduction, int button) {
+        try (ActivityScenario<com.dorterel.app.live.ui.introduction.IntroductionActivity> scenario = ActivityScenario.launch(introduction)) {
+            scenario.onActivity(activity -> activity.findViewById(R.id.nextButton).performClick());
+            shadowOf(Looper.getMainLooper()).idle();
+            scenario.onActivity(activity -> {
+                for (androidx.fragment.app.Fragment page : activity.getSupportFragmentManager().getFragments()) {
+                    if (page instanceof onboarding.IntroductionReadyFragment) {
+                        page.requireView().findViewById(button).performClick();
+                    }
+                }
+            });
+        }
+        return started(app, HomeActivity.class);
+    }
+
+    /** The next activity intent that the app started for this class. */
+    public static Intent started(Application app, Class<?> type) {
+        Intent intent;
+        do {
+            intent = shadowOf(app).getNextStartedActivity();
+        } while (intent != null && !type.getName().equals(intent.getComponent().getClassName()));
+        return intent;
+    }
+
+    /** Accept on the data-collection consent that HomeActivity shows until the user has answered it. */
+    public static void acceptConsent(ActivityScenario<HomeActivity> scenario) throws InterruptedException {
+        await(() -> currentScreen(scenario) instanceof com.dorterel.app.live.ui.gdpr.GdprForExistingUserFragment);
+        scenario.onActivity(activity -> activity.findViewById(R.id.viewGdprExistingUserAccept).performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /**
-     * What ends with the app's process: its work, the Koin graph, and the instances that MainDatabase
-     * and WorkManager keep in static fields (the next test's app gets its own, as a new process would).
+     * What ends with the app's process: its work, the Koin graph, and the instances that MainDatabase,
+     * WorkManager and the tracker's SessionRegistry keep in static fields (the next test's app gets its own, as a new process would).
      */
     public static void stopApp() {
         try {
@@ -108,6 +150,11 @@ public final class AppHost {
             clearStatic(com.dorterel.app.data.storage.database.MainDatabase.class, "instance");
             clearStatic(androidx.work.impl.WorkManagerImpl.class, "sDefaultInstance");
             clearStatic(androidx.work.impl.WorkManagerImpl.class, "sDelegatedInstance");
+            // The analytics tracker's sessions, whose event stores are the ended app's databases.
+            clearStatic(app.sessions.SessionRegistry.class, "primary");
+            java.lang.reflect.Field sessions = app.sessions.SessionRegistry.class.getDeclaredField("sessions");
+            sessions.setAccessible(true);
+            ((java.util.Map<?, ?>) sessions.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

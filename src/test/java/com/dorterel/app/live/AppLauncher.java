@@ -48,8 +48,16 @@ public class AppLauncher {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         System.out.println("application: " + app.getClass().getName() + "; launcher: "
                 + launch.getComponent().getClassName());
-        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(launch)) {
+        ActivityScenario<Activity> launcher = ActivityScenario.launch(launch);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        if (launcher.getState() == androidx.lifecycle.Lifecycle.State.DESTROYED && next != null) {
+            // On a first start the launcher hands over to the introduction, which the user then sees.
+            System.out.println("started: " + next.getComponent().getClassName());
+            launcher = ActivityScenario.launch(next);
             shadowOf(Looper.getMainLooper()).idle();
+        }
+        try (ActivityScenario<Activity> scenario = launcher) {
             scenario.onActivity(activity -> {
                 View root = activity.getWindow().getDecorView();
                 print(root, 0);

@@ -19,14 +19,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The app's start: MainApplication as Android creates it, then the launcher activity. */
+/** The app's start: MainApplication as Android creates it, then the launcher activity for a user who has been through the introduction. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends AppTestBase {
 
     @Test
-    public void homeOpensWithItsFourTabsOnTheHomeTab() {
+    public void homeOpensWithItsFourTabsOnTheHomeTab() throws Exception {
         assertTrue(ApplicationProvider.getApplicationContext() instanceof MainApplication);
-        AppHost.initFirebase(ApplicationProvider.getApplicationContext());
+        AppHost.signIn(ApplicationProvider.getApplicationContext()); // the introduction and consent are behind the user
         try (ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(HomeActivity.class)) {
             shadowOf(Looper.getMainLooper()).idle();
             scenario.onActivity(activity -> {

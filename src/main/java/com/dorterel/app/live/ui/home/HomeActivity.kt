@@ -65,6 +65,7 @@ import app.subscription.SubscriptionViewModel
 import app.sales.SupportLinkOpener
 import app.team.TeamsViewModel
 import app.terms.TermsDialogFragment
+import com.dorterel.app.live.ui.introduction.IntroductionActivity
 import app.terms.TermsViewModel
 import app.tracking.EventSender
 import app.tracking.TrackingEvent
@@ -143,6 +144,12 @@ class HomeActivity : BaseActivity() {
         // These registrations are paired with the unregister calls in onDestroy.
         getUpgradeHelper().register(this)
         getReceiverRegistrar().register(this)
+        // Until the introduction has been gone through (isLoggedIn reads its SHOW_INTRODUCTION flag,
+        // which each of its ends clears before it opens this screen again), the start shows it.
+        if (getUserRepository().isLoggedIn()) {
+            startActivity(IntroductionActivity.createIntent(this, true))
+            finish()
+        }
     }
 
     override fun onDestroy() {
@@ -802,7 +809,8 @@ class HomeActivity : BaseActivity() {
      * again and redirect in a loop.
      */
     private fun ensureGdprScreen(destination: NavDestination) {
-        if (destination.id != R.id.gdprForExistingUser && destination.id != R.id.gdprFullExplanation && !getUserRepository().isOnboardingDone()) {
+        // isUploading reads SHARED_PREF_HAS_SEEN_GDPR, which ConsentViewModel's answer sets.
+        if (destination.id != R.id.gdprForExistingUser && destination.id != R.id.gdprFullExplanation && !getUserRepository().isUploading()) {
             getNavController().navigate(R.id.gdprForExistingUser)
         }
     }
