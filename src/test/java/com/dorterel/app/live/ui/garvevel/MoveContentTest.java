@@ -32,7 +32,9 @@ public class MoveContentTest extends AppTestBase {
     @Test
     public void copyingLeavesTwoItemsInBothBucketsAndMovingLeavesThemOnlyInTheOther() throws Exception {
         String email = AppHost.signIn(app);
-        AppHost.paste(app, "first note", R.id.action_unsorted).close();
+        try (ActivityScenario<HomeActivity> scenario = AppHost.paste(app, "first note", R.id.action_unsorted)) {
+            assertTrue(AppHost.await(() -> Backend.uploadedFiles(email, "Unsorted").size() == 1));
+        }
         try (ActivityScenario<HomeActivity> scenario = AppHost.paste(app, "second note", R.id.action_unsorted)) {
             assertTrue(AppHost.await(() -> Backend.uploadedFiles(email, "Unsorted").size() == 2));
             selectBothAnd(scenario, R.id.homeContentOptionDuplicate, "Ideas");
@@ -50,11 +52,16 @@ public class MoveContentTest extends AppTestBase {
         assertTrue(AppHost.await(() -> rows(scenario) == 3));
         scenario.onActivity(activity -> list(activity).getChildAt(1).performLongClick());
         assertTrue(AppHost.await(() -> selected(scenario) == 1));
-        scenario.onActivity(activity -> list(activity).getChildAt(2).performClick());
-        assertTrue(AppHost.await(() -> selected(scenario) == 2));
-        // The option, as a tap on it in the action mode's overflow menu.
-        scenario.onActivity(activity -> UnsortedFragment.access$getHomeSelectContentActionModeCallback$p(
-                (UnsortedFragment) AppHost.currentScreen(scenario)).getActionMode().real.getMenu().performIdentifierAction(option, 0));
+        // The second tap and the option in one go, as a sync may refresh the list in between.
+        int[] count = new int[1];
+        scenario.onActivity(activity -> {
+            list(activity).getChildAt(2).performClick();
+            count[0] = selected(scenario);
+            // The option, as a tap on it in the action mode's overflow menu.
+            UnsortedFragment.access$getHomeSelectContentActionModeCallback$p((UnsortedFragment) AppHost.currentScreen(scenario))
+                    .getActionMode().real.getMenu().performIdentifierAction(option, 0);
+        });
+        assertEquals(2, count[0]);
         assertTrue(AppHost.await(() -> AppHost.pickerRow(scenario, bucket) != null));
         scenario.onActivity(activity -> AppHost.pickerRow(scenario, bucket).performClick());
     }
