@@ -96,11 +96,24 @@ final class Store {
         byte[] bytes;
     }
 
+    /** A transfer sent to a link: its files by name, and the password that it asks for, if any. */
+    static final class Transfer {
+        final String id = newId();
+        final String password;
+        final Map<String, byte[]> files;
+
+        Transfer(String password, Map<String, byte[]> files) {
+            this.password = password;
+            this.files = new LinkedHashMap<>(files);
+        }
+    }
+
     final Map<String, User> usersByKey = new HashMap<>();
     final Map<String, User> usersById = new HashMap<>();
     final Map<String, Bucket> buckets = new LinkedHashMap<>();
     final Map<String, Team> teams = new LinkedHashMap<>();
     final Map<String, Upload> uploads = new HashMap<>();
+    final Map<String, Transfer> transfers = new HashMap<>();
     /** The analytics events that the app's tracker posted to the collector path. */
     final List<JsonObject> events = new ArrayList<>();
     final String base;

@@ -437,7 +437,7 @@ class ReceivedBucketViewModel(
         val contentGridModels: List<AdapterModel> =
             when (bucketFetched) {
                 is DorteRelApiV2Bucket ->
-                    listOf(
+                    mutableListOf<AdapterModel>(
                         BucketHeaderModel(
                             bucketFetched.name,
                             bucketFetched.description,

@@ -33,7 +33,7 @@ public final class AlertDialogBuilder {
      * The static helpers below get the callbacks captured by the lambdas; the dialog and which
      * arguments are dropped unless passed on.
      */
-    private static final void invokeOnShow(kotlin.jvm.functions.Function0 action, DialogInterface dialog) {
+    private static final void invokeOnCancel(kotlin.jvm.functions.Function0 action, DialogInterface dialog) {
         l_2.f(action, "$action");
         action.invoke();
     }
@@ -88,9 +88,9 @@ public final class AlertDialogBuilder {
     private static final void ignoreNeutralClick(DialogInterface dialog, int which) {
     }
 
-    public final void onShow(kotlin.jvm.functions.Function0<kotlin.Unit> action) {
+    public final void onCancel(kotlin.jvm.functions.Function0<kotlin.Unit> action) {
         l_2.f(action, "action");
-        this.builder.j(dialog -> invokeOnShow(action, dialog));
+        this.builder.j(dialog -> invokeOnCancel(action, dialog));
     }
 
     public final void onDismiss(kotlin.jvm.functions.Function0<kotlin.Unit> action) {
@@ -211,7 +211,8 @@ public final class AlertDialogBuilder {
     // The names the bucket dialogs call.
     public final void setTitleText(int titleId) { setTitleRes(titleId); }
 
-    public final void invokeOnDismiss(kotlin.jvm.functions.Function0<kotlin.Unit> action) { onDismiss(action); }
+    /** The password dialog's hook for leaving it by Cancel, which cancels the dialog (a submit only dismisses it). */
+    public final void invokeOnDismiss(kotlin.jvm.functions.Function0<kotlin.Unit> action) { onCancel(action); }
 
     // The names the sales screen calls.
     public final void title(int titleId) { setTitleRes(titleId); }

@@ -7,8 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Dismiss action of the password dialog. Closing the dialog by any button leaves the received
- * screen.
+ * Cancel action of the password dialog: cancelling it leaves the received screen.
  */
 final class DialogDismissListener extends Lambda implements Function0 {
     final ReceivedBucketFragment fragment;

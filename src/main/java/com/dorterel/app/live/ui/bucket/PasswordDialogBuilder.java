@@ -36,7 +36,7 @@ final class PasswordDialogBuilder extends Lambda<Unit> implements Function1<Aler
         builder.setCancelable(false);
         View dialogView = this.view;
         builder.setView(dialogView);
-        // Every dismissal, after submitting or cancelling, pops the received screen.
+        // Cancelling pops the received screen; a submitted password keeps it for the transfer.
         builder.invokeOnDismiss((Function0)(new DialogDismissListener(this.fragment)));
         return Unit.INSTANCE;
     }

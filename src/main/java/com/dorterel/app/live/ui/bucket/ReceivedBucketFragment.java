@@ -393,8 +393,11 @@ public final class ReceivedBucketFragment extends BaseFragment {
         });
     }
 
+    /**
+     * A transfer is no synced bucket, so it is saved as a downloaded transfer.
+     */
     private static final void onSaveClicked(ReceivedBucketFragment fragment, View view) {
-        fragment.getViewModel().saveDownloadedBucket(fragment.getUserId());
+        fragment.getViewModel().saveDownloadedTransfer(fragment.getUserId());
     }
 
     /**

@@ -1,0 +1,179 @@
+package com.dorterel.app.live.ui.bucket;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Notification;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ActivityScenario;
+import androidx.test.core.app.ApplicationProvider;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
+import bucket.BucketHolder;
+import com.dorterel.app.domain.model.BucketItem;
+import com.dorterel.app.domain.model.ContentItem;
+import com.dorterel.app.domain.model.FileContentItem;
+import com.dorterel.app.live.AppHost;
+import com.dorterel.app.live.AppTestBase;
+import com.dorterel.app.live.R;
+import com.dorterel.app.live.ui.home.HomeActivity;
+
+import backend.Backend;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import usecase.BucketRepositoryUseCase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * A transfer link opens the received bucket screen, which downloads the transfer's files, shows
+ * them and saves them; a protected transfer asks for its password; the download notification's
+ * Cancel stops the download.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReceivedBucketTest extends AppTestBase {
+    private final Application app = ApplicationProvider.getApplicationContext();
+
+    @Test
+    public void transferLinkShowsItsFilesAndSavesThemWithTheirBytes() throws Exception {
+        AppHost.signIn(app);
+        Map<String, byte[]> files = new LinkedHashMap<>();
+        files.put("notes.txt", "Meeting at noon".getBytes());
+        files.put("data.bin", new byte[] {0, 1, 2, (byte) 255});
+        try (ActivityScenario<HomeActivity> scenario = open(Backend.addTransfer(null, files))) {
+            // The header and the two files, with the Save action once they are downloaded.
+            assertTrue(AppHost.await(() -> actionVisible(scenario) && rows(scenario) == 3));
+            scenario.onActivity(activity -> activity.findViewById(R.id.viewBucketReceivedAction).performClick());
+            assertTrue(AppHost.await(() -> unsortedFiles().size() == 2));
+            Map<String, byte[]> saved = unsortedFiles();
+            for (Map.Entry<String, byte[]> file : files.entrySet()) {
+                assertArrayEquals(file.getValue(), saved.get(file.getKey()));
+            }
+        }
+    }
+
+    @Test
+    public void aProtectedTransferRefusesAWrongPasswordAndOpensWithTheRightOne() throws Exception {
+        AppHost.signIn(app);
+        try (ActivityScenario<HomeActivity> scenario = open(Backend.addTransfer("open sesame", Map.of("plan.txt", "secret plan".getBytes())))) {
+            assertTrue(AppHost.await(() -> passwordDialog() != null));
+            Dialog first = passwordDialog();
+            submitPassword(first, "guess");
+            // Refused: the app asks for the password again, and nothing is shown or downloaded.
+            assertTrue(AppHost.await(() -> passwordDialog() != null && passwordDialog() != first));
+            assertFalse(actionVisible(scenario));
+            submitPassword(passwordDialog(), "open sesame");
+            assertTrue(AppHost.await(() -> actionVisible(scenario) && rows(scenario) == 2));
+        }
+    }
+
+    @Test
+    public void cancelInTheDownloadNotificationStopsTheDownload() throws Exception {
+        AppHost.signIn(app);
+        Backend.holdDownloads();
+        try (ActivityScenario<HomeActivity> scenario = open(Backend.addTransfer(null, Map.of("a.txt", "first".getBytes(), "b.txt", "second".getBytes())))) {
+            assertTrue(AppHost.await(() -> downloadNotification() != null));
+            downloadNotification().actions[0].actionIntent.send();
+            assertTrue(AppHost.await(() -> !(AppHost.currentScreen(scenario) instanceof ReceivedBucketFragment)));
+            assertTrue(AppHost.await(() -> downloadState() == WorkInfo.State.CANCELLED));
+            Backend.releaseDownloads();
+            BucketItem transfer = AppHost.get(BucketHolder.class).getBucket();
+            Thread.sleep(500);
+            for (ContentItem item : transfer.getContents()) {
+                assertEquals(0, new File(((FileContentItem) item).getFilePath()).length());
+            }
+            assertTrue(unsortedFiles().isEmpty());
+        }
+    }
+
+    /** The link opened from another app: the navigation graph's deep link starts the app's task anew with the received screen. */
+    private ActivityScenario<HomeActivity> open(String link) {
+        return ActivityScenario.launch(new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(app, HomeActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+    }
+
+    /** The password dialog on screen, or null. */
+    private static Dialog passwordDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.viewInputPasswordEditText) != null ? dialog : null;
+    }
+
+    private static void submitPassword(Dialog dialog, String password) {
+        ((TextView) dialog.findViewById(R.id.viewInputPasswordEditText)).setText(password);
+        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** The notification of the download worker's foreground service, or null. */
+    private Notification downloadNotification() {
+        Intent service = shadowOf(app).peekNextStartedService();
+        return service == null ? null : service.getParcelableExtra("KEY_NOTIFICATION");
+    }
+
+    private WorkInfo.State downloadState() {
+        try {
+            java.util.List<WorkInfo> work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("TAG_WE_TRANSFER_DOWNLOADER").get();
+            return work.isEmpty() ? null : work.get(0).getState();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static boolean actionVisible(ActivityScenario<HomeActivity> scenario) {
+        boolean[] visible = new boolean[1];
+        scenario.onActivity(activity -> {
+            View action = activity.findViewById(R.id.viewBucketReceivedAction);
+            visible[0] = action != null && action.isShown();
+        });
+        return visible[0];
+    }
+
+    private static int rows(ActivityScenario<HomeActivity> scenario) {
+        int[] count = new int[1];
+        scenario.onActivity(activity -> {
+            RecyclerView list = activity.findViewById(R.id.viewBucketRv);
+            count[0] = list == null || list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+        });
+        return count[0];
+    }
+
+    /** The files of the Unsorted bucket on the device, by name. */
+    private static Map<String, byte[]> unsortedFiles() {
+        Map<String, byte[]> files = new LinkedHashMap<>();
+        try {
+            BucketItem unsorted = (BucketItem) BuildersKt.runBlocking(
+                    Dispatchers.getIO(), (scope, continuation) -> AppHost.get(BucketRepositoryUseCase.class).getBuckets(continuation));
+            for (ContentItem item : unsorted.getContents()) {
+                if (item instanceof FileContentItem) {
+                    FileContentItem file = (FileContentItem) item;
+                    files.put(file.getFileName(), Files.readAllBytes(new File(file.getFilePath()).toPath()));
+                }
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        return files;
+    }
+}
