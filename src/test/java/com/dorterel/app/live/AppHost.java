@@ -140,6 +140,26 @@ public final class AppHost {
         return scenario;
     }
 
+    /** The rows of a list that the activity shows, or -1 without the list or its adapter. */
+    public static int itemCount(ActivityScenario<HomeActivity> scenario, int listId) {
+        int[] count = new int[1];
+        scenario.onActivity(activity -> {
+            androidx.recyclerview.widget.RecyclerView list = activity.findViewById(listId);
+            count[0] = list == null || list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+        });
+        return count[0];
+    }
+
+    /** The device's Unsorted bucket with its contents. */
+    public static com.dorterel.app.domain.model.BucketItem unsorted() {
+        try {
+            return (com.dorterel.app.domain.model.BucketItem) kotlinx.coroutines.BuildersKt.runBlocking(kotlinx.coroutines.Dispatchers.getIO(),
+                    (scope, continuation) -> get(usecase.BucketRepositoryUseCase.class).getBuckets(continuation));
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** The title that HomeActivity shows. */
     public static String title(ActivityScenario<HomeActivity> scenario) {
         String[] title = new String[1];

@@ -17,7 +17,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.work.WorkInfo;
@@ -39,9 +38,6 @@ import java.nio.file.Files;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.Dispatchers;
-import usecase.BucketRepositoryUseCase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,7 +61,7 @@ public class ReceivedBucketTest extends AppTestBase {
         files.put("data.bin", new byte[] {0, 1, 2, (byte) 255});
         try (ActivityScenario<HomeActivity> scenario = open(Backend.addTransfer(null, files))) {
             // The header and the two files, with the Save action once they are downloaded.
-            assertTrue(AppHost.await(() -> actionVisible(scenario) && rows(scenario) == 3));
+            assertTrue(AppHost.await(() -> actionVisible(scenario) && AppHost.itemCount(scenario, R.id.viewBucketRv) == 3));
             scenario.onActivity(activity -> activity.findViewById(R.id.viewBucketReceivedAction).performClick());
             assertTrue(AppHost.await(() -> unsortedFiles().size() == 2));
             Map<String, byte[]> saved = unsortedFiles();
@@ -86,7 +82,7 @@ public class ReceivedBucketTest extends AppTestBase {
             assertTrue(AppHost.await(() -> passwordDialog() != null && passwordDialog() != first));
             assertFalse(actionVisible(scenario));
             submitPassword(passwordDialog(), "open sesame");
-            assertTrue(AppHost.await(() -> actionVisible(scenario) && rows(scenario) == 2));
+            assertTrue(AppHost.await(() -> actionVisible(scenario) && AppHost.itemCount(scenario, R.id.viewBucketRv) == 2));
         }
     }
 
@@ -150,29 +146,18 @@ public class ReceivedBucketTest extends AppTestBase {
         return visible[0];
     }
 
-    private static int rows(ActivityScenario<HomeActivity> scenario) {
-        int[] count = new int[1];
-        scenario.onActivity(activity -> {
-            RecyclerView list = activity.findViewById(R.id.viewBucketRv);
-            count[0] = list == null || list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
-        });
-        return count[0];
-    }
-
     /** The files of the Unsorted bucket on the device, by name. */
     private static Map<String, byte[]> unsortedFiles() {
         Map<String, byte[]> files = new LinkedHashMap<>();
-        try {
-            BucketItem unsorted = (BucketItem) BuildersKt.runBlocking(
-                    Dispatchers.getIO(), (scope, continuation) -> AppHost.get(BucketRepositoryUseCase.class).getBuckets(continuation));
-            for (ContentItem item : unsorted.getContents()) {
-                if (item instanceof FileContentItem) {
-                    FileContentItem file = (FileContentItem) item;
+        for (ContentItem item : AppHost.unsorted().getContents()) {
+            if (item instanceof FileContentItem) {
+                FileContentItem file = (FileContentItem) item;
+                try {
                     files.put(file.getFileName(), Files.readAllBytes(new File(file.getFilePath()).toPath()));
+                } catch (java.io.IOException e) {
+                    throw new IllegalStateException(e);
                 }
             }
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
         }
         return files;
     }

@@ -30,9 +30,6 @@ import com.dorterel.app.domain.model.BucketItem;
 import com.dorterel.app.domain.model.FileContentItem;
 import java.io.File;
 import java.nio.file.Files;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.Dispatchers;
-import usecase.BucketRepositoryUseCase;
 import java.util.List;
 
 /**
@@ -51,7 +48,7 @@ public class SavedContentTest extends AppTestBase {
     public void pastedTextIsSavedShownOnUnsortedAndUploaded() throws Exception {
         String email = AppHost.signIn(app);
         try (ActivityScenario<HomeActivity> scenario = paste("Buy milk and bread")) {
-            assertTrue(AppHost.await(() -> itemCount(scenario, R.id.viewUnsortedRv) == 2));
+            assertTrue(AppHost.await(() -> AppHost.itemCount(scenario, R.id.viewUnsortedRv) == 2));
             assertTrue(AppHost.await(() -> Backend.uploadedFiles(email, "Unsorted").equals(List.of("Buy milk and bread"))));
         }
     }
@@ -94,7 +91,7 @@ public class SavedContentTest extends AppTestBase {
             // Back to the tab once the uploads are done: the list reloads with the synced items.
             scenario.onActivity(activity -> AppHost.tab(activity, R.id.action_home));
             scenario.onActivity(activity -> AppHost.tab(activity, R.id.action_unsorted));
-            assertTrue(AppHost.await(() -> itemCount(scenario, R.id.viewUnsortedRv) == 4));
+            assertTrue(AppHost.await(() -> AppHost.itemCount(scenario, R.id.viewUnsortedRv) == 4));
             scenario.onActivity(activity -> row(activity, 1).performLongClick());
             AppHost.await(() -> menuDelete(scenario) != null);
             scenario.onActivity(activity -> row(activity, 2).performClick());
@@ -103,7 +100,7 @@ public class SavedContentTest extends AppTestBase {
             scenario.onActivity(activity -> menuDelete(scenario).performClick());
             assertTrue(AppHost.await(() -> ShadowDialog.getLatestDialog() != null));
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            assertTrue(AppHost.await(() -> itemCount(scenario, R.id.viewUnsortedRv) == 2
+            assertTrue(AppHost.await(() -> AppHost.itemCount(scenario, R.id.viewUnsortedRv) == 2
                     && Backend.buckets(email).get("Unsorted") == 1));
         }
     }
@@ -112,8 +109,7 @@ public class SavedContentTest extends AppTestBase {
     public void cleanerRemovesAFileThatNoItemRefersToAndKeepsTheSavedOne() throws Exception {
         AppHost.signIn(app);
         paste("Keep me").close();
-        BucketItem unsorted = (BucketItem) BuildersKt.runBlocking(
-                Dispatchers.getIO(), (scope, continuation) -> AppHost.get(BucketRepositoryUseCase.class).getBuckets(continuation));
+        BucketItem unsorted = AppHost.unsorted();
         File saved = new File(((FileContentItem) unsorted.getContents().get(0)).getFilePath());
         File orphan = new File(saved.getParentFile(), "orphan.txt");
         Files.write(orphan.toPath(), "left behind".getBytes());
@@ -146,15 +142,5 @@ public class SavedContentTest extends AppTestBase {
         View[] view = new View[1];
         scenario.onActivity(activity -> view[0] = activity.getWindow().getDecorView().findViewById(R.id.homeContentOptionDelete));
         return view[0];
-    }
-
-    /** Rows of a list: the header and the content. */
-    private static int itemCount(ActivityScenario<HomeActivity> scenario, int listId) {
-        int[] count = new int[1];
-        scenario.onActivity(activity -> {
-            RecyclerView list = activity.findViewById(listId);
-            count[0] = list == null || list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
-        });
-        return count[0];
     }
 }
