@@ -34,6 +34,11 @@ public final class ContentDetailHostFragmentDirections {
         return NavDirections.factory.openGarveVel(garveVelAction, includeUnsorted, garveVelLabel, excludingBucketId);
     }
 
+    /** The owner sheet shows the user by name; it takes no public id. */
+    public static t_2 actionToUserProfile(String publicId, String userName) {
+        return new Action(R.id.contentDetailItemOwnerBottomSheet, new content.ContentOwnerViewModel(userName, null).toBundle());
+    }
+
     private static final class Action implements t_2 {
         private final int actionId;
         private final Bundle arguments;

@@ -77,6 +77,13 @@ object UiModule {
         }
         viewModel { shared.SharedBucketViewModel() }
         viewModel { app.search.SearchBucketViewModel(get(), get(), get()) }
+        viewModel { app.captions.args.CaptionsViewModel(get(), get()) }
+        viewModel { app.content3.FileDownloadViewModel(get()) }
+        factory { contentdetail.ContentDetailViewModel() }
+        factory { contentdetail.ContentPageMapper() }
+        factory { analytics.ContentViewTracker(get()) }
+        factory { app.content.OwnerResolver(get()) }
+        factory { app.ui.ShareHelper(get()) }
     })
 
     @JvmStatic

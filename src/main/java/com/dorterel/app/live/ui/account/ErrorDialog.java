@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Configuration for the generic error alert. One shared instance is reused because it holds no
  * fragment. It has a single close button with no action attached.
  */
-final class ErrorDialog extends Lambda<Unit> implements Function1<AlertDialogBuilder, Unit> {
+public final class ErrorDialog extends Lambda<Unit> implements Function1<AlertDialogBuilder, Unit> {
     public static final ErrorDialog instance = new ErrorDialog();
 
     ErrorDialog() {

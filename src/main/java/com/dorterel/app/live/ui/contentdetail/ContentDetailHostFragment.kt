@@ -42,47 +42,41 @@ import com.dorterel.app.domain.model.user.User
 import com.dorterel.app.live.R
 import com.dorterel.app.live.ui.garvevel.GarveVelAction
 
-import analytics.AnalyticsTracker
+import analytics.Analytics as AnalyticsTracker
 import analytics.ContentViewTracker
-import avatar.AvatarBinder
+import app.colors.AvatarViewBinder as AvatarBinder
 import app.base.BaseFragment
 import app.bucket2.BucketViewModel
 import app.garvevel.args.GarveVelViewModel
 import app.captions.args.CaptionAction
-import caption.CaptionViewModel
 import content.actions.ContentAction
 import contentdetail.ContentDetailHostFragmentArgs
 import contentdetail.ContentDetailHostFragmentDirections
 import contentdetail.ContentDetailViewModel
 import contentdetail.ContentPageMapper
-import contentpicker.PickedContentViewModel
-import dialog.alertDialog
-import download.DownloadState
-import errors.ErrorDialog
-import operations.ContentDownloadManager
-import operations.ContentOperationsViewModel
+import picker.ContentViewModel as PickedContentViewModel
+import app.ui.dialogs.alertDialog
+import state.AnalyticsTrackables as DownloadState
+import com.dorterel.app.live.ui.account.ErrorDialog
 import page.ContentPageViewHolder
 import pager.ContentPage
 import pager.ContentPagerAdapter
 import pager.ContentPagerCallback
-import receiver.ContentChangeReceiver
+import app.broadcast.BucketRefreshingReceiver as ContentChangeReceiver
 import app.live.recentcontent.RecentContentViewModel
-import session.SessionManager
-import snackbar.ActionSnackbar
-import snackbar.MessageSnackbar
+import app.snackbar.TextSnackbarBuilder as ActionSnackbar
+import app.snackbar.ActionSnackbarBuilder as MessageSnackbar
 import app.snackbar.ProgressSnackbar
-import state.BucketPickerResult
+import app.bucket.state.GarveVelAction as BucketPickerResult
 import app.bucket.state.BucketState
-import state.ContentState
-import state.PagedContentsState
-import sync.ContentSyncManager
+import app.bucket.state.BucketContentState as ContentState
+import app.bucket.state.ContentFetchState as PagedContentsState
+import app.bucket3.BucketListener as ContentSyncManager
 import app.ui.Event
-import util.IntentLauncher
-import util.bucketDisplayName
-import util.observeChanges
-import util.resolveColorRes
-import util.storagePermissions
-import util.uriForFile
+import app.ui.ContextExtensions
+import app.ui.resolveThemeAttribute as resolveColorRes
+import app.ui.PermissionSets.storagePermissions
+import com.dorterel.app.domain.model.BucketItemKt
 
 import kotlinx.android.synthetic.main.fragment_content_detail.*
 import org.koin.android.ext.android.inject
@@ -94,16 +88,16 @@ import java.io.File
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
-import actions.ContentActions
-import actions.ContentActionsViewModel
+import app.ui.bucket.BucketContentActionModeCallback.BucketContentActions as ContentActions
+import contentactions.ContentActionsViewModel
 import analytics.Analytics
 import analytics.AnalyticsComposite
 import app.captions.args.CaptionsViewModel
 import com.google.android.material.bottomappbar.BottomAppBar
+import com.google.android.material.snackbar.Snackbar
 import app.ui.ShareHelper
-import featureflags.FeatureFlags
+import broadcast.FeatureFlags
 import app.content3.FileDownloadViewModel
-import viewmodel.viewModel
 import app.content.OwnerResolver
 import picker.ContentViewModel
 import app.session.SessionViewModel
@@ -126,21 +120,17 @@ class ContentDetailHostFragment : BaseFragment() {
 
     private val contentViewTracker: ContentViewTracker by inject()
 
-    private val intentLauncher: IntentLauncher by inject()
-
     private val contentPageMapper: ContentPageMapper by inject()
 
     private val syncManager: ContentSyncManager by inject()
 
-    private val sessionManager: SessionManager by inject()
+    private val contentOperationsViewModel get() = contentActionsViewModel
 
-    private val contentOperationsViewModel: ContentOperationsViewModel by inject()
-
-    private val recentContentViewModel: RecentContentViewModel by viewModel()
+    private val recentContentViewModel: RecentContentViewModel by sharedViewModel()
 
     private val contentDetailViewModel: ContentDetailViewModel by inject()
 
-    private val captionViewModel: CaptionViewModel by sharedViewModel()
+    private val captionViewModel get() = captionsViewModel
 
     private val pickedContentViewModel: PickedContentViewModel by sharedViewModel()
 
@@ -148,24 +138,24 @@ class ContentDetailHostFragment : BaseFragment() {
 
     private val garveVelViewModel: GarveVelViewModel by sharedViewModel()
 
-    private val downloadManager: ContentDownloadManager by inject()
+    private val downloadManager get() = fileDownloadViewModel
 
     private val analytics: Analytics by inject()
 
-    private val captionsViewModel by viewModel<CaptionsViewModel>()
+    private val captionsViewModel by sharedViewModel<CaptionsViewModel>()
     private val contentViewModel by viewModel<ContentViewModel>()
 
     private val analyticsComposite: AnalyticsComposite by inject()
 
     // Resolved through the ViewModelStoreOwner overload of viewModel()
-    private val sessionViewModel by (this as ViewModelStoreOwner).viewModel<SessionViewModel>()
+    private val sessionViewModel by viewModel<SessionViewModel>()
     /**
      * This is files.ContentViewModel, a different type from the picker.ContentViewModel held in
      * contentViewModel.
      */
-    private val saveBucketViewModel by (this as ViewModelStoreOwner).viewModel<files.ContentViewModel>()
-    private val contentActionsViewModel by (this as ViewModelStoreOwner).viewModel<ContentActionsViewModel>()
-    private val fileDownloadViewModel by (this as ViewModelStoreOwner).viewModel<FileDownloadViewModel>()
+    private val saveBucketViewModel by viewModel<BucketViewModel>()
+    private val contentActionsViewModel by viewModel<ContentActionsViewModel>()
+    private val fileDownloadViewModel by viewModel<FileDownloadViewModel>()
 
     private val shareHelper: ShareHelper by inject()
 
@@ -192,7 +182,7 @@ class ContentDetailHostFragment : BaseFragment() {
      * Built on first use because it needs the view's coordinator layout and bottom bar.
      */
     private val downloadProgress by lazy {
-        ProgressSnackbar(viewContentDetailCoordinatorLayout, viewContentDetailBottomAppBar).build()
+        ProgressSnackbar(viewContentDetailCoordinatorLayout, viewContentDetailBottomAppBar).createSnackbar()
     }
 
     private val pageChangeCallback by lazy {
@@ -225,7 +215,7 @@ class ContentDetailHostFragment : BaseFragment() {
 
         override fun onDownloadCancelled(contentItem: FileContentItem) {
             (contentItem as? FileContentRemote)?.let { remoteContent ->
-                downloadManager.downloadState(remoteContent)?.removeObservers(viewLifecycleOwner)
+                downloadManager.getDownload(remoteContent)?.removeObservers(viewLifecycleOwner)
                 downloadProgress.dismiss()
             }
         }
@@ -319,9 +309,9 @@ class ContentDetailHostFragment : BaseFragment() {
      */
     private fun loadContents() {
         if (isBucketPreview) {
-            contentOperationsViewModel.loadContents()
+            bucketViewModel.fetchLocalBucketById(bucketLocalId)
         } else if (isFromBucket) {
-            bucketViewModel.loadBucket(bucketLocalId)
+            bucketViewModel.fetchLocalBucketById(bucketLocalId)
         } else {
             showRecentContents()
         }
@@ -329,11 +319,11 @@ class ContentDetailHostFragment : BaseFragment() {
 
     private fun showRecentContents() {
         // This uses the list RecentContentViewModel already holds and does not fetch it again.
-        applyContentsWithBucket(recentContentViewModel.loadedContents())
+        applyContentsWithBucket(recentContentViewModel.contentItemsList)
     }
 
     private fun reloadBucket() {
-        bucketViewModel.loadBucket(bucketLocalId)
+        bucketViewModel.fetchLocalBucketById(bucketLocalId)
     }
 
     private fun bindContent(contentItem: ContentItem) {
@@ -409,18 +399,18 @@ class ContentDetailHostFragment : BaseFragment() {
     }
 
     private fun observeCaptionState() {
-        captionViewModel.state().observeChanges(viewLifecycleOwner) {
+        captionViewModel.captionResult.observe(viewLifecycleOwner) {
             when (it) {
-                is ContentState.CaptionUpdated -> onCaptionUpdated(it.content)
-                is ContentState.Error -> ErrorDialog.showGenericError(requireContext())
+                is ContentState.CaptionUpdated -> onCaptionUpdated(it.contentItem)
+                is ContentState.Error -> alertDialog(requireContext(), ErrorDialog.instance).show()
                 else -> {}
             }
         }
-        captionViewModel.actions().observeChanges(viewLifecycleOwner) { event ->
-            if (!event.hasBeenHandled) {
+        captionViewModel.events.observe(viewLifecycleOwner) { event ->
+            if (!event.isHandled) {
                 when (val action = event.getContentIfNotHandled()) {
-                    is CaptionAction.AddCaption -> returnAndOpenAddCaption(action.content)
-                    is CaptionAction.Cancel ->
+                    is CaptionAction.EditCaption -> returnAndOpenAddCaption(action.content)
+                    is CaptionAction.CaptionActionNone ->
                         analyticsTracker.trackEvent(ANALYTICS_CAPTION_CANCEL_TAPPED, ANALYTICS_EVENT_VALUE)
                     else -> {}
                 }
@@ -429,8 +419,8 @@ class ContentDetailHostFragment : BaseFragment() {
     }
 
     private fun observeContentList() {
-        pickedContentViewModel.contentPicked().observeChanges(viewLifecycleOwner) { contentPicked ->
-            if (!contentPicked.hasBeenHandled) {
+        pickedContentViewModel.contentEvent.observe(viewLifecycleOwner) { contentPicked ->
+            if (!contentPicked.isHandled) {
                 // The value is not used; it is read only to mark the event handled before the
                 // picker opens.
                 contentPicked.getContentIfNotHandled()
@@ -440,11 +430,11 @@ class ContentDetailHostFragment : BaseFragment() {
     }
 
     private fun observeBucketState() {
-        garveVelViewModel.result().observeChanges(viewLifecycleOwner) { event ->
-            if (!event.hasBeenHandled) {
+        garveVelViewModel.actionEventsLiveData.observe(viewLifecycleOwner) { event ->
+            if (!event.isHandled) {
                 when (val selection = event.getContentIfNotHandled()) {
-                    is BucketPickerResult.MoveTo -> moveContentsTo(selection.bucket)
-                    is BucketPickerResult.DuplicateTo -> addContentsTo(selection.bucket)
+                    is BucketPickerResult.BucketInfo -> moveContentsTo(selection.bucket)
+                    is BucketPickerResult.BucketRemoved -> addContentsTo(selection.bucket)
                     else -> {}
                 }
             }
@@ -452,105 +442,102 @@ class ContentDetailHostFragment : BaseFragment() {
     }
 
     private fun observeBucketContents() {
-        bucketViewModel.state().observeChanges(viewLifecycleOwner) { state ->
+        bucketViewModel.getState().observe(viewLifecycleOwner) { state ->
             when (state) {
                 is BucketState.Loaded -> {
-                    val bucketName = requireContext().bucketDisplayName(state.bucket)
+                    val bucketName = ContextExtensions.getBucketDisplayName(requireContext(), state.bucket)
                     applyPageItems(
                         state.bucket.contents.map { contentItem ->
-                            ContentPage(bucketName, contentItem, state.bucket.isReadOnly(currentUserId()))
+                            ContentPage(bucketName, contentItem, BucketItemKt.isReadOnly(state.bucket, currentUserId()))
                         }
                     )
                 }
-                is BucketState.ContentsAdded -> contentOperationsViewModel.onContentsAdded(state.bucketId, state.items)
-                is BucketState.ContentsRemoved -> contentOperationsViewModel.onContentsRemoved(state.bucketId, state.items)
-                is BucketState.ContentsUpdated -> contentOperationsViewModel.onContentsUpdated(state.bucketId, state.items)
                 else -> {}
             }
         }
     }
 
     private fun observeContentsUpdates() {
-        contentOperationsViewModel.state().observeChanges(viewLifecycleOwner) {
+        contentOperationsViewModel.actions.observe(viewLifecycleOwner) {
             when (it) {
-                is ContentState.ContentsLoaded -> {
+                is ContentState.Fetched -> {
                     applyPageItems(
                         it.contents.map { contentItem ->
                             ContentPage("", contentItem, false)
                         }
                     )
                 }
-                is ContentState.ContentDeleted -> onContentDeleted()
-                is ContentState.ContentDuplicated -> {
+                is ContentState.Deleted -> onContentDeleted()
+                is ContentState.Duplicated -> {
                     // A copy into the bucket on screen needs only that bucket reloaded. Any other
                     // copy reloads the recent list.
-                    if (isFromBucket && it.bucket.localId == bucketLocalId) {
+                    if (isFromBucket && it.destinationBucket.localId == bucketLocalId) {
                         reloadBucket()
                     } else {
                         observeContentsReloaded()
                     }
                     // first() throws if the result list is empty.
-                    showDuplicatedSnackbar(it.bucket, it.contents.first())
+                    showDuplicatedSnackbar(it.destinationBucket, it.contentDuplicated.first())
                 }
-                is ContentState.ContentMoved -> {
-                    showMovedSnackbar(it.bucket, it.contents.first())
+                is ContentState.Moved -> {
+                    showMovedSnackbar(it.destinationBucket, it.contentMoved.first())
                     // The moved item is closed by leaving the screen.
                     findNavController().popBackStack()
                 }
-                is ContentState.ContentSaved -> showContentSavedSnackbar()
+                is ContentState.Cleared -> showContentSavedSnackbar()
                 else -> {}
             }
         }
     }
 
     private fun observeContentsLoaded() {
-        recentContentViewModel.state().observeChanges(viewLifecycleOwner) { state ->
-            if (state is PagedContentsState.Loaded) {
-                val contents = contentPageMapper.map(requireContext(), currentUserId(), state.contents)
+        recentContentViewModel.pagingResult.observe(viewLifecycleOwner) { state ->
+            if (state is PagedContentsState.Fetched) {
+                val contents = contentPageMapper.map(requireContext(), currentUserId(), state.contentWithBucketList)
 
                 // Appended in step with pageItems, so updateSubtitleFor can index both lists by
                 // the same pager position.
-                contentsWithBucket.addAll(state.contents)
+                contentsWithBucket.addAll(state.contentWithBucketList)
                 pageItems.addAll(contents)
 
                 pagerAdapter.addItems(contents.map { it.content })
                 // The observer removes itself after the first Loaded state, so each page request
                 // appends its results exactly once. The next request registers a fresh observer.
-                recentContentViewModel.state().removeObservers(viewLifecycleOwner)
+                recentContentViewModel.pagingResult.removeObservers(viewLifecycleOwner)
             }
         }
     }
 
     private fun observeContentsReloaded() {
-        recentContentViewModel.state().observeChanges(viewLifecycleOwner) { state ->
-            if (state is PagedContentsState.Loaded) {
+        recentContentViewModel.pagingResult.observe(viewLifecycleOwner) { state ->
+            if (state is PagedContentsState.Fetched) {
                 showRecentContents()
                 // The else branch drops this observer once the reload has been applied.
                 if (indexOfLocalIdIn(currentLocalId) >= pageItems.size) {
                     observeContentsLoaded()
-                    recentContentViewModel.loadContents(offset = pageItems.size)
+                    recentContentViewModel.requestPage(offset = pageItems.size)
                 } else {
-                    recentContentViewModel.state().removeObservers(viewLifecycleOwner)
+                    recentContentViewModel.pagingResult.removeObservers(viewLifecycleOwner)
                 }
             }
         }
         // Reload is called after the observer is registered so the Loaded state is not missed.
-        recentContentViewModel.reload()
+        recentContentViewModel.refresh()
     }
 
     private fun observeRemoteDownload(remoteContent: FileContentRemote) {
-        downloadManager.downloadState(remoteContent)?.observeChanges(viewLifecycleOwner) {
+        downloadManager.getDownload(remoteContent)?.observe(viewLifecycleOwner) {
             when (it) {
                 is DownloadState.Started -> showDownloadProgress(0)
                 is DownloadState.Progress -> showDownloadProgress(it.progress)
                 is DownloadState.Completed -> {
                     // Cleared before rebinding because bindContent checks isDownloading through
                     // isAvailableLocally to decide which menu items to show.
-                    downloadManager.clearDownload(remoteContent)
-                    onRemoteFileReady(it.content)
+                    downloadManager.cancelDownload(remoteContent)
+                    onRemoteFileReady(it.content as FileContentRemote)
                 }
                 is DownloadState.Failed -> {
-                    downloadManager.clearDownload(remoteContent)
+                    downloadManager.cancelDownload(remoteContent)
                     showDownloadFailed(remoteContent)
                 }
                 else -> {}
@@ -559,15 +546,15 @@ class ContentDetailHostFragment : BaseFragment() {
     }
 
     private fun observeContentActions() {
-        contentDetailViewModel.actions().observeChanges(viewLifecycleOwner) {
+        contentDetailViewModel.actions().observe(viewLifecycleOwner) {
             when (it) {
-                is ContentAction.ShowCaption -> showCaptionHint(it.content, it.viewOnly)
-                is ContentAction.Share -> shareContent(it.content)
-                is ContentAction.Delete -> showDeleteConfirmation(it.content)
-                is ContentAction.Move -> moveContent(it.content)
-                is ContentAction.Duplicate -> duplicateContent(it.content)
-                is ContentAction.Save -> requestStoragePermission(it.content)
-                is ContentAction.OpenOwner -> openOwnerProfile(it.user)
+                is ContentAction.ShowCaptionAction -> showCaptionHint(it.content, it.isReadOnly)
+                is ContentAction.ShareAction -> shareContent(it.content)
+                is ContentAction.DeleteAction -> showDeleteConfirmation(it.content)
+                is ContentAction.MoveAction -> moveContent(it.content)
+                is ContentAction.DuplicateAction -> duplicateContent(it.content)
+                is ContentAction.ExportAction -> requestStoragePermission(it.content)
+                is ContentAction.ShowOwnerAction -> openOwnerProfile(it.user)
                 else -> {}
             }
         }
@@ -683,7 +670,7 @@ class ContentDetailHostFragment : BaseFragment() {
         return pageItems.first { it.content.localId == contentItem.localId }.readOnly
     }
 
-    private fun currentUserId(): String = sessionManager.userId()
+    private fun currentUserId(): String = sessionViewModel.publicId
 
     private fun attachPagerAdapter() {
         viewFragmentPager.adapter = pagerAdapter
@@ -727,7 +714,7 @@ class ContentDetailHostFragment : BaseFragment() {
     private fun applyPageItems(items: List<ContentPage>) {
         // The navigation argument picks the first page only once. Later reloads keep whichever
         // page the user last swiped to. A null argument leaves an id that matches no page.
-        if (!initialContentEvent.hasBeenHandled) {
+        if (!initialContentEvent.isHandled) {
             currentLocalId = initialContentEvent.getContentIfNotHandled() ?: ""
         }
 
@@ -808,26 +795,21 @@ class ContentDetailHostFragment : BaseFragment() {
         if (contentsWithBucket.isNotEmpty()) {
             // Only recent-contents mode fills contentsWithBucket. In bucket and preview modes the
             // subtitle is left as it is.
-            toolbar.subtitle = requireContext().bucketDisplayName(contentsWithBucket[position].bucket)
+            toolbar.subtitle = ContextExtensions.getBucketDisplayName(requireContext(), contentsWithBucket[position].bucket)
         }
     }
 
     private fun openExternally(contentItem: ContentItem) {
         if (contentItem is FileContentItem) {
-            launchViewIntent(requireContext().uriForFile(contentItem.filePath), contentItem.mimeType)
+            launchViewIntent(ContextExtensions.getFileUri(requireContext(), contentItem.filePath), contentItem.mimeType)
         } else if (contentItem is WebContentItem) {
             // Web content is opened as HTML at its URL.
             launchViewIntent(Uri.parse(contentItem.url), ANALYTICS_EVENT_VALUE_HTML)
         }
     }
 
-    private fun launchViewIntent(uri: Uri, mimeType: String) {
-        intentLauncher.startIntent(
-            context = requireContext(),
-            action = Intent.ACTION_VIEW,
-            type = mimeType,
-            data = uri
-        )
+    private fun launchViewIntent(uri: Uri, mimeType: String?) {
+        shareHelper.launchShare(requireContext(), Intent.ACTION_VIEW, mimeType, null, null, null, uri)
     }
 
     private fun checkAutoOpenCaption(item: ContentItem) {
@@ -842,7 +824,7 @@ class ContentDetailHostFragment : BaseFragment() {
         // after 20 pages.
         if (isNearEnd() && isEditable()) {
             observeContentsLoaded()
-            recentContentViewModel.loadContents(offset = pageItems.size)
+            recentContentViewModel.requestPage(offset = pageItems.size)
         }
     }
 
@@ -861,15 +843,17 @@ class ContentDetailHostFragment : BaseFragment() {
                     requireContext(),
                     viewContentDetailCoordinatorLayout,
                     getString(R.string.caption_view_only_user_message),
-                    getString(R.string.snackbar_dismiss_action)
-                ).anchorTo(viewContentDetailBottomAppBar).build().show()
+                    getString(R.string.snackbar_dismiss_action),
+                    Snackbar.LENGTH_SHORT
+                ).setAnchorView(viewContentDetailBottomAppBar).build().show()
             } else if (isBucketPreview) {
                 MessageSnackbar(
                     requireContext(),
                     viewContentDetailCoordinatorLayout,
                     getString(R.string.caption_need_to_join_bucket_message),
-                    getString(R.string.snackbar_dismiss_action)
-                ).anchorTo(viewContentDetailBottomAppBar).build().show()
+                    getString(R.string.snackbar_dismiss_action),
+                    Snackbar.LENGTH_SHORT
+                ).setAnchorView(viewContentDetailBottomAppBar).build().show()
             } else {
                 returnAndOpenAddCaption(contentItem)
             }
@@ -894,20 +878,20 @@ class ContentDetailHostFragment : BaseFragment() {
                 File(contentItem.filePath)
             )
             // The request code lets onActivityResult count completed shares.
-            intentLauncher.startIntent(
+            shareHelper.launchShare(
                 requireContext(),
                 Intent.ACTION_SEND,
                 contentItem.mimeType,
                 listOf(Intent.EXTRA_STREAM to uri),
-                ACTION_SHARE_REQUEST_CODE
+                ACTION_SHARE_REQUEST_CODE, null, null
             )
         } else if (contentItem is WebContentItem) {
-            intentLauncher.startIntent(
+            shareHelper.launchShare(
                 requireContext(),
                 Intent.ACTION_SEND,
                 ANALYTICS_EVENT_VALUE_PLAIN,
                 listOf(Intent.EXTRA_TEXT to contentItem.url),
-                ACTION_SHARE_REQUEST_CODE
+                ACTION_SHARE_REQUEST_CODE, null, null
             )
         }
     }
@@ -915,8 +899,8 @@ class ContentDetailHostFragment : BaseFragment() {
     private fun showDeleteConfirmation(contentItem: ContentItem) {
         alertDialog(requireActivity()) {
             title(R.string.alert_confirm_delete_content_title)
-            message(getBucketDescription())
-            positiveButton(R.string.alert_yes) { contentOperationsViewModel.deleteContent(contentItem) }
+            setMessage(getBucketDescription())
+            positiveButton(R.string.alert_yes) { contentOperationsViewModel.triggerDeleteContentFromSingleBucket(bucketLocalId, listOf(contentItem), ANALYTICS_EVENT_VALUE) }
             negativeButton(R.string.alert_cancel)
         }.show()
     }
@@ -945,7 +929,7 @@ class ContentDetailHostFragment : BaseFragment() {
                             // Saving runs only if every storage permission is granted. A partial
                             // grant does nothing.
                             if (report?.areAllPermissionsGranted() == true) {
-                                contentOperationsViewModel.saveToDevice(context, contentItem)
+                                contentOperationsViewModel.triggerExportContent(listOf(contentItem))
                             }
                         }
 
@@ -971,14 +955,14 @@ class ContentDetailHostFragment : BaseFragment() {
     private fun addContentsTo(bucket: BucketItem) {
         // Uses the contents stored by requestMoveContents or requestDuplicateContent. If none are
         // stored, nothing happens.
-        pickedContentViewModel.contents().value?.let { contents ->
-            contentOperationsViewModel.duplicateToBucket(bucket.localId, contents)
+        pickedContentViewModel.bucketContents.value?.let { contents ->
+            contentOperationsViewModel.triggerDuplicateContent(bucket.localId, contents)
         }
     }
 
     private fun moveContentsTo(bucket: BucketItem) {
-        pickedContentViewModel.contents().value?.let { contents ->
-            contentOperationsViewModel.moveToBucket(bucket.localId, contents)
+        pickedContentViewModel.bucketContents.value?.let { contents ->
+            contentOperationsViewModel.triggerMoveContent(bucket.localId, contents)
         }
     }
 
@@ -986,12 +970,13 @@ class ContentDetailHostFragment : BaseFragment() {
         MessageSnackbar(
             requireContext(),
             viewContentDetailCoordinatorLayout,
-            getString(R.string.item_added_to_bucket_name, requireContext().bucketDisplayName(bucket)),
-            getString(R.string.snackbar_dismiss_action)
-        ).actionText(R.string.snackbar_add_caption_action).onAction {
+            getString(R.string.item_added_to_bucket_name, ContextExtensions.getBucketDisplayName(requireContext(), bucket)),
+            getString(R.string.snackbar_dismiss_action),
+            Snackbar.LENGTH_SHORT
+        ).setActionTextRes(R.string.snackbar_add_caption_action).setActionCallback {
             trackCaptionAddTapped()
             openAddCaption(newItem)
-        }.anchorTo(requireActivity().findViewById<ImageButton>(R.id.viewMainFab)).build().show()
+        }.setAnchorView(requireActivity().findViewById<ImageButton>(R.id.viewMainFab)).build().show()
 
         trackCaptionShown()
     }
@@ -1000,12 +985,13 @@ class ContentDetailHostFragment : BaseFragment() {
         MessageSnackbar(
             requireContext(),
             viewContentDetailCoordinatorLayout,
-            getString(R.string.item_duplicated_to_bucket_name, requireContext().bucketDisplayName(bucket)),
-            getString(R.string.snackbar_dismiss_action)
-        ).actionText(R.string.snackbar_add_caption_action).onAction {
+            getString(R.string.item_duplicated_to_bucket_name, ContextExtensions.getBucketDisplayName(requireContext(), bucket)),
+            getString(R.string.snackbar_dismiss_action),
+            Snackbar.LENGTH_SHORT
+        ).setActionTextRes(R.string.snackbar_add_caption_action).setActionCallback {
             trackCaptionAddTapped()
             openAddCaption(newItem)
-        }.anchorTo(requireActivity().findViewById<ImageButton>(R.id.viewMainFab)).build().show()
+        }.setAnchorView(requireActivity().findViewById<ImageButton>(R.id.viewMainFab)).build().show()
 
         trackCaptionShown()
     }
@@ -1015,13 +1001,14 @@ class ContentDetailHostFragment : BaseFragment() {
             requireContext(),
             viewContentDetailCoordinatorLayout,
             getString(R.string.content_saved),
-            getString(R.string.snackbar_dismiss_action)
-        ).anchorTo(viewContentDetailBottomAppBar).build().show()
+            getString(R.string.snackbar_dismiss_action),
+            Snackbar.LENGTH_SHORT
+        ).setAnchorView(viewContentDetailBottomAppBar).build().show()
     }
 
     private fun onContentDeleted() {
         // Sync is started before leaving, since the deleted item has no page to return to.
-        syncManager.sync(requireContext())
+        syncManager.onBack()
         findNavController().popBackStack()
     }
 
@@ -1052,8 +1039,9 @@ class ContentDetailHostFragment : BaseFragment() {
         ActionSnackbar(
             requireContext(),
             viewContentDetailCoordinatorLayout,
-            getString(R.string.snackbar_download_failed)
-        ).actionText(getString(R.string.snackbar_download_falied_action)).onAction {
+            getString(R.string.snackbar_download_failed),
+            Snackbar.LENGTH_INDEFINITE
+        ).setButtonText(getString(R.string.snackbar_download_falied_action)).setButtonCallback {
             // A retry starts a new download and observes it again, since the failed one was
             // cleared.
             downloadManager.startDownload(bucketLocalId, contentItem)
@@ -1148,7 +1136,7 @@ class ContentDetailHostFragment : BaseFragment() {
     }
 
     private fun getBucketDescription(): String {
-        val bucketTitle = bucketViewModel.currentBucket()?.name
+        val bucketTitle = bucketViewModel.getSelectedBucket()?.name
 
         // Without a named bucket a generic remove message is shown.
         return if (bucketTitle.isNullOrBlank()) {
@@ -1161,7 +1149,7 @@ class ContentDetailHostFragment : BaseFragment() {
     private fun requestMoveContents(contentItems: List<ContentItem>, localId: String) {
         // The items are stored before navigating so the picker result can be applied to them in
         // moveContentsTo.
-        pickedContentViewModel.setContents(contentItems)
+        pickedContentViewModel.postBucketContents(contentItems)
         findNavController().navigate(
             ContentDetailHostFragmentDirections.actionToGarveVel(
                 GarveVelAction.MOVE_CONTENT_TO_BUCKET,
@@ -1172,7 +1160,7 @@ class ContentDetailHostFragment : BaseFragment() {
     }
 
     private fun requestDuplicateContent(contentItems: List<ContentItem>) {
-        pickedContentViewModel.setContents(contentItems)
+        pickedContentViewModel.postBucketContents(contentItems)
         findNavController().navigate(
             ContentDetailHostFragmentDirections.actionToGarveVel(
                 GarveVelAction.DUPLICATE_CONTENT_TO_BUCKET,
@@ -1195,10 +1183,7 @@ class ContentDetailHostFragment : BaseFragment() {
     ) : () -> Unit {
         override operator fun invoke() {
             // Only this one item is moved, wrapped as a one-element list.
-            bucketViewModel.moveContent(
-                listOf(item),
-                "content"
-            )
+            contentActionsViewModel.triggerMoveContent(bucketLocalId, listOf(item))
         }
     }
 

@@ -21,7 +21,7 @@ import app.ui.ViewExtensions
 import com.dorterel.app.live.R
 import contentlist.ContentGridAdapter
 import contentlist.ContentUpdate
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
  * Home tab ("all_content"): the recent content of all buckets in a grid, newest first, loaded a
@@ -30,7 +30,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class RecentContentFragment : BaseFragment(), Retryable, Refreshable {
 
-    private val recentContentViewModel: RecentContentViewModel by viewModel()
+    private val recentContentViewModel: RecentContentViewModel by sharedViewModel()
     private lateinit var contentAdapter: ContentGridAdapter
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
