@@ -87,7 +87,6 @@ import java.io.File
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelStoreOwner
 import app.ui.bucket.BucketContentActionModeCallback.BucketContentActions as ContentActions
 import contentactions.ContentActionsViewModel
 import analytics.Analytics

@@ -1,6 +1,7 @@
 package com.dorterel.app.live.ui.contentdetail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
@@ -28,6 +30,7 @@ import com.dorterel.app.live.ui.captions.EditCaptionBottomSheetDialog;
 import com.dorterel.app.live.ui.captions.ReadCaptionBottomSheetDialog;
 import com.dorterel.app.live.ui.contentpicker.ContentPickerBottomSheetDialogFragment;
 import com.dorterel.app.live.ui.home.HomeActivity;
+import com.google.android.material.bottomappbar.BottomAppBar;
 
 import backend.Backend;
 
@@ -85,6 +88,7 @@ public class ContentDetailTest extends AppTestBase {
             assertTrue(AppHost.await(() -> itemCount(scenario, R.id.viewUnsortedRv) == 2));
             row(scenario, 1).performClick();
             assertTrue(AppHost.await(() -> view(scenario, R.id.contentDetailsCaptionsAction) != null));
+            assertFalse(showsCaptionAdded(scenario));
 
             view(scenario, R.id.contentDetailsCaptionsAction).performClick();
             assertTrue(AppHost.await(() -> AppHost.dialogView(scenario, EditCaptionBottomSheetDialog.class) != null));
@@ -99,7 +103,8 @@ public class ContentDetailTest extends AppTestBase {
             editor.findViewById(R.id.viewCaptionSaveButton).performClick();
             assertTrue(AppHost.await(() -> Backend.captions(email, "Unsorted").equals(List.of("Fix the sink"))));
 
-            // The caption now opens in the reader, which shows it.
+            // The caption action now tells of the caption and opens it in the reader, which shows it.
+            assertTrue(AppHost.await(() -> showsCaptionAdded(scenario)));
             view(scenario, R.id.contentDetailsCaptionsAction).performClick();
             assertTrue(AppHost.await(() -> AppHost.dialogView(scenario, ReadCaptionBottomSheetDialog.class) != null));
             View reader = AppHost.dialogView(scenario, ReadCaptionBottomSheetDialog.class);
@@ -144,6 +149,12 @@ public class ContentDetailTest extends AppTestBase {
         RecyclerView lines = page == null ? null : page.findViewById(R.id.viewTextRecyclerView);
         return lines != null && lines.getChildCount() > 0
                 && ((TextView) lines.getChildAt(0)).getText().toString().trim().equals("Buy milk and bread");
+    }
+
+    private static boolean showsCaptionAdded(ActivityScenario<HomeActivity> scenario) {
+        BottomAppBar bar = view(scenario, R.id.viewContentDetailBottomAppBar);
+        Drawable icon = bar.getMenu().findItem(R.id.contentDetailsCaptionsAction).getIcon();
+        return icon.getConstantState() == ContextCompat.getDrawable(bar.getContext(), R.drawable.vd_caption_added).getConstantState();
     }
 
     private static View page(ActivityScenario<HomeActivity> scenario, int position) {
