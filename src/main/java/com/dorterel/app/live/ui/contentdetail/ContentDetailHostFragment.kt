@@ -146,10 +146,9 @@ class ContentDetailHostFragment : BaseFragment() {
 
     private val analyticsComposite: AnalyticsComposite by inject()
 
-    // Resolved through the ViewModelStoreOwner overload of viewModel()
     private val sessionViewModel by viewModel<SessionViewModel>()
     /**
-     * This is files.ContentViewModel, a different type from the picker.ContentViewModel held in
+     * The bucket view model, which syncs the bucket; not the picker.ContentViewModel held in
      * contentViewModel.
      */
     private val saveBucketViewModel by viewModel<BucketViewModel>()
