@@ -55,7 +55,6 @@ object UiModule {
         viewModel { picker.ContentViewModel() }
         viewModel { app.content3.ContentViewModel(get(), get(), get(), get(), get()) }
         viewModel { app.content3.FilesViewModel(get()) }
-        viewModel { app.captions.args.CaptionsViewModel(get(), get()) }
         viewModel { app.bucket.results.BucketResultsViewModel() }
         viewModel { app.navigation.UnsortedViewModel(get(), get(), get(), get(), get(), get(), get()) }
         viewModel<contentactions.ContentActionsViewModel> {
