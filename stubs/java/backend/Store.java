@@ -212,9 +212,6 @@ final class Store {
             long parts = Math.max(1, (fileSize + PART_SIZE - 1) / PART_SIZE);
             item = merge(item, obj("name", fileName, "size", fileSize, "filename", fileName, "filesize", fileSize,
                     "is_previewable", fileName != null && fileName.matches("(?i).*\\.(jpe?g|png|gif|webp)"), "upload_id", upload.uploadId,
-                    // Where the file is served once its upload is complete.
-                    "download_url", base + "files/" + id + "/" + java.net.URLEncoder.encode(fileName == null ? "file" : fileName,
-                            java.nio.charset.StandardCharsets.UTF_8).replace("+", "%20"),
                     "upload_expires_at", System.currentTimeMillis() / 1000 + 7 * 24 * 3600,
                     "meta", obj("multipart_parts", parts, "multipart_upload_id", upload.uploadId)));
         } else {

@@ -47,21 +47,19 @@ public class MoveContentTest extends AppTestBase {
         }
     }
 
-    /** Both items selected in the Unsorted tab's action mode, then this option and the suggested bucket. */
+    /** Both items selected in the Unsorted tab's action mode, then this option and this bucket in the picker. */
     private static void selectBothAnd(ActivityScenario<HomeActivity> scenario, int option, String bucket) throws Exception {
+        // Back to the tab once the backend has the items: the list reloads with them synced.
+        scenario.onActivity(activity -> AppHost.tab(activity, R.id.action_home));
+        scenario.onActivity(activity -> AppHost.tab(activity, R.id.action_unsorted));
         assertTrue(AppHost.await(() -> rows(scenario) == 3));
         scenario.onActivity(activity -> list(activity).getChildAt(1).performLongClick());
         assertTrue(AppHost.await(() -> selected(scenario) == 1));
-        // The second tap and the option in one go, as a sync may refresh the list in between.
-        int[] count = new int[1];
-        scenario.onActivity(activity -> {
-            list(activity).getChildAt(2).performClick();
-            count[0] = selected(scenario);
-            // The option, as a tap on it in the action mode's overflow menu.
-            UnsortedFragment.access$getHomeSelectContentActionModeCallback$p((UnsortedFragment) AppHost.currentScreen(scenario))
-                    .getActionMode().real.getMenu().performIdentifierAction(option, 0);
-        });
-        assertEquals(2, count[0]);
+        scenario.onActivity(activity -> list(activity).getChildAt(2).performClick());
+        assertTrue(AppHost.await(() -> selected(scenario) == 2));
+        // The option, as a tap on it in the action mode's overflow menu.
+        scenario.onActivity(activity -> UnsortedFragment.access$getHomeSelectContentActionModeCallback$p(
+                (UnsortedFragment) AppHost.currentScreen(scenario)).getActionMode().real.getMenu().performIdentifierAction(option, 0));
         assertTrue(AppHost.await(() -> AppHost.pickerRow(scenario, bucket) != null));
         scenario.onActivity(activity -> AppHost.pickerRow(scenario, bucket).performClick());
     }
