@@ -32,17 +32,24 @@ public class MoveContentTest extends AppTestBase {
     @Test
     public void copyingLeavesTwoItemsInBothBucketsAndMovingLeavesThemOnlyInTheOther() throws Exception {
         String email = AppHost.signIn(app);
+        // The user's bucket Ideas, on the backend: a note put into the picker's suggested bucket from the Buckets tab.
+        try (ActivityScenario<HomeActivity> scenario = AppHost.paste(app, "seeds", R.id.action_buckets)) {
+            assertTrue(AppHost.await(() -> AppHost.pickerRow(scenario, "Ideas") != null));
+            scenario.onActivity(activity -> AppHost.pickerRow(scenario, "Ideas").performClick());
+            assertTrue(AppHost.await(() -> AppHost.texts(scenario, R.id.imageBucket).contains("Ideas")));
+            StorageInfoReceiver.SENDER.sendResumeSyncing(app);
+            assertTrue(AppHost.await(() -> Backend.uploadedFiles(email, "Ideas").size() == 1));
+        }
         try (ActivityScenario<HomeActivity> scenario = AppHost.paste(app, "first note", R.id.action_unsorted)) {
             assertTrue(AppHost.await(() -> Backend.uploadedFiles(email, "Unsorted").size() == 1));
         }
         try (ActivityScenario<HomeActivity> scenario = AppHost.paste(app, "second note", R.id.action_unsorted)) {
             assertTrue(AppHost.await(() -> Backend.uploadedFiles(email, "Unsorted").size() == 2));
             selectBothAnd(scenario, R.id.homeContentOptionDuplicate, "Ideas");
-            StorageInfoReceiver.SENDER.sendResumeSyncing(app);
-            assertTrue(AppHost.await(() -> Map.of("Unsorted", 2, "Ideas", 2).equals(Backend.buckets(email))));
+            assertTrue(AppHost.await(() -> Map.of("Unsorted", 2, "Ideas", 3).equals(Backend.buckets(email))));
 
             selectBothAnd(scenario, R.id.homeContentOptionMove, "Ideas");
-            assertTrue(AppHost.await(() -> Map.of("Unsorted", 0, "Ideas", 4).equals(Backend.buckets(email))));
+            assertTrue(AppHost.await(() -> Map.of("Unsorted", 0, "Ideas", 5).equals(Backend.buckets(email))));
             assertEquals(1, rows(scenario));
         }
     }
