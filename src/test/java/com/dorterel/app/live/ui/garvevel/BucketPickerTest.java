@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.DialogInterface;
+import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
@@ -21,12 +24,16 @@ import backend.Backend;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
-/** Items selected in the Unsorted tab, copied and then moved to a bucket chosen in the bucket picker. */
+/**
+ * The bucket picker: items selected in the Unsorted tab, copied and then moved to a bucket chosen in
+ * it, and a bucket created from it for a pasted item.
+ */
 @RunWith(RobolectricTestRunner.class)
-public class MoveContentTest extends AppTestBase {
+public class BucketPickerTest extends AppTestBase {
     private final Application app = ApplicationProvider.getApplicationContext();
 
     @Test
@@ -51,6 +58,23 @@ public class MoveContentTest extends AppTestBase {
             selectBothAnd(scenario, R.id.homeContentOptionMove, "Ideas");
             assertTrue(AppHost.await(() -> Map.of("Unsorted", 0, "Ideas", 5).equals(Backend.buckets(email))));
             assertEquals(1, rows(scenario));
+        }
+    }
+
+    @Test
+    public void aBucketCreatedFromThePickerGetsThePastedItem() throws Exception {
+        String email = AppHost.signIn(app);
+        try (ActivityScenario<HomeActivity> scenario = AppHost.paste(app, "Passport", R.id.action_buckets)) {
+            assertTrue(AppHost.await(() -> AppHost.dialogView(scenario, GarveVelFragment.class) != null));
+            scenario.onActivity(activity -> AppHost.dialogView(scenario, GarveVelFragment.class).findViewById(R.id.viewGarveVelCreate).performClick());
+            assertTrue(AppHost.await(() -> AppHost.dialogView(scenario, CreateNewBucketDialog.class) != null));
+            scenario.onActivity(activity -> {
+                ((EditText) AppHost.dialogView(scenario, CreateNewBucketDialog.class).findViewById(R.id.viewCreateBoardEditText)).setText("Trip");
+                ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            });
+            assertTrue(AppHost.await(() -> AppHost.texts(scenario, R.id.imageBucket).contains("Trip")));
+            StorageInfoReceiver.SENDER.sendResumeSyncing(app);
+            assertTrue(AppHost.await(() -> Backend.uploadedFiles(email, "Trip").equals(java.util.List.of("Passport"))));
         }
     }
 
