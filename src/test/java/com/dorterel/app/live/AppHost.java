@@ -191,8 +191,11 @@ public final class AppHost {
     public static int itemCount(ActivityScenario<HomeActivity> scenario, int listId) {
         int[] count = new int[1];
         scenario.onActivity(activity -> {
-            androidx.recyclerview.widget.RecyclerView list = activity.findViewById(listId);
-            count[0] = list == null || list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+            android.view.View list = activity.findViewById(listId);
+            androidx.recyclerview.widget.RecyclerView.Adapter<?> adapter = list instanceof androidx.viewpager2.widget.ViewPager2
+                    ? ((androidx.viewpager2.widget.ViewPager2) list).getAdapter()
+                    : list instanceof androidx.recyclerview.widget.RecyclerView ? ((androidx.recyclerview.widget.RecyclerView) list).getAdapter() : null;
+            count[0] = adapter == null ? -1 : adapter.getItemCount();
         });
         return count[0];
     }

@@ -61,12 +61,12 @@ public class ContentDetailTest extends AppTestBase {
         AppHost.signIn(app);
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
         try (ActivityScenario<HomeActivity> scenario = AppHost.paste(app, "Buy milk and bread", R.id.action_unsorted)) {
-            assertTrue(AppHost.await(() -> itemCount(scenario, R.id.viewUnsortedRv) == 2));
+            assertTrue(AppHost.await(() -> AppHost.itemCount(scenario, R.id.viewUnsortedRv) == 2));
             pickImage(scenario);
-            assertTrue(AppHost.await(() -> itemCount(scenario, R.id.viewUnsortedRv) == 3));
+            assertTrue(AppHost.await(() -> AppHost.itemCount(scenario, R.id.viewUnsortedRv) == 3));
             row(scenario, 1).performClick();
             assertTrue(AppHost.await(() -> AppHost.currentScreen(scenario) instanceof ContentDetailHostFragment));
-            assertTrue(AppHost.await(() -> itemCount(scenario, R.id.viewFragmentPager) == 2));
+            assertTrue(AppHost.await(() -> AppHost.itemCount(scenario, R.id.viewFragmentPager) == 2));
             int first = pagerPosition(scenario);
             int next = 1 - first;
             // Whichever item was opened, its page shows it, and the swipe shows the other one.
@@ -85,9 +85,10 @@ public class ContentDetailTest extends AppTestBase {
             // Back to the tab once the upload is done: the list reloads with the synced item.
             scenario.onActivity(activity -> AppHost.tab(activity, R.id.action_home));
             scenario.onActivity(activity -> AppHost.tab(activity, R.id.action_unsorted));
-            assertTrue(AppHost.await(() -> itemCount(scenario, R.id.viewUnsortedRv) == 2));
+            assertTrue(AppHost.await(() -> AppHost.itemCount(scenario, R.id.viewUnsortedRv) == 2));
             row(scenario, 1).performClick();
-            assertTrue(AppHost.await(() -> view(scenario, R.id.contentDetailsCaptionsAction) != null));
+            // The item's page is bound, and with it the bottom bar's actions.
+            assertTrue(AppHost.await(() -> AppHost.itemCount(scenario, R.id.viewFragmentPager) == 1));
             assertFalse(showsCaptionAdded(scenario));
 
             view(scenario, R.id.contentDetailsCaptionsAction).performClick();
@@ -168,12 +169,6 @@ public class ContentDetailTest extends AppTestBase {
     }
 
     /** The rows of the Unsorted list or the pages of the detail's pager. */
-    private static int itemCount(ActivityScenario<HomeActivity> scenario, int listId) {
-        View list = view(scenario, listId);
-        RecyclerView.Adapter<?> adapter = list instanceof ViewPager2 ? ((ViewPager2) list).getAdapter()
-                : list instanceof RecyclerView ? ((RecyclerView) list).getAdapter() : null;
-        return adapter == null ? -1 : adapter.getItemCount();
-    }
 
     private static View row(ActivityScenario<HomeActivity> scenario, int index) {
         return ((RecyclerView) view(scenario, R.id.viewUnsortedRv)).getChildAt(index);

@@ -57,7 +57,7 @@ public class BucketPickerTest extends AppTestBase {
 
             selectBothAnd(scenario, R.id.homeContentOptionMove, "Ideas");
             assertTrue(AppHost.await(() -> Map.of("Unsorted", 0, "Ideas", 5).equals(Backend.buckets(email))));
-            assertEquals(1, rows(scenario));
+            assertEquals(1, AppHost.itemCount(scenario, R.id.viewUnsortedRv));
         }
     }
 
@@ -83,7 +83,7 @@ public class BucketPickerTest extends AppTestBase {
         // Back to the tab once the backend has the items: the list reloads with them synced.
         scenario.onActivity(activity -> AppHost.tab(activity, R.id.action_home));
         scenario.onActivity(activity -> AppHost.tab(activity, R.id.action_unsorted));
-        assertTrue(AppHost.await(() -> rows(scenario) == 3));
+        assertTrue(AppHost.await(() -> AppHost.itemCount(scenario, R.id.viewUnsortedRv) == 3));
         scenario.onActivity(activity -> list(activity).getChildAt(1).performLongClick());
         assertTrue(AppHost.await(() -> selected(scenario) == 1));
         scenario.onActivity(activity -> list(activity).getChildAt(2).performClick());
@@ -102,13 +102,6 @@ public class BucketPickerTest extends AppTestBase {
     private static int selected(ActivityScenario<HomeActivity> scenario) {
         int[] count = new int[1];
         scenario.onActivity(activity -> count[0] = ((contentlist.ContentGridAdapter) list(activity).getAdapter()).countSelectedItems());
-        return count[0];
-    }
-
-    /** Rows of the Unsorted list: its header and the items, or the empty state. */
-    private static int rows(ActivityScenario<HomeActivity> scenario) {
-        int[] count = new int[1];
-        scenario.onActivity(activity -> count[0] = list(activity).getAdapter().getItemCount());
         return count[0];
     }
 }
