@@ -40,7 +40,8 @@ final class Store {
     }
 
     static final class Bucket {
-        final String id = newId();
+        /** Board links carry collection ids that start with "s" (the app's UrlExtractor). */
+        final String id = "s" + newId();
         final String inviteToken = newId();
         String name;
         String description;
@@ -109,6 +110,8 @@ final class Store {
     }
 
     final Map<String, User> usersByKey = new HashMap<>();
+    /** The keys of deleted accounts, whose tokens are refused. */
+    final Set<String> deletedKeys = new java.util.HashSet<>();
     final Map<String, User> usersById = new HashMap<>();
     final Map<String, Bucket> buckets = new LinkedHashMap<>();
     final Map<String, Team> teams = new LinkedHashMap<>();
@@ -155,6 +158,7 @@ final class Store {
         }
         usersByKey.remove(user.key);
         usersById.remove(user.id);
+        deletedKeys.add(user.key);
     }
 
     Bucket bucket(User owner, String name, String description, String type) {
@@ -291,7 +295,7 @@ final class Store {
     }
 
     String inviteUrl(Bucket bucket) {
-        return base + "invite/" + bucket.id + "?token=" + bucket.inviteToken;
+        return "https://boards.filedrop.example/board/" + bucket.id + "/invite?token=" + bucket.inviteToken;
     }
 
     JsonObject json(Bucket bucket, int offset, int limit) {

@@ -43,7 +43,7 @@ class RemoteTeamsUseCase(
         bucketId: String
     ): TeamState {
         return tryInvitingTeamToBucket {
-            remoteTeamsRepository.inviteTeamToBucketWithEdit(teamId, bucketId)
+            remoteTeamsRepository.inviteTeamToBucketWithEdit(bucketId, teamId)
             // The invited state is built only if the repository call returns without throwing.
             return@tryInvitingTeamToBucket TeamState.InvitedEdit(teamId)
         }
@@ -54,7 +54,7 @@ class RemoteTeamsUseCase(
         bucketId: String
     ): TeamState {
         return tryInvitingTeamToBucket {
-            remoteTeamsRepository.inviteTeamToBucketReadOnly(teamId, bucketId)
+            remoteTeamsRepository.inviteTeamToBucketReadOnly(bucketId, teamId)
             return@tryInvitingTeamToBucket TeamState.InvitedReadOnly(teamId)
         }
     }

@@ -3,7 +3,7 @@ package app.team
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
+import androidx.lifecycle.c0_2
 import app.ui.Event
 import events.BucketBroadcastEvents
 
@@ -14,7 +14,7 @@ import events.BucketBroadcastEvents
 class ShareBucketViewModel(
     private val context: Context,
     private val broadcastEvents: BucketBroadcastEvents
-) : ViewModel() {
+) : c0_2() {
 
     private val editAllowedLiveData = MutableLiveData<Event<Boolean>>()
     val editAllowed: LiveData<Event<Boolean>> get() = editAllowedLiveData

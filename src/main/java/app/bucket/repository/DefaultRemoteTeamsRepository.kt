@@ -21,7 +21,7 @@ class DefaultRemoteTeamsRepository(
 ) : ShareRepository {
 
     /**
-     * Fetches only when the stored email is non-blank. Otherwise nothing is called, and whatever
+     * Fetches only when an access token is stored. Otherwise nothing is called, and whatever
      * teams the storage already holds stay as they are. Fetch errors are not translated here.
      */
     override suspend fun fetchRemoteTeams() {
@@ -59,8 +59,8 @@ class DefaultRemoteTeamsRepository(
     }
 
     /**
-     * A whitespace-only email counts as absent.
+     * The access token that sign-in stores; a whitespace-only one counts as absent.
      */
-    private fun hasToken() = !encryptedPreferenceManager.email.isBlank()
+    private fun hasToken() = !encryptedPreferenceManager.accessToken.isBlank()
 
 }

@@ -30,6 +30,9 @@ public final class p_2 {
     /** The tenant's record of the refresh tokens it issued: the login builder that they renew. */
     private static final Map<String, LoginBuilder> ISSUED = new java.util.concurrent.ConcurrentHashMap<>();
 
+    /** Test data: the email that the user types on the hosted login page (null: the tenant's default user). */
+    public static volatile String typedEmail;
+
     private p_2() {
     }
 
@@ -88,7 +91,7 @@ public final class p_2 {
             String domain = this.account.getDomain();
             String clientId = this.account.getClientId();
             String hint = this.parameters.get("login_hint");
-            String user = hint != null && !hint.isEmpty() ? hint : "user@" + domain;
+            String user = hint != null && !hint.isEmpty() ? hint : typedEmail != null ? typedEmail : "user@" + domain;
             String subject = "auth0|" + digest(domain + "/" + user).substring(0, 24);
             Date expiresAt = new Date(now + TOKEN_LIFETIME_MS);
             try {

@@ -91,6 +91,29 @@ public final class AppHost {
         return get(AppPreferences.class).getLoginUserInfo().getEmail();
     }
 
+    /** The user with this email signs in on the hosted login page, as signIn(app) does; the email. */
+    public static String signIn(Application app, String email) throws InterruptedException {
+        com.auth0.android.provider.p_2.typedEmail = email;
+        try {
+            return signIn(app);
+        } finally {
+            com.auth0.android.provider.p_2.typedEmail = null;
+        }
+    }
+
+    /** Another device: the app's process ends, its preferences and databases go, and the app starts anew. */
+    public static void newDevice(Application app) {
+        stopApp();
+        for (String database : app.databaseList()) {
+            app.deleteDatabase(database);
+        }
+        String[] preferences = new java.io.File(app.getDataDir(), "shared_prefs").list();
+        for (String name : preferences == null ? new String[0] : preferences) {
+            app.getSharedPreferences(name.replace(".xml", ""), Context.MODE_PRIVATE).edit().clear().commit();
+        }
+        app.onCreate();
+    }
+
     /** The launcher opened on a connected device by a user who has not seen the introduction; the introduction intent that it starts. */
     public static Intent introduction(Application app) {
         connectNetwork(app);
@@ -185,6 +208,21 @@ public final class AppHost {
                 new Intent(app, HomeActivity.class).setAction("android.intent.action.PASTE_FROM_CLIPBOARD"));
         scenario.onActivity(activity -> tab(activity, tabId));
         return scenario;
+    }
+
+    /** A pull-to-refresh gesture on the screen's refresh layout, which ends in the layout's refresh listener. */
+    public static void pullToRefresh(ActivityScenario<HomeActivity> scenario) {
+        scenario.onActivity(activity -> {
+            androidx.swiperefreshlayout.widget.SwipeRefreshLayout layout = activity.findViewById(R.id.swipeRefreshLayout);
+            layout.setRefreshing(true);
+            try {
+                java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+                listener.setAccessible(true);
+                ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        });
     }
 
     /** The rows of a list that the activity shows, or -1 without the list or its adapter. */

@@ -78,6 +78,9 @@ public final class BucketDetailFragment extends BaseFragment {
     private final Lazy bucketViewModel;
     private final Lazy eventSender;
     private final Lazy networkChecker;
+    private final Lazy collaboratorsViewModel;
+    private final Lazy teamViewModel;
+    private final Lazy shareViewModel;
     private final BucketSharing sharing = new BucketSharing();
     private ActionMode actionMode;
     private ShareBucketReceiver shareBucketReceiver;
@@ -94,6 +97,10 @@ public final class BucketDetailFragment extends BaseFragment {
         LazyThreadSafetyMode synchronizedMode = LazyThreadSafetyMode.SYNCHRONIZED;
         eventSender = LazyKt.lazy(synchronizedMode, new ComponentFetcherD(this, null, null));
         networkChecker = LazyKt.lazy(synchronizedMode, new ComponentFetcherG(this, null, null));
+        // Shared with the collaborators and share sheets that this screen opens.
+        collaboratorsViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CollaboratorsViewModelProvider(this, null, null));
+        teamViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SecondaryViewModelProvider(this, null, null));
+        shareViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SeptenaryViewModelProvider(this, null, null));
     }
 
     @Override
@@ -139,6 +146,7 @@ public final class BucketDetailFragment extends BaseFragment {
                 FragmentKt.findNavController(this).navigateUp();
             }
         });
+        observeSharing();
         registerReceivers(requireContext());
         getBucketViewModel().fetchLocalBucketById(getBucketId());
     }
@@ -147,6 +155,47 @@ public final class BucketDetailFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setHasOptionsMenu(true);
+    }
+
+    /**
+     * The collaborators row opens the collaborators sheet; a team picked in the share sheet opens
+     * that sheet again to invite the team to this bucket; a share with anyone asks for the edit
+     * (invite) link or the read-only link.
+     */
+    private void observeSharing() {
+        contentAdapter.setCollaboratorsListener(users -> {
+            ((app.bucket2.CollaboratorsViewModel) collaboratorsViewModel.getValue()).setCollaborators(users);
+            Bundle args = new Bundle();
+            args.putBoolean("bucketIsReadOnly", isReadOnly());
+            args.putString("location", SOURCE);
+            FragmentKt.findNavController(this).navigate(R.id.bucketCollaboratorsBottomSheet, args);
+            return kotlin.Unit.INSTANCE;
+        });
+        ((app.team.TeamActionViewModel) teamViewModel.getValue()).getTeam().observe(getViewLifecycleOwner(), event -> {
+            Object state = event.getContentIfNotHandled();
+            BucketItem bucket = getBucketViewModel().getSelectedBucket();
+            if (state instanceof app.bucket.state.TeamState.LoadedTeamById && bucket instanceof BucketSyncedItem) {
+                FragmentKt.findNavController(this).navigate(app.bucket2.InviteDirections.Companion.actionInvokeInvite(isReadOnly(), true,
+                    ((app.bucket.state.TeamState.LoadedTeamById) state).getTeam().getId(), ((BucketSyncedItem) bucket).getOnlineId()));
+            }
+        });
+        ((app.team.ShareBucketViewModel) shareViewModel.getValue()).getEditAllowed().observe(getViewLifecycleOwner(), event -> {
+            Boolean edit = event.getContentIfNotHandled();
+            BucketItem bucket = getBucketViewModel().getSelectedBucket();
+            if (edit != null && bucket != null) {
+                if (edit) {
+                    getBucketViewModel().shareBucketEdit(bucket);
+                } else {
+                    getBucketViewModel().shareBucket(bucket);
+                }
+            }
+        });
+    }
+
+    /** A bucket shared read-only can only be shared on as view. */
+    private boolean isReadOnly() {
+        BucketItem bucket = getBucketViewModel().getSelectedBucket();
+        return bucket != null && bucket.getType() instanceof com.dorterel.app.domain.model.BucketType.Shared;
     }
 
     /** The bucket's name as the title, and its header and content in the grid. */

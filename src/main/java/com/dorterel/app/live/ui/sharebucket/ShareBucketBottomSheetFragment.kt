@@ -23,6 +23,7 @@ import com.dorterel.app.domain.model.Team
 import com.dorterel.app.live.R
 import app.resources.ResourceIds
 import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import teamlist.TeamListAdapter
 import teamlist.TeamSelectionListener
@@ -47,8 +48,8 @@ class ShareBucketBottomSheetFragment : BottomSheetDialogFragment(), TeamSelectio
 
   private val analytics: EventSender by inject()
   private val shareViewModel: TeamsViewModel by viewModel()
-  private val teamViewModel: TeamActionViewModel by viewModel()
-  private val inviteViewModel: ShareBucketViewModel by viewModel()
+  private val teamViewModel: TeamActionViewModel by sharedViewModel()
+  private val inviteViewModel: ShareBucketViewModel by sharedViewModel()
 
   private lateinit var adapter: TeamListAdapter
 
@@ -127,12 +128,12 @@ class ShareBucketBottomSheetFragment : BottomSheetDialogFragment(), TeamSelectio
   }
 
   private fun loadBucketShare() {
-    shareViewModel.getTeamById(bucketId)
+    shareViewModel.getTeamById(shareArgs.teamId)
   }
 
   private fun observeTeamInvite() {
     observeNonNull(shareViewModel.teams, viewLifecycleOwner) { event ->
-      when (val state = event.peekContent()) {
+      when (val state = event.getContentIfNotHandled()) {
         is TeamState.LoadedTeamById -> showTeamHeader(state.team)
         else -> Unit
       }
@@ -141,7 +142,7 @@ class ShareBucketBottomSheetFragment : BottomSheetDialogFragment(), TeamSelectio
 
   private fun observeShareState() {
     observeNonNull(shareViewModel.teams, viewLifecycleOwner) { event ->
-      when (val state = event.peekContent()) {
+      when (val state = event.getContentIfNotHandled()) {
         is TeamState.Loading -> sendShareRequest()
         is TeamState.LoadedCachedTeams -> {
           adapter.updateTeams(state.teams)
@@ -195,10 +196,10 @@ class ShareBucketBottomSheetFragment : BottomSheetDialogFragment(), TeamSelectio
       setOnClickListener {
         if (findCachedView<MaterialRadioButton>(ResourceIds.bucketShareDialogViewOption)!!.isChecked) {
           trackEvent("bucket_team_invite_view_tapped")
-          inviteViewModel.setReadOnlyWithTeam(bucketId, team.name)
+          inviteViewModel.setReadOnlyWithTeam(bucketId, team.id)
         } else {
           trackEvent("bucket_team_invite_edit_tapped")
-          inviteViewModel.setEditWithTeam(bucketId, team.name)
+          inviteViewModel.setEditWithTeam(bucketId, team.id)
         }
       }
     }
@@ -214,9 +215,9 @@ class ShareBucketBottomSheetFragment : BottomSheetDialogFragment(), TeamSelectio
 
     findCachedView<MaterialButton>(ResourceIds.bucketShareDialogShareButton)!!.setOnClickListener {
       if (findCachedView<MaterialRadioButton>(ResourceIds.bucketShareDialogViewOption)!!.isChecked) {
-        inviteViewModel.setEdit()
-      } else {
         inviteViewModel.setReadOnly()
+      } else {
+        inviteViewModel.setEdit()
       }
       dismiss()
     }

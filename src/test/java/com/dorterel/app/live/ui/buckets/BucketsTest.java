@@ -108,11 +108,7 @@ public class BucketsTest extends AppTestBase {
             resumeSyncing();
             assertTrue(AppHost.await(() -> backendBuckets().contains("Garden")));
             Backend.renameBucket(email, "Garden", "Shed");
-            scenario.onActivity(activity -> {
-                androidx.swiperefreshlayout.widget.SwipeRefreshLayout layout = activity.findViewById(R.id.swipeRefreshLayout);
-                layout.setRefreshing(true);
-                swipe(layout);
-            });
+            AppHost.pullToRefresh(scenario);
             assertTrue(AppHost.await(() -> "Shed".equals(AppHost.title(scenario))));
         }
         Backend.renameBucket(email, "Shed", "Barn");
@@ -120,17 +116,6 @@ public class BucketsTest extends AppTestBase {
             scenario.onActivity(activity -> AppHost.tab(activity, R.id.action_buckets));
             // The tab syncs the synced buckets with the backend's changes when it shows.
             assertTrue(AppHost.await(() -> listedBuckets(scenario).contains("Barn") && !listedBuckets(scenario).contains("Shed")));
-        }
-    }
-
-    /** What a pull-to-refresh gesture ends in: the layout's refresh listener. */
-    private static void swipe(androidx.swiperefreshlayout.widget.SwipeRefreshLayout layout) {
-        try {
-            java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
-            listener.setAccessible(true);
-            ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
         }
     }
 

@@ -1,0 +1,131 @@
+package com.dorterel.app.live.ui.sharebucket;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ActivityScenario;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.dorterel.app.live.AppHost;
+import com.dorterel.app.live.AppTestBase;
+import com.dorterel.app.live.R;
+import com.dorterel.app.live.ui.bucket.BucketCollaboratorsBottomSheet;
+import com.dorterel.app.live.ui.bucket.BucketDetailFragment;
+import com.dorterel.app.live.ui.createbucket.CreateBucketFragment;
+import com.dorterel.app.live.ui.home.HomeActivity;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import app.broadcast.StorageInfoReceiver;
+import backend.Backend;
+
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** A bucket shared with a team from its collaborators sheet; an invitation joined by a second user. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp")
+public class ShareBucketTest extends AppTestBase {
+    private final Application app = ApplicationProvider.getApplicationContext();
+
+    @Test
+    public void bucketSharedReadOnlyWithATeamListsItsMembersAndItsInvitationIsJoinedByAnotherUser() throws Exception {
+        String email = AppHost.signIn(app);
+        Backend.addTeam("Design", email, "ana@team.example", "ben@team.example");
+        // The Remote Config flag of the team invite flow, on as the console would set it.
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Map.of("new_invite_enabled", true));
+        assertTrue(AppHost.await(() -> FirebaseRemoteConfig.getInstance().getBoolean("new_invite_enabled")));
+        try (ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(
+                new Intent(app, HomeActivity.class).setAction("android.intent.action.CREATE_BUCKET"))) {
+            AppHost.await(() -> AppHost.currentScreen(scenario) instanceof CreateBucketFragment);
+            ((TextView) AppHost.currentScreen(scenario).requireView().findViewById(R.id.viewBucketName)).setText("Plans");
+            scenario.onActivity(activity -> activity.invalidateOptionsMenu());
+            scenario.onActivity(activity -> ((com.google.android.material.appbar.MaterialToolbar) activity.findViewById(R.id.viewHomeToolbar))
+                    .getMenu().findItem(R.id.menuSave).getActionView().performClick());
+            assertTrue(AppHost.await(() -> AppHost.currentScreen(scenario) instanceof BucketDetailFragment));
+            StorageInfoReceiver.SENDER.sendResumeSyncing(app);
+            assertTrue(AppHost.await(() -> Backend.buckets(email).containsKey("Plans")));
+
+            openCollaborators(scenario, 1);
+            click(AppHost.dialogView(scenario, BucketCollaboratorsBottomSheet.class), R.id.collaboratorsBottomSheetInviteLayout);
+            assertTrue(AppHost.await(() -> teamRow(scenario, "Design") != null));
+            teamRow(scenario, "Design").performClick();
+            assertTrue(AppHost.await(() -> sheet(scenario).findViewById(R.id.bucketShareDialogBackButton).isShown()));
+            click(sheet(scenario), R.id.bucketShareDialogViewOption);
+            click(sheet(scenario), R.id.bucketShareDialogShareButton);
+            assertTrue(AppHost.await(() -> Backend.buckets("ana@team.example").containsKey("Plans")
+                    && Backend.buckets("ben@team.example").containsKey("Plans")));
+
+            openCollaborators(scenario, 3);
+            assertTrue(AppHost.await(() -> collaborators(scenario) == 3));
+        }
+
+        // On another device, a user who opens the bucket's invitation joins it.
+        AppHost.newDevice(app);
+        AppHost.signIn(app, "cy@example.com");
+        try (ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(Backend.inviteUrl("Plans")))
+                .setClass(app, HomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK))) {
+            assertTrue(AppHost.await(() -> joinButton(scenario) != null && joinButton(scenario).isShown()));
+            scenario.onActivity(activity -> joinButton(scenario).performClick());
+            assertTrue(AppHost.await(() -> Backend.buckets("cy@example.com").containsKey("Plans")));
+        }
+    }
+
+    /** The collaborators row of the bucket detail, once a refresh has brought its members. */
+    private static void openCollaborators(ActivityScenario<HomeActivity> scenario, int members) throws InterruptedException {
+        AppHost.pullToRefresh(scenario);
+        assertTrue(AppHost.await(() -> collaboratorsRow(scenario) != null
+                && ((android.view.ViewGroup) collaboratorsRow(scenario).findViewById(R.id.collaborationUsersContainer)).getChildCount() == members));
+        scenario.onActivity(activity -> collaboratorsRow(scenario).performClick());
+        assertTrue(AppHost.await(() -> AppHost.dialogView(scenario, BucketCollaboratorsBottomSheet.class) != null));
+    }
+
+    private static View collaboratorsRow(ActivityScenario<HomeActivity> scenario) {
+        View[] row = new View[1];
+        scenario.onActivity(activity -> {
+            View users = activity.findViewById(R.id.collaborationUsersContainer);
+            row[0] = users == null ? null : (View) users.getParent();
+        });
+        return row[0];
+    }
+
+    private static int collaborators(ActivityScenario<HomeActivity> scenario) {
+        View sheet = AppHost.dialogView(scenario, BucketCollaboratorsBottomSheet.class);
+        RecyclerView list = sheet == null ? null : sheet.findViewById(R.id.collaboratorsBottomSheetRecyclerView);
+        return list == null ? -1 : list.getAdapter().getItemCount();
+    }
+
+    private static View joinButton(ActivityScenario<HomeActivity> scenario) {
+        View[] button = new View[1];
+        scenario.onActivity(activity -> button[0] = activity.findViewById(R.id.viewBucketReceivedAction));
+        return button[0];
+    }
+
+    private static View sheet(ActivityScenario<HomeActivity> scenario) {
+        return AppHost.dialogView(scenario, ShareBucketBottomSheetFragment.class);
+    }
+
+    private static View teamRow(ActivityScenario<HomeActivity> scenario, String name) {
+        View sheet = sheet(scenario);
+        RecyclerView list = sheet == null ? null : sheet.findViewById(R.id.bucketShareDialogTeamList);
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            TextView text = list.getChildAt(i).findViewById(android.R.id.text1);
+            if (text != null && name.equals(text.getText().toString())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static void click(View root, int id) {
+        root.findViewById(id).performClick();
+    }
+}
