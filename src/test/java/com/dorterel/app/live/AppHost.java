@@ -238,6 +238,19 @@ public final class AppHost {
         return count[0];
     }
 
+    /** The row at this index of the Unsorted tab's list (0 is its header). */
+    public static android.view.View unsortedRow(HomeActivity activity, int index) {
+        return ((androidx.recyclerview.widget.RecyclerView) activity.findViewById(R.id.viewUnsortedRv)).getChildAt(index);
+    }
+
+    /** How many items of the Unsorted tab's list are selected. */
+    public static int unsortedSelected(ActivityScenario<HomeActivity> scenario) {
+        int[] count = new int[1];
+        scenario.onActivity(activity -> count[0] = ((contentlist.ContentGridAdapter)
+                ((androidx.recyclerview.widget.RecyclerView) activity.findViewById(R.id.viewUnsortedRv)).getAdapter()).countSelectedItems());
+        return count[0];
+    }
+
     /** The device's Unsorted bucket with its contents. */
     public static com.dorterel.app.domain.model.BucketItem unsorted() {
         try {
@@ -246,6 +259,18 @@ public final class AppHost {
         } catch (InterruptedException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * A note pasted on the Buckets tab and put into this bucket that the bucket picker suggests, as
+     * a user with no bucket yet makes one; the HomeActivity, still open, that shows it.
+     */
+    public static ActivityScenario<HomeActivity> pasteIntoNewBucket(Application app, String text, String bucket) throws InterruptedException {
+        ActivityScenario<HomeActivity> scenario = paste(app, text, R.id.action_buckets);
+        org.junit.Assert.assertTrue(await(() -> pickerRow(scenario, bucket) != null));
+        scenario.onActivity(activity -> pickerRow(scenario, bucket).performClick());
+        org.junit.Assert.assertTrue(await(() -> texts(scenario, R.id.imageBucket).contains(bucket)));
+        return scenario;
     }
 
     /** The title that HomeActivity shows. */

@@ -36,11 +36,8 @@ public class PushMessagingTest extends AppTestBase {
     @Test
     public void aNewFileMessagePostsANotificationThatOpensTheBucketAndAnUnknownEventPostsNothing() throws Exception {
         String email = AppHost.signIn(app);
-        // A bucket on the backend: a pasted note, put into the picker's suggested bucket from the Buckets tab.
-        try (ActivityScenario<HomeActivity> scenario = AppHost.paste(app, "seeds", R.id.action_buckets)) {
-            AppHost.await(() -> AppHost.pickerRow(scenario, "Ideas") != null);
-            scenario.onActivity(activity -> AppHost.pickerRow(scenario, "Ideas").performClick());
-            AppHost.await(() -> AppHost.texts(scenario, R.id.imageBucket).contains("Ideas"));
+        // A bucket on the backend.
+        try (ActivityScenario<HomeActivity> scenario = AppHost.pasteIntoNewBucket(app, "seeds", "Ideas")) {
             StorageInfoReceiver.SENDER.sendResumeSyncing(app);
             assertTrue(AppHost.await(() -> Backend.buckets(email).containsKey("Ideas")));
         }

@@ -8,7 +8,6 @@ import android.content.DialogInterface;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -39,11 +38,8 @@ public class BucketPickerTest extends AppTestBase {
     @Test
     public void copyingLeavesTwoItemsInBothBucketsAndMovingLeavesThemOnlyInTheOther() throws Exception {
         String email = AppHost.signIn(app);
-        // The user's bucket Ideas, on the backend: a note put into the picker's suggested bucket from the Buckets tab.
-        try (ActivityScenario<HomeActivity> scenario = AppHost.paste(app, "seeds", R.id.action_buckets)) {
-            assertTrue(AppHost.await(() -> AppHost.pickerRow(scenario, "Ideas") != null));
-            scenario.onActivity(activity -> AppHost.pickerRow(scenario, "Ideas").performClick());
-            assertTrue(AppHost.await(() -> AppHost.texts(scenario, R.id.imageBucket).contains("Ideas")));
+        // The user's bucket Ideas, on the backend.
+        try (ActivityScenario<HomeActivity> scenario = AppHost.pasteIntoNewBucket(app, "seeds", "Ideas")) {
             StorageInfoReceiver.SENDER.sendResumeSyncing(app);
             assertTrue(AppHost.await(() -> Backend.uploadedFiles(email, "Ideas").size() == 1));
         }
@@ -84,24 +80,14 @@ public class BucketPickerTest extends AppTestBase {
         scenario.onActivity(activity -> AppHost.tab(activity, R.id.action_home));
         scenario.onActivity(activity -> AppHost.tab(activity, R.id.action_unsorted));
         assertTrue(AppHost.await(() -> AppHost.itemCount(scenario, R.id.viewUnsortedRv) == 3));
-        scenario.onActivity(activity -> list(activity).getChildAt(1).performLongClick());
-        assertTrue(AppHost.await(() -> selected(scenario) == 1));
-        scenario.onActivity(activity -> list(activity).getChildAt(2).performClick());
-        assertTrue(AppHost.await(() -> selected(scenario) == 2));
+        scenario.onActivity(activity -> AppHost.unsortedRow(activity, 1).performLongClick());
+        assertTrue(AppHost.await(() -> AppHost.unsortedSelected(scenario) == 1));
+        scenario.onActivity(activity -> AppHost.unsortedRow(activity, 2).performClick());
+        assertTrue(AppHost.await(() -> AppHost.unsortedSelected(scenario) == 2));
         // The option, as a tap on it in the action mode's overflow menu.
         scenario.onActivity(activity -> UnsortedFragment.access$getHomeSelectContentActionModeCallback$p(
                 (UnsortedFragment) AppHost.currentScreen(scenario)).getActionMode().real.getMenu().performIdentifierAction(option, 0));
         assertTrue(AppHost.await(() -> AppHost.pickerRow(scenario, bucket) != null));
         scenario.onActivity(activity -> AppHost.pickerRow(scenario, bucket).performClick());
-    }
-
-    private static RecyclerView list(HomeActivity activity) {
-        return activity.findViewById(R.id.viewUnsortedRv);
-    }
-
-    private static int selected(ActivityScenario<HomeActivity> scenario) {
-        int[] count = new int[1];
-        scenario.onActivity(activity -> count[0] = ((contentlist.ContentGridAdapter) list(activity).getAdapter()).countSelectedItems());
-        return count[0];
     }
 }

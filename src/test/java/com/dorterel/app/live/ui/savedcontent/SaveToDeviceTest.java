@@ -8,7 +8,6 @@ import android.app.Application;
 import android.os.Environment;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -52,9 +51,9 @@ public class SaveToDeviceTest extends AppTestBase {
             scenario.onActivity(activity -> AppHost.tab(activity, R.id.action_home));
             scenario.onActivity(activity -> AppHost.tab(activity, R.id.action_unsorted));
             assertTrue(AppHost.await(() -> AppHost.itemCount(scenario, R.id.viewUnsortedRv) == 3));
-            scenario.onActivity(activity -> row(activity, 1).performLongClick());
+            scenario.onActivity(activity -> AppHost.unsortedRow(activity, 1).performLongClick());
             AppHost.await(() -> actionMenu(scenario) != null);
-            scenario.onActivity(activity -> row(activity, 2).performClick());
+            scenario.onActivity(activity -> AppHost.unsortedRow(activity, 2).performClick());
             // Save to device, in the action mode's overflow menu.
             scenario.onActivity(activity -> actionMenu(scenario).performIdentifierAction(R.id.homeContentOptionSaveToDevice, 0));
             File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "FileCourier");
@@ -95,9 +94,5 @@ public class SaveToDeviceTest extends AppTestBase {
             }
         }
         return null;
-    }
-
-    private static View row(HomeActivity activity, int index) {
-        return ((RecyclerView) activity.findViewById(R.id.viewUnsortedRv)).getChildAt(index);
     }
 }

@@ -58,11 +58,8 @@ public class SavedContentTest extends AppTestBase {
         AppHost.signIn(app);
         paste("Buy milk and bread").close();
         // On the Buckets tab a pick goes to the bucket chosen in the bucket picker, here a suggested one.
-        try (ActivityScenario<HomeActivity> scenario = AppHost.paste(app, "Passport", R.id.action_buckets)) {
-            assertTrue(AppHost.await(() -> AppHost.pickerRow(scenario, "Ideas") != null));
-            scenario.onActivity(activity -> AppHost.pickerRow(scenario, "Ideas").performClick());
-            // The snackbar that tells of the added content, then the Home tab.
-            AppHost.await(() -> AppHost.texts(scenario, R.id.imageBucket).contains("Ideas"));
+        try (ActivityScenario<HomeActivity> scenario = AppHost.pasteIntoNewBucket(app, "Passport", "Ideas")) {
+            // Then the Home tab.
             scenario.onActivity(activity -> AppHost.tab(activity, R.id.action_home));
             assertTrue(AppHost.await(() -> AppHost.texts(scenario, R.id.viewBucketContentSource).containsAll(List.of("Ideas", "Single items"))));
         }
@@ -92,10 +89,10 @@ public class SavedContentTest extends AppTestBase {
             scenario.onActivity(activity -> AppHost.tab(activity, R.id.action_home));
             scenario.onActivity(activity -> AppHost.tab(activity, R.id.action_unsorted));
             assertTrue(AppHost.await(() -> AppHost.itemCount(scenario, R.id.viewUnsortedRv) == 4));
-            scenario.onActivity(activity -> row(activity, 1).performLongClick());
+            scenario.onActivity(activity -> AppHost.unsortedRow(activity, 1).performLongClick());
             AppHost.await(() -> menuDelete(scenario) != null);
-            scenario.onActivity(activity -> row(activity, 2).performClick());
-            assertTrue(AppHost.await(() -> selectedCount(scenario) == 2));
+            scenario.onActivity(activity -> AppHost.unsortedRow(activity, 2).performClick());
+            assertTrue(AppHost.await(() -> AppHost.unsortedSelected(scenario) == 2));
             ShadowDialog.reset();
             scenario.onActivity(activity -> menuDelete(scenario).performClick());
             assertTrue(AppHost.await(() -> ShadowDialog.getLatestDialog() != null));
@@ -125,17 +122,6 @@ public class SavedContentTest extends AppTestBase {
         ActivityScenario<HomeActivity> scenario = AppHost.paste(app, text, R.id.action_unsorted);
         AppHost.await(() -> AppHost.texts(scenario, R.id.messageText).size() > 0);
         return scenario;
-    }
-
-    private static View row(HomeActivity activity, int index) {
-        return ((RecyclerView) activity.findViewById(R.id.viewUnsortedRv)).getChildAt(index);
-    }
-
-    private static int selectedCount(ActivityScenario<HomeActivity> scenario) {
-        int[] count = new int[1];
-        scenario.onActivity(activity -> count[0] = ((contentlist.ContentGridAdapter)
-                ((RecyclerView) activity.findViewById(R.id.viewUnsortedRv)).getAdapter()).countSelectedItems());
-        return count[0];
     }
 
     private static View menuDelete(ActivityScenario<HomeActivity> scenario) {

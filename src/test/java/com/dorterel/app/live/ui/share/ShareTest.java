@@ -38,12 +38,8 @@ public class ShareTest extends AppTestBase {
     @Test
     public void twoSharedFilesAndASharedLinkAreSavedIntoTheChosenBucket() throws Exception {
         String email = AppHost.signIn(app);
-        // The user's bucket: a pasted note put into the bucket picker's suggested bucket from the Buckets tab.
-        try (ActivityScenario<HomeActivity> scenario = AppHost.paste(app, "seeds", R.id.action_buckets)) {
-            assertTrue(AppHost.await(() -> AppHost.pickerRow(scenario, "Ideas") != null));
-            scenario.onActivity(activity -> AppHost.pickerRow(scenario, "Ideas").performClick());
-            assertTrue(AppHost.await(() -> AppHost.texts(scenario, R.id.imageBucket).contains("Ideas")));
-        }
+        // The user's bucket.
+        AppHost.pasteIntoNewBucket(app, "seeds", "Ideas").close();
         File folder = Files.createTempDirectory("shared").toFile();
         ArrayList<Uri> files = new ArrayList<>();
         for (String name : new String[] {"one.txt", "two.txt"}) {
