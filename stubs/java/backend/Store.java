@@ -112,6 +112,8 @@ final class Store {
     final Map<String, User> usersByKey = new HashMap<>();
     /** The keys of deleted accounts, whose tokens are refused. */
     final Set<String> deletedKeys = new java.util.HashSet<>();
+    /** The emails of accounts that start with no name (one is set in the app). */
+    final Set<String> unnamed = new java.util.HashSet<>();
     final Map<String, User> usersById = new HashMap<>();
     final Map<String, Bucket> buckets = new LinkedHashMap<>();
     final Map<String, Team> teams = new LinkedHashMap<>();
@@ -143,7 +145,7 @@ final class Store {
             user.email = email;
         }
         if (user.name == null) {
-            user.name = name != null ? name : email;
+            user.name = unnamed.contains(email) ? "" : name != null ? name : email;
         }
         return user;
     }

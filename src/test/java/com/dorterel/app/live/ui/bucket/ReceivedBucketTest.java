@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * A transfer link opens the received bucket screen, which downloads the transfer's files, shows
  * them and saves them; a protected transfer asks for its password; the download notification's
- * Cancel stops the download.
+ * Cancel stops the download; a shared bucket's board link adds the bucket to the Buckets tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReceivedBucketTest extends AppTestBase {
@@ -68,6 +68,25 @@ public class ReceivedBucketTest extends AppTestBase {
             for (Map.Entry<String, byte[]> file : files.entrySet()) {
                 assertArrayEquals(file.getValue(), saved.get(file.getKey()));
             }
+        }
+    }
+
+    @Test
+    public void boardLinkOfASharedBucketIsAddedToTheBucketsTab() throws Exception {
+        String email = AppHost.signIn(app);
+        String link = Backend.addBucket("dee@example.com", "Trip", "shared");
+        Backend.addFile("dee@example.com", "Trip", "route.txt", "North".getBytes());
+        Intent[] opened = new Intent[1];
+        try (ActivityScenario<HomeActivity> scenario = open(link)) {
+            assertTrue(AppHost.await(() -> actionVisible(scenario) && AppHost.itemCount(scenario, R.id.viewBucketRv) == 2));
+            scenario.onActivity(activity -> activity.findViewById(R.id.viewBucketReceivedAction).performClick());
+            assertTrue(AppHost.await(() -> Backend.buckets(email).containsKey("Trip")));
+            assertTrue(AppHost.await(() -> opened[0] != null || (opened[0] = AppHost.started(app, HomeActivity.class)) != null));
+        }
+        try (ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(opened[0])) {
+            assertTrue(AppHost.await(() -> AppHost.title(scenario).equals("Trip")));
+            scenario.onActivity(activity -> AppHost.tab(activity, R.id.action_buckets));
+            assertTrue(AppHost.await(() -> AppHost.texts(scenario, R.id.viewBucketListItemPreviewTitle).contains("Trip")));
         }
     }
 

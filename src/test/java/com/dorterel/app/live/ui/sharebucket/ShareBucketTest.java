@@ -1,5 +1,6 @@
 package com.dorterel.app.live.ui.sharebucket;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -16,6 +17,7 @@ import com.dorterel.app.live.AppTestBase;
 import com.dorterel.app.live.R;
 import com.dorterel.app.live.ui.bucket.BucketCollaboratorsBottomSheet;
 import com.dorterel.app.live.ui.bucket.BucketDetailFragment;
+import com.dorterel.app.live.ui.collaboration.user.SetUsernameFragment;
 import com.dorterel.app.live.ui.createbucket.CreateBucketFragment;
 import com.dorterel.app.live.ui.home.HomeActivity;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -68,14 +70,31 @@ public class ShareBucketTest extends AppTestBase {
             assertTrue(AppHost.await(() -> collaborators(scenario) == 3));
         }
 
-        // On another device, a user who opens the bucket's invitation joins it.
+        Backend.addFile(email, "Plans", "brief.txt", "Kick-off".getBytes());
+
+        // On another device, a user with no name yet opens the bucket's invitation: the app asks for a
+        // name (and refuses an empty one), then joins and opens the bucket with its content.
+        Backend.unnamed("cy@example.com");
         AppHost.newDevice(app);
         AppHost.signIn(app, "cy@example.com");
+        Intent[] opened = new Intent[1];
         try (ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(Backend.inviteUrl("Plans")))
                 .setClass(app, HomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK))) {
             assertTrue(AppHost.await(() -> joinButton(scenario) != null && joinButton(scenario).isShown()));
             scenario.onActivity(activity -> joinButton(scenario).performClick());
+            assertTrue(AppHost.await(() -> AppHost.currentScreen(scenario) instanceof SetUsernameFragment));
+            assertFalse(saveItem(scenario).isVisible());
+            scenario.onActivity(activity -> ((TextView) activity.findViewById(R.id.viewCollaborationUserName)).setText("Cy Lee"));
+            assertTrue(AppHost.await(() -> saveItem(scenario).isVisible()));
+            scenario.onActivity(activity -> saveItem(scenario).getActionView().performClick());
+            assertTrue(AppHost.await(() -> "Cy Lee".equals(Backend.userName("cy@example.com"))));
             assertTrue(AppHost.await(() -> Backend.buckets("cy@example.com").containsKey("Plans")));
+            assertTrue(AppHost.await(() -> opened[0] != null || (opened[0] = AppHost.started(app, HomeActivity.class)) != null));
+        }
+        try (ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(opened[0])) {
+            assertTrue(AppHost.await(() -> AppHost.currentScreen(scenario) instanceof BucketDetailFragment));
+            AppHost.pullToRefresh(scenario);
+            assertTrue(AppHost.await(() -> AppHost.texts(scenario, R.id.viewBucketContentTitle).contains("brief")));
         }
     }
 
@@ -101,6 +120,13 @@ public class ShareBucketTest extends AppTestBase {
         View sheet = AppHost.dialogView(scenario, BucketCollaboratorsBottomSheet.class);
         RecyclerView list = sheet == null ? null : sheet.findViewById(R.id.collaboratorsBottomSheetRecyclerView);
         return list == null ? -1 : list.getAdapter().getItemCount();
+    }
+
+    private static android.view.MenuItem saveItem(ActivityScenario<HomeActivity> scenario) {
+        android.view.MenuItem[] item = new android.view.MenuItem[1];
+        scenario.onActivity(activity -> item[0] = ((com.google.android.material.appbar.MaterialToolbar) activity.findViewById(R.id.viewHomeToolbar))
+                .getMenu().findItem(R.id.menuSave));
+        return item[0];
     }
 
     private static View joinButton(ActivityScenario<HomeActivity> scenario) {
