@@ -294,8 +294,10 @@ final class Store {
         return base + "s/" + bucket.id;
     }
 
+    /** The invitation link, which a collection has once it is made collaborative; null before. */
     String inviteUrl(Bucket bucket) {
-        return "https://boards.filedrop.example/board/" + bucket.id + "/invite?token=" + bucket.inviteToken;
+        return !"collaborative".equals(bucket.type) ? null
+                : "https://boards.filedrop.example/board/" + bucket.id + "/invite?token=" + bucket.inviteToken;
     }
 
     JsonObject json(Bucket bucket, int offset, int limit) {

@@ -218,6 +218,12 @@ public final class BucketWorkScheduler implements BucketListener {
   }
 
   @Override
+  public void syncBucket(BucketItem bucket) {
+    l_2.f(bucket, "bucket");
+    UploaderWorker.Companion.syncBucket(this, bucket);
+  }
+
+  @Override
   public OneTimeWorkRequest getItemState(BucketItem bucket) {
     l_2.f(bucket, "bucket");
     return UploaderWorker.Companion.getItemState(bucket);

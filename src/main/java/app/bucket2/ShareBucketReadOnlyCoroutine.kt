@@ -15,7 +15,7 @@ class ShareBucketReadOnlyCoroutine(
             viewModel.stateLiveData.value = BucketState.ShareReadOnly(item)
             viewModel.workerManager.markSynced(item)
         } else {
-            viewModel.workerManager.openItem(item)
+            viewModel.workerManager.syncBucket(item)
         }
     }
 }

@@ -14,6 +14,8 @@ import u1.z_2;
 public interface BucketListener {
     void openItem(BucketItem bucketItem);
 
+    void syncBucket(BucketItem bucketItem);
+
     void showBucket(DorteRelApiV2Bucket bucket);
 
     void markSynced(BucketSyncedItem bucketItem);

@@ -161,8 +161,12 @@ class UploaderWorker(
 
         fun removeItem(workerManager: BucketListener, bucket: BucketItem): UUID = enqueue(workerManager, bucket)
 
-        /** The share link of a bucket that has none yet (BucketViewModel.shareBucket). */
+        /** The invitation link of a bucket that is not collaborative yet (BucketViewModel.shareBucketEdit). */
         fun openItem(workerManager: BucketListener, bucket: BucketItem): UUID =
+            enqueue(workerManager, bucket, action = ACTION_SHARE_EDIT)
+
+        /** The share link of a bucket that has none yet (BucketViewModel.shareBucket). */
+        fun syncBucket(workerManager: BucketListener, bucket: BucketItem): UUID =
             enqueue(workerManager, bucket, action = ACTION_SHARE_READ_ONLY)
 
         fun markSynced(workerManager: BucketListener, bucket: BucketSyncedItem): UUID = enqueue(workerManager, bucket)

@@ -141,6 +141,10 @@ public final class BucketDetailFragment extends BaseFragment {
                 }
             } else if (state instanceof BucketState.Loaded) {
                 showBucket(((BucketState.Loaded) state).getBucket());
+            } else if (state instanceof BucketState.ShareReadOnly) {
+                onShareLinkCopied(((BucketState.ShareReadOnly) state).getBucket().getShareUrl());
+            } else if (state instanceof BucketState.ShareEdit) {
+                onShareLinkCopied(((BucketState.ShareEdit) state).getBucket().getInviteUrl());
             } else if (state instanceof BucketState.Dismissed || state instanceof BucketState.Hidden) {
                 // The bucket was deleted or left: back to where it was opened from.
                 FragmentKt.findNavController(this).navigateUp();
@@ -192,20 +196,21 @@ public final class BucketDetailFragment extends BaseFragment {
         });
     }
 
-    /** A bucket shared read-only can only be shared on as view. */
+    /** A bucket that the user only follows can only be shared on as view. */
     private boolean isReadOnly() {
         BucketItem bucket = getBucketViewModel().getSelectedBucket();
-        return bucket != null && bucket.getType() instanceof com.dorterel.app.domain.model.BucketType.Shared;
+        return bucket != null && com.dorterel.app.domain.model.BucketItemKt.isReadOnly(bucket,
+            ((app.auth2.AppPreferences) KoinJavaComponent.get(app.auth2.AppPreferences.class)).getLoginUserInfo().getPublicId());
     }
 
-    /** The bucket's name as the title, and its header and content in the grid. */
+    /** The bucket's name as the title, and its header, members (those of a synced bucket) and content in the grid. */
     private void showBucket(BucketItem bucket) {
         if (previousTitle == null) {
             previousTitle = requireActivity().getTitle();
         }
         requireActivity().setTitle(bucket.getName());
         ContentItemMapper mapper = KoinJavaComponent.get(ContentItemMapper.class);
-        List<AdapterModel> items = mapper.buildItems(bucket, bucket instanceof BucketCollaborative);
+        List<AdapterModel> items = mapper.buildItems(bucket, true);
         contentAdapter.replaceItems(items);
         scrollToTopIfNeeded(items);
         requireActivity().invalidateOptionsMenu();

@@ -3,6 +3,8 @@ package com.dorterel.app.live.ui.sharebucket;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -39,6 +41,7 @@ public class ShareBucketTest extends AppTestBase {
     @Test
     public void bucketSharedReadOnlyWithATeamListsItsMembersAndItsInvitationIsJoinedByAnotherUser() throws Exception {
         String email = AppHost.signIn(app);
+        String invitation;
         Backend.addTeam("Design", email, "ana@team.example", "ben@team.example");
         // The Remote Config flag of the team invite flow, on as the console would set it.
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(Map.of("new_invite_enabled", true));
@@ -66,17 +69,34 @@ public class ShareBucketTest extends AppTestBase {
 
             openCollaborators(scenario, 3);
             assertTrue(AppHost.await(() -> collaborators(scenario) == 3));
+            invitation = invite(scenario);
         }
 
         // On another device, a user who opens the bucket's invitation joins it.
         AppHost.newDevice(app);
         AppHost.signIn(app, "cy@example.com");
-        try (ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(Backend.inviteUrl("Plans")))
+        try (ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(invitation))
                 .setClass(app, HomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK))) {
             assertTrue(AppHost.await(() -> joinButton(scenario) != null && joinButton(scenario).isShown()));
             scenario.onActivity(activity -> joinButton(scenario).performClick());
             assertTrue(AppHost.await(() -> Backend.buckets("cy@example.com").containsKey("Plans")));
         }
+    }
+
+    /** The owner invites anyone to edit from the open collaborators sheet; the link that the app copies then. */
+    private String invite(ActivityScenario<HomeActivity> scenario) throws InterruptedException {
+        String before = copied();
+        click(AppHost.dialogView(scenario, BucketCollaboratorsBottomSheet.class), R.id.collaboratorsBottomSheetInviteLayout);
+        assertTrue(AppHost.await(() -> teamRow(scenario, "Design") != null));
+        click(sheet(scenario), R.id.bucketShareDialogEditOption);
+        click(sheet(scenario), R.id.bucketShareDialogShareButton);
+        assertTrue(AppHost.await(() -> !java.util.Objects.equals(copied(), before)));
+        return copied();
+    }
+
+    private String copied() {
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        return clipboard.hasPrimaryClip() ? clipboard.getPrimaryClip().getItemAt(0).getText().toString() : null;
     }
 
     /** The collaborators row of the bucket detail, once a refresh has brought its members. */
