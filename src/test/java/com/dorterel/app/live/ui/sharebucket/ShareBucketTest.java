@@ -4,6 +4,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -41,6 +43,7 @@ public class ShareBucketTest extends AppTestBase {
     @Test
     public void bucketSharedReadOnlyWithATeamListsItsMembersAndItsInvitationIsJoinedByAnotherUser() throws Exception {
         String email = AppHost.signIn(app);
+        String invitation;
         Backend.addTeam("Design", email, "ana@team.example", "ben@team.example");
         // The Remote Config flag of the team invite flow, on as the console would set it.
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(Map.of("new_invite_enabled", true));
@@ -65,9 +68,14 @@ public class ShareBucketTest extends AppTestBase {
             click(sheet(scenario), R.id.bucketShareDialogShareButton);
             assertTrue(AppHost.await(() -> Backend.buckets("ana@team.example").containsKey("Plans")
                     && Backend.buckets("ben@team.example").containsKey("Plans")));
+            // The team-invited sheet takes the share sheet's place and names the team.
+            assertTrue(AppHost.await(() -> AppHost.dialogView(scenario, TeamInvitedBottomSheetFragment.class) != null
+                    && "Design".equals(((TextView) AppHost.dialogView(scenario, TeamInvitedBottomSheetFragment.class).findViewById(R.id.teamNameText)).getText().toString())));
+            click(AppHost.dialogView(scenario, TeamInvitedBottomSheetFragment.class), R.id.closeButton);
 
             openCollaborators(scenario, 3);
             assertTrue(AppHost.await(() -> collaborators(scenario) == 3));
+            invitation = invite(scenario);
         }
 
         Backend.addFile(email, "Plans", "brief.txt", "Kick-off".getBytes());
@@ -78,11 +86,12 @@ public class ShareBucketTest extends AppTestBase {
         AppHost.newDevice(app);
         AppHost.signIn(app, "cy@example.com");
         Intent[] opened = new Intent[1];
-        try (ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(Backend.inviteUrl("Plans")))
+        try (ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(invitation))
                 .setClass(app, HomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK))) {
             assertTrue(AppHost.await(() -> joinButton(scenario) != null && joinButton(scenario).isShown()));
             scenario.onActivity(activity -> joinButton(scenario).performClick());
             assertTrue(AppHost.await(() -> AppHost.currentScreen(scenario) instanceof SetUsernameFragment));
+            assertTrue(AppHost.texts(scenario, R.id.nameDescription).contains(app.getString(R.string.write_full_name_joining_description)));
             assertFalse(saveItem(scenario).isVisible());
             scenario.onActivity(activity -> ((TextView) activity.findViewById(R.id.viewCollaborationUserName)).setText("Cy Lee"));
             assertTrue(AppHost.await(() -> saveItem(scenario).isVisible()));
@@ -96,6 +105,22 @@ public class ShareBucketTest extends AppTestBase {
             AppHost.pullToRefresh(scenario);
             assertTrue(AppHost.await(() -> AppHost.texts(scenario, R.id.viewBucketContentTitle).contains("brief")));
         }
+    }
+
+    /** The owner invites anyone to edit from the open collaborators sheet; the link that the app copies then. */
+    private String invite(ActivityScenario<HomeActivity> scenario) throws InterruptedException {
+        String before = copied();
+        click(AppHost.dialogView(scenario, BucketCollaboratorsBottomSheet.class), R.id.collaboratorsBottomSheetInviteLayout);
+        assertTrue(AppHost.await(() -> teamRow(scenario, "Design") != null));
+        click(sheet(scenario), R.id.bucketShareDialogEditOption);
+        click(sheet(scenario), R.id.bucketShareDialogShareButton);
+        assertTrue(AppHost.await(() -> !java.util.Objects.equals(copied(), before)));
+        return copied();
+    }
+
+    private String copied() {
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        return clipboard.hasPrimaryClip() ? clipboard.getPrimaryClip().getItemAt(0).getText().toString() : null;
     }
 
     /** The collaborators row of the bucket detail, once a refresh has brought its members. */
