@@ -78,6 +78,8 @@ object UiModule {
         viewModel { shared.SharedBucketViewModel() }
         viewModel { app.search.SearchBucketViewModel(get(), get(), get()) }
         viewModel { app.captions.args.CaptionsViewModel(get(), get()) }
+        viewModel { app.addcaption.TransferSavedDialogViewModel(get(), get()) }
+        viewModel { app.bucket.BucketViewModel(get(), get()) }
         viewModel { app.content3.FileDownloadViewModel(get()) }
         factory { contentdetail.ContentDetailViewModel() }
         factory { contentdetail.ContentPageMapper() }

@@ -147,6 +147,13 @@ public final class AppHost {
         return intent;
     }
 
+    /** The activity intent for this class that the app starts within the wait, or null. */
+    public static Intent awaitStarted(Application app, Class<?> type) throws InterruptedException {
+        Intent[] started = new Intent[1];
+        await(() -> started[0] != null || (started[0] = started(app, type)) != null);
+        return started[0];
+    }
+
     /** Accept on the data-collection consent that HomeActivity shows until the user has answered it. */
     public static void acceptConsent(ActivityScenario<HomeActivity> scenario) throws InterruptedException {
         await(() -> currentScreen(scenario) instanceof com.dorterel.app.live.ui.gdpr.GdprForExistingUserFragment);
@@ -211,7 +218,13 @@ public final class AppHost {
     }
 
     /** A pull-to-refresh gesture on the screen's refresh layout, which ends in the layout's refresh listener. */
-    public static void pullToRefresh(ActivityScenario<HomeActivity> scenario) {
+    public static void pullToRefresh(ActivityScenario<HomeActivity> scenario) throws InterruptedException {
+        // As a user, only once the spinner of an earlier refresh has stopped (a pull while a fetch runs is dropped).
+        boolean[] refreshing = new boolean[1];
+        await(() -> {
+            scenario.onActivity(activity -> refreshing[0] = ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) activity.findViewById(R.id.swipeRefreshLayout)).isRefreshing());
+            return !refreshing[0];
+        });
         scenario.onActivity(activity -> {
             androidx.swiperefreshlayout.widget.SwipeRefreshLayout layout = activity.findViewById(R.id.swipeRefreshLayout);
             layout.setRefreshing(true);
@@ -307,15 +320,29 @@ public final class AppHost {
             ActivityScenario<A> scenario, Class<? extends androidx.fragment.app.DialogFragment> type) {
         android.view.View[] view = new android.view.View[1];
         scenario.onActivity(activity -> {
+            // Shown by the activity itself, or by the navigation host.
+            java.util.List<androidx.fragment.app.Fragment> fragments = new java.util.ArrayList<>(activity.getSupportFragmentManager().getFragments());
             for (androidx.fragment.app.Fragment host : activity.getSupportFragmentManager().getFragments()) {
-                for (androidx.fragment.app.Fragment fragment : host.getChildFragmentManager().getFragments()) {
-                    if (type.isInstance(fragment) && ((androidx.fragment.app.DialogFragment) fragment).getDialog() != null) {
-                        view[0] = ((androidx.fragment.app.DialogFragment) fragment).getDialog().getWindow().getDecorView();
-                    }
+                fragments.addAll(host.getChildFragmentManager().getFragments());
+            }
+            for (androidx.fragment.app.Fragment fragment : fragments) {
+                if (type.isInstance(fragment) && ((androidx.fragment.app.DialogFragment) fragment).getDialog() != null) {
+                    view[0] = ((androidx.fragment.app.DialogFragment) fragment).getDialog().getWindow().getDecorView();
                 }
             }
         });
         return view[0];
+    }
+
+    /** The bucket picker's create option, with this name typed and confirmed in its dialog. */
+    public static void createFromPicker(ActivityScenario<HomeActivity> scenario, String name) throws InterruptedException {
+        org.junit.Assert.assertTrue(await(() -> dialogView(scenario, com.dorterel.app.live.ui.garvevel.GarveVelFragment.class) != null));
+        scenario.onActivity(activity -> dialogView(scenario, com.dorterel.app.live.ui.garvevel.GarveVelFragment.class).findViewById(R.id.viewGarveVelCreate).performClick());
+        org.junit.Assert.assertTrue(await(() -> dialogView(scenario, com.dorterel.app.live.ui.garvevel.CreateNewBucketDialog.class) != null));
+        scenario.onActivity(activity -> {
+            ((android.widget.TextView) dialogView(scenario, com.dorterel.app.live.ui.garvevel.CreateNewBucketDialog.class).findViewById(R.id.viewCreateBoardEditText)).setText(name);
+            ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        });
     }
 
     /** The row of the bucket picker sheet that shows this bucket name, or null. */

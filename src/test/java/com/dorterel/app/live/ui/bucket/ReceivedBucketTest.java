@@ -22,6 +22,7 @@ import androidx.test.core.app.ApplicationProvider;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
+import app.addcaption.ContentAddedDialogFragment;
 import bucket.BucketHolder;
 import com.dorterel.app.domain.model.BucketItem;
 import com.dorterel.app.domain.model.ContentItem;
@@ -46,7 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A transfer link opens the received bucket screen, which downloads the transfer's files, shows
- * them and saves them; a protected transfer asks for its password; the download notification's
+ * them and saves them, and the "transfer saved" dialog moves them into a bucket; a protected transfer asks for its password; the download notification's
  * Cancel stops the download; a shared bucket's board link adds the bucket to the Buckets tab.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -54,11 +55,12 @@ public class ReceivedBucketTest extends AppTestBase {
     private final Application app = ApplicationProvider.getApplicationContext();
 
     @Test
-    public void transferLinkShowsItsFilesAndSavesThemWithTheirBytes() throws Exception {
+    public void transferLinkShowsItsFilesAndSavesThemWithTheirBytesIntoABucket() throws Exception {
         AppHost.signIn(app);
         Map<String, byte[]> files = new LinkedHashMap<>();
         files.put("notes.txt", "Meeting at noon".getBytes());
         files.put("data.bin", new byte[] {0, 1, 2, (byte) 255});
+        Intent opened;
         try (ActivityScenario<HomeActivity> scenario = open(Backend.addTransfer(null, files))) {
             // The header and the two files, with the Save action once they are downloaded.
             assertTrue(AppHost.await(() -> actionVisible(scenario) && AppHost.itemCount(scenario, R.id.viewBucketRv) == 3));
@@ -68,6 +70,16 @@ public class ReceivedBucketTest extends AppTestBase {
             for (Map.Entry<String, byte[]> file : files.entrySet()) {
                 assertArrayEquals(file.getValue(), saved.get(file.getKey()));
             }
+            opened = AppHost.awaitStarted(app, HomeActivity.class);
+        }
+        // The "transfer saved" dialog moves them into a bucket, which the Buckets tab then lists.
+        try (ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(opened)) {
+            assertTrue(AppHost.await(() -> AppHost.dialogView(scenario, ContentAddedDialogFragment.class) != null));
+            scenario.onActivity(activity -> AppHost.dialogView(scenario, ContentAddedDialogFragment.class).findViewById(R.id.buttonMoveContents).performClick());
+            AppHost.createFromPicker(scenario, "Meeting");
+            scenario.onActivity(activity -> AppHost.tab(activity, R.id.action_buckets));
+            assertTrue(AppHost.await(() -> AppHost.texts(scenario, R.id.viewBucketListItemPreviewTitle).contains("Meeting")
+                    && AppHost.texts(scenario, R.id.viewBucketListItemPreviewAmountOfItems).contains(String.format(app.getString(R.string.view_bucket_list_item_amount), 2))));
         }
     }
 
@@ -76,14 +88,14 @@ public class ReceivedBucketTest extends AppTestBase {
         String email = AppHost.signIn(app);
         String link = Backend.addBucket("dee@example.com", "Trip", "shared");
         Backend.addFile("dee@example.com", "Trip", "route.txt", "North".getBytes());
-        Intent[] opened = new Intent[1];
+        Intent opened;
         try (ActivityScenario<HomeActivity> scenario = open(link)) {
             assertTrue(AppHost.await(() -> actionVisible(scenario) && AppHost.itemCount(scenario, R.id.viewBucketRv) == 2));
             scenario.onActivity(activity -> activity.findViewById(R.id.viewBucketReceivedAction).performClick());
             assertTrue(AppHost.await(() -> Backend.buckets(email).containsKey("Trip")));
-            assertTrue(AppHost.await(() -> opened[0] != null || (opened[0] = AppHost.started(app, HomeActivity.class)) != null));
+            opened = AppHost.awaitStarted(app, HomeActivity.class);
         }
-        try (ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(opened[0])) {
+        try (ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(opened)) {
             assertTrue(AppHost.await(() -> AppHost.title(scenario).equals("Trip")));
             scenario.onActivity(activity -> AppHost.tab(activity, R.id.action_buckets));
             assertTrue(AppHost.await(() -> AppHost.texts(scenario, R.id.viewBucketListItemPreviewTitle).contains("Trip")));

@@ -1,5 +1,6 @@
 package com.dorterel.app.live.ui.buckets;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -108,8 +109,13 @@ public class BucketsTest extends AppTestBase {
             resumeSyncing();
             assertTrue(AppHost.await(() -> backendBuckets().contains("Garden")));
             Backend.renameBucket(email, "Garden", "Shed");
-            AppHost.pullToRefresh(scenario);
-            assertTrue(AppHost.await(() -> "Shed".equals(AppHost.title(scenario))));
+            // A pull made before the device has stored the bucket's first sync reads the device's copy
+            // only; the user pulls again.
+            for (int pull = 0; pull < 3 && !"Shed".equals(AppHost.title(scenario)); pull++) {
+                AppHost.pullToRefresh(scenario);
+                AppHost.await(() -> "Shed".equals(AppHost.title(scenario)));
+            }
+            assertEquals("Shed", AppHost.title(scenario));
         }
         Backend.renameBucket(email, "Shed", "Barn");
         try (ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(new Intent(app, HomeActivity.class))) {

@@ -4,10 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.content.DialogInterface;
-import android.widget.EditText;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -23,7 +20,6 @@ import backend.Backend;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
@@ -61,13 +57,7 @@ public class BucketPickerTest extends AppTestBase {
     public void aBucketCreatedFromThePickerGetsThePastedItem() throws Exception {
         String email = AppHost.signIn(app);
         try (ActivityScenario<HomeActivity> scenario = AppHost.paste(app, "Passport", R.id.action_buckets)) {
-            assertTrue(AppHost.await(() -> AppHost.dialogView(scenario, GarveVelFragment.class) != null));
-            scenario.onActivity(activity -> AppHost.dialogView(scenario, GarveVelFragment.class).findViewById(R.id.viewGarveVelCreate).performClick());
-            assertTrue(AppHost.await(() -> AppHost.dialogView(scenario, CreateNewBucketDialog.class) != null));
-            scenario.onActivity(activity -> {
-                ((EditText) AppHost.dialogView(scenario, CreateNewBucketDialog.class).findViewById(R.id.viewCreateBoardEditText)).setText("Trip");
-                ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            });
+            AppHost.createFromPicker(scenario, "Trip");
             assertTrue(AppHost.await(() -> AppHost.texts(scenario, R.id.imageBucket).contains("Trip")));
             StorageInfoReceiver.SENDER.sendResumeSyncing(app);
             assertTrue(AppHost.await(() -> Backend.uploadedFiles(email, "Trip").equals(java.util.List.of("Passport"))));

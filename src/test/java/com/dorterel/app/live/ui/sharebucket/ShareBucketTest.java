@@ -85,7 +85,7 @@ public class ShareBucketTest extends AppTestBase {
         Backend.unnamed("cy@example.com");
         AppHost.newDevice(app);
         AppHost.signIn(app, "cy@example.com");
-        Intent[] opened = new Intent[1];
+        Intent opened;
         try (ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(invitation))
                 .setClass(app, HomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK))) {
             assertTrue(AppHost.await(() -> joinButton(scenario) != null && joinButton(scenario).isShown()));
@@ -98,9 +98,9 @@ public class ShareBucketTest extends AppTestBase {
             scenario.onActivity(activity -> saveItem(scenario).getActionView().performClick());
             assertTrue(AppHost.await(() -> "Cy Lee".equals(Backend.userName("cy@example.com"))));
             assertTrue(AppHost.await(() -> Backend.buckets("cy@example.com").containsKey("Plans")));
-            assertTrue(AppHost.await(() -> opened[0] != null || (opened[0] = AppHost.started(app, HomeActivity.class)) != null));
+            opened = AppHost.awaitStarted(app, HomeActivity.class);
         }
-        try (ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(opened[0])) {
+        try (ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(opened)) {
             assertTrue(AppHost.await(() -> AppHost.currentScreen(scenario) instanceof BucketDetailFragment));
             AppHost.pullToRefresh(scenario);
             assertTrue(AppHost.await(() -> AppHost.texts(scenario, R.id.viewBucketContentTitle).contains("brief")));
