@@ -120,6 +120,12 @@ public class AccountTest extends AppTestBase {
         });
         scenario.onActivity(activity -> activity.findViewById(R.id.viewSettingsProfileHeader).performClick());
         AppHost.await(() -> AppHost.currentScreen(scenario) instanceof AccountFragment);
+        // The screen's own user fetch has ended (its answer would otherwise land after a delete).
+        AppHost.await(() -> {
+            int[] loading = new int[1];
+            scenario.onActivity(activity -> loading[0] = activity.findViewById(R.id.viewAccountLoading).getVisibility());
+            return loading[0] == android.view.View.GONE;
+        });
         return scenario;
     }
 
