@@ -315,7 +315,7 @@ public final class AppHost {
         }
     }
 
-    /** The window of the dialog or sheet of this type that the activity's nav host shows, or null. */
+    /** The window of the dialog or sheet of this type that the activity or its nav host shows, or null. */
     public static <A extends androidx.fragment.app.FragmentActivity> android.view.View dialogView(
             ActivityScenario<A> scenario, Class<? extends androidx.fragment.app.DialogFragment> type) {
         android.view.View[] view = new android.view.View[1];
@@ -332,6 +332,24 @@ public final class AppHost {
             }
         });
         return view[0];
+    }
+
+    /** The Save action of HomeActivity's toolbar (its menu_save). */
+    public static android.view.MenuItem saveItem(ActivityScenario<HomeActivity> scenario) {
+        android.view.MenuItem[] item = new android.view.MenuItem[1];
+        scenario.onActivity(activity -> item[0] = ((com.google.android.material.appbar.MaterialToolbar) activity.findViewById(R.id.viewHomeToolbar))
+                .getMenu().findItem(R.id.menuSave));
+        return item[0];
+    }
+
+    /** A bucket with this name and description, saved on the create-bucket screen that is open. */
+    public static void createBucket(ActivityScenario<HomeActivity> scenario, String name, String description) throws InterruptedException {
+        ((android.widget.TextView) currentScreen(scenario).requireView().findViewById(R.id.viewBucketName)).setText(name);
+        ((android.widget.TextView) currentScreen(scenario).requireView().findViewById(R.id.viewBucketDescription)).setText(description);
+        scenario.onActivity(activity -> activity.invalidateOptionsMenu());
+        await(() -> saveItem(scenario).isVisible());
+        scenario.onActivity(activity -> saveItem(scenario).getActionView().performClick());
+        await(() -> currentScreen(scenario) instanceof com.dorterel.app.live.ui.bucket.BucketDetailFragment);
     }
 
     /** The bucket picker's create option, with this name typed and confirmed in its dialog. */

@@ -17,7 +17,6 @@ import com.dorterel.app.live.AppHost;
 import com.dorterel.app.live.AppTestBase;
 import com.dorterel.app.live.R;
 import com.dorterel.app.live.ui.home.HomeActivity;
-import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -132,7 +131,7 @@ public class AccountTest extends AppTestBase {
     private static void save(ActivityScenario<HomeActivity> scenario, String name) throws Exception {
         scenario.onActivity(activity -> {
             ((TextView) activity.findViewById(R.id.viewAccountNameEditText)).setText(name);
-            ((MaterialToolbar) activity.findViewById(R.id.viewHomeToolbar)).getMenu().findItem(R.id.menuSave).getActionView().performClick();
+            AppHost.saveItem(scenario).getActionView().performClick();
         });
     }
 }

@@ -56,12 +56,12 @@ public class BucketsTest extends AppTestBase {
         try (ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(createBucketIntent())) {
             AppHost.await(() -> AppHost.currentScreen(scenario) instanceof CreateBucketFragment);
             // An empty name is refused: the screen offers no Save.
-            assertFalse(saveItem(scenario).isVisible());
-            create(scenario, "Holiday", "Beach photos");
+            assertFalse(AppHost.saveItem(scenario).isVisible());
+            AppHost.createBucket(scenario, "Holiday", "Beach photos");
         }
         try (ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(createBucketIntent())) {
             AppHost.await(() -> AppHost.currentScreen(scenario) instanceof CreateBucketFragment);
-            create(scenario, "Recipes", "Dinner ideas");
+            AppHost.createBucket(scenario, "Recipes", "Dinner ideas");
             scenario.onActivity(activity -> AppHost.tab(activity, R.id.action_buckets));
             assertTrue(AppHost.await(() -> listedBuckets(scenario).containsAll(List.of("Holiday", "Recipes"))));
             resumeSyncing();
@@ -73,7 +73,7 @@ public class BucketsTest extends AppTestBase {
     public void detailShowsTheBucketAndItsRenameAndDeleteReachTheListAndTheBackend() throws Exception {
         try (ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(createBucketIntent())) {
             AppHost.await(() -> AppHost.currentScreen(scenario) instanceof CreateBucketFragment);
-            create(scenario, "Garden", "Plants");
+            AppHost.createBucket(scenario, "Garden", "Plants");
             assertTrue(AppHost.await(() -> AppHost.currentScreen(scenario) instanceof BucketDetailFragment));
             assertTrue(AppHost.await(() -> "Garden".equals(AppHost.title(scenario))));
             resumeSyncing();
@@ -85,8 +85,8 @@ public class BucketsTest extends AppTestBase {
             assertTrue(AppHost.await(() -> "Garden".equals(nameField(scenario).getText().toString())));
             nameField(scenario).setText("Garden 2027");
             scenario.onActivity(activity -> activity.invalidateOptionsMenu());
-            AppHost.await(() -> saveItem(scenario).isVisible());
-            scenario.onActivity(activity -> saveItem(scenario).getActionView().performClick());
+            AppHost.await(() -> AppHost.saveItem(scenario).isVisible());
+            scenario.onActivity(activity -> AppHost.saveItem(scenario).getActionView().performClick());
             assertTrue(AppHost.await(() -> backendBuckets().contains("Garden 2027") && !backendBuckets().contains("Garden")));
             assertTrue(AppHost.await(() -> "Garden 2027".equals(AppHost.title(scenario))));
 
@@ -105,7 +105,7 @@ public class BucketsTest extends AppTestBase {
         String email = AppHost.get(AppPreferences.class).getLoginUserInfo().getEmail();
         try (ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(createBucketIntent())) {
             AppHost.await(() -> AppHost.currentScreen(scenario) instanceof CreateBucketFragment);
-            create(scenario, "Garden", "Plants");
+            AppHost.createBucket(scenario, "Garden", "Plants");
             resumeSyncing();
             assertTrue(AppHost.await(() -> backendBuckets().contains("Garden")));
             Backend.renameBucket(email, "Garden", "Shed");
@@ -138,27 +138,12 @@ public class BucketsTest extends AppTestBase {
         return Backend.buckets(AppHost.get(AppPreferences.class).getLoginUserInfo().getEmail()).keySet();
     }
 
-    private static void create(ActivityScenario<HomeActivity> scenario, String name, String description) throws Exception {
-        nameField(scenario).setText(name);
-        field(scenario, R.id.viewBucketDescription).setText(description);
-        scenario.onActivity(activity -> activity.invalidateOptionsMenu());
-        AppHost.await(() -> saveItem(scenario).isVisible());
-        scenario.onActivity(activity -> saveItem(scenario).getActionView().performClick());
-        AppHost.await(() -> AppHost.currentScreen(scenario) instanceof BucketDetailFragment);
-    }
-
     private static TextView nameField(ActivityScenario<HomeActivity> scenario) {
         return field(scenario, R.id.viewBucketName);
     }
 
     private static TextView field(ActivityScenario<HomeActivity> scenario, int id) {
         return AppHost.currentScreen(scenario).requireView().findViewById(id);
-    }
-
-    private static android.view.MenuItem saveItem(ActivityScenario<HomeActivity> scenario) {
-        android.view.MenuItem[] item = new android.view.MenuItem[1];
-        scenario.onActivity(activity -> item[0] = menu(activity).findItem(R.id.menuSave));
-        return item[0];
     }
 
     private static Menu menu(HomeActivity activity) {

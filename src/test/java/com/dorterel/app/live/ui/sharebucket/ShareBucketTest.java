@@ -51,10 +51,7 @@ public class ShareBucketTest extends AppTestBase {
         try (ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(
                 new Intent(app, HomeActivity.class).setAction("android.intent.action.CREATE_BUCKET"))) {
             AppHost.await(() -> AppHost.currentScreen(scenario) instanceof CreateBucketFragment);
-            ((TextView) AppHost.currentScreen(scenario).requireView().findViewById(R.id.viewBucketName)).setText("Plans");
-            scenario.onActivity(activity -> activity.invalidateOptionsMenu());
-            scenario.onActivity(activity -> ((com.google.android.material.appbar.MaterialToolbar) activity.findViewById(R.id.viewHomeToolbar))
-                    .getMenu().findItem(R.id.menuSave).getActionView().performClick());
+            AppHost.createBucket(scenario, "Plans", "");
             assertTrue(AppHost.await(() -> AppHost.currentScreen(scenario) instanceof BucketDetailFragment));
             StorageInfoReceiver.SENDER.sendResumeSyncing(app);
             assertTrue(AppHost.await(() -> Backend.buckets(email).containsKey("Plans")));
@@ -92,10 +89,10 @@ public class ShareBucketTest extends AppTestBase {
             scenario.onActivity(activity -> joinButton(scenario).performClick());
             assertTrue(AppHost.await(() -> AppHost.currentScreen(scenario) instanceof SetUsernameFragment));
             assertTrue(AppHost.texts(scenario, R.id.nameDescription).contains(app.getString(R.string.write_full_name_joining_description)));
-            assertFalse(saveItem(scenario).isVisible());
+            assertFalse(AppHost.saveItem(scenario).isVisible());
             scenario.onActivity(activity -> ((TextView) activity.findViewById(R.id.viewCollaborationUserName)).setText("Cy Lee"));
-            assertTrue(AppHost.await(() -> saveItem(scenario).isVisible()));
-            scenario.onActivity(activity -> saveItem(scenario).getActionView().performClick());
+            assertTrue(AppHost.await(() -> AppHost.saveItem(scenario).isVisible()));
+            scenario.onActivity(activity -> AppHost.saveItem(scenario).getActionView().performClick());
             assertTrue(AppHost.await(() -> "Cy Lee".equals(Backend.userName("cy@example.com"))));
             assertTrue(AppHost.await(() -> Backend.buckets("cy@example.com").containsKey("Plans")));
             opened = AppHost.awaitStarted(app, HomeActivity.class);
@@ -145,13 +142,6 @@ public class ShareBucketTest extends AppTestBase {
         View sheet = AppHost.dialogView(scenario, BucketCollaboratorsBottomSheet.class);
         RecyclerView list = sheet == null ? null : sheet.findViewById(R.id.collaboratorsBottomSheetRecyclerView);
         return list == null ? -1 : list.getAdapter().getItemCount();
-    }
-
-    private static android.view.MenuItem saveItem(ActivityScenario<HomeActivity> scenario) {
-        android.view.MenuItem[] item = new android.view.MenuItem[1];
-        scenario.onActivity(activity -> item[0] = ((com.google.android.material.appbar.MaterialToolbar) activity.findViewById(R.id.viewHomeToolbar))
-                .getMenu().findItem(R.id.menuSave));
-        return item[0];
     }
 
     private static View joinButton(ActivityScenario<HomeActivity> scenario) {
