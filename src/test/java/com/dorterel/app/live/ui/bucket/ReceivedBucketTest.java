@@ -74,7 +74,9 @@ public class ReceivedBucketTest extends AppTestBase {
         }
         // The "transfer saved" dialog moves them into a bucket, which the Buckets tab then lists.
         try (ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(opened)) {
-            assertTrue(AppHost.await(() -> AppHost.dialogView(scenario, ContentAddedDialogFragment.class) != null));
+            // Its buttons work once it has loaded the saved files.
+            assertTrue(AppHost.await(() -> AppHost.dialogView(scenario, ContentAddedDialogFragment.class) != null
+                    && AppHost.dialogView(scenario, ContentAddedDialogFragment.class).findViewById(R.id.buttonMoveContents).hasOnClickListeners()));
             scenario.onActivity(activity -> AppHost.dialogView(scenario, ContentAddedDialogFragment.class).findViewById(R.id.buttonMoveContents).performClick());
             AppHost.createFromPicker(scenario, "Meeting");
             scenario.onActivity(activity -> AppHost.tab(activity, R.id.action_buckets));
