@@ -81,6 +81,7 @@ object UiModule {
         viewModel { app.addcaption.TransferSavedDialogViewModel(get(), get()) }
         viewModel { app.bucket.BucketViewModel(get(), get()) }
         viewModel { app.content3.FileDownloadViewModel(get()) }
+        viewModel { com.dorterel.app.live.ui.debug.DebugViewModel(get(), get()) }
         factory { contentdetail.ContentDetailViewModel() }
         factory { contentdetail.ContentPageMapper() }
         factory { analytics.ContentViewTracker(get()) }

@@ -14,7 +14,11 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import com.dorterel.app.live.ui.base.KoinActivityInjector;
 import com.dorterel.app.live.ui.home.HomeActivity;
+
+import dagger.android.AndroidInjector;
+import dagger.android.HasAndroidInjector;
 
 import app.auth2.AppPreferences;
 
@@ -52,7 +56,7 @@ import zg.Function1;
  * Registered with the process lifecycle at the end of onCreate, so the annotated onResume and
  * onDestroy receive process-wide events.
  */
-public final class MainApplication extends Application implements LifecycleObserver {
+public final class MainApplication extends Application implements LifecycleObserver, HasAndroidInjector {
   private final Lazy appLifecycleObserver;
   private AppPreferences preferenceManager;
   private Analytics analytics;
@@ -185,6 +189,15 @@ public final class MainApplication extends Application implements LifecycleObser
     // Added last, once preferences are injected, because onResume reads preferenceManager.
     ProcessLifecycleOwner.get().getLifecycle().addObserver((LifecycleObserver)this);
     Placeholder.INSTANCE.noop();
+  }
+
+  /**
+   * What DaggerAppCompatActivity's onCreate asks the application for: the injector of the activity
+   * bases in ui.base, filled from the Koin graph.
+   */
+  @Override
+  public AndroidInjector<Object> androidInjector() {
+    return new KoinActivityInjector();
   }
 
   @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
