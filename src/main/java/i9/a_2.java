@@ -10,7 +10,7 @@ import com.google.firebase.analytics.connector.AnalyticsConnector;
  * b_2 = AnalyticsConnectorListener (a = onMessageTriggered).
  */
 public final class a_2 {
-    private final AnalyticsConnector real;
+    public final AnalyticsConnector real;
 
     public a_2(AnalyticsConnector real) {
         this.real = real;

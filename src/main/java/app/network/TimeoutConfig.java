@@ -1,9 +1,11 @@
 package app.network;
 
 import app.request.EndpointPair;
-import app.time.Timeout;
+import app.model.Endpoint;
 
 import java.util.concurrent.TimeUnit;
+
+import timing.Duration;
 
 /**
  * A set parent overrides both timeouts unless the matching ignore flag is set.
@@ -27,17 +29,17 @@ public class TimeoutConfig extends EndpointPair {
 	 */
 	public TimeoutConfig(){
 		this(
-				new Timeout(30L, TimeUnit.MINUTES),
-				new Timeout(30L, TimeUnit.MINUTES)
+				new Duration(30L, TimeUnit.MINUTES),
+				new Duration(30L, TimeUnit.MINUTES)
 		);
 	}
 
-	public TimeoutConfig(Timeout read, Timeout write){
+	public TimeoutConfig(Endpoint read, Endpoint write){
 		super(read, write);
 	}
 
 	@Override
-	public Timeout getWriteTimeout(){
+	public Endpoint getSecondary(){
 		TimeoutConfig tmc = this;
 		EndpointPair parent = tmc.parent;
 		if (parent != null){
@@ -50,7 +52,7 @@ public class TimeoutConfig extends EndpointPair {
 	}
 
 	@Override
-	public Timeout getReadTimeout(){
+	public Endpoint getPrimary(){
 		TimeoutConfig tmc = this;
 		EndpointPair parent = tmc.parent;
 		if (parent != null){

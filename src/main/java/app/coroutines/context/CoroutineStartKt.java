@@ -2,6 +2,8 @@ package app.coroutines.context;
 
 import ah.l_2;
 
+import kotlin.coroutines.Continuation;
+
 import og.m_2;
 import og.s_2;
 

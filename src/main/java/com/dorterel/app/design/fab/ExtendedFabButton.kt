@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 
-import com.dorterel.app.design.R
+import com.dorterel.app.live.R
 
 class ExtendedFabButton @JvmOverloads constructor(
   context: Context,
