@@ -1,7 +1,7 @@
 package com.dorterel.app.activity;
 
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * 앱 Activity의 공통 기반 클래스
