@@ -296,10 +296,14 @@ final class Store {
         return base + "s/" + bucket.id;
     }
 
+    /** The bucket's board page, the link that the app opens (its view and invitation links go on from it). */
+    static String boardUrl(Bucket bucket) {
+        return "https://boards.filedrop.example/board/" + bucket.id;
+    }
+
     /** The invitation link, which a collection has once it is made collaborative; null before. */
     String inviteUrl(Bucket bucket) {
-        return !"collaborative".equals(bucket.type) ? null
-                : "https://boards.filedrop.example/board/" + bucket.id + "/invite?token=" + bucket.inviteToken;
+        return !"collaborative".equals(bucket.type) ? null : boardUrl(bucket) + "/invite?token=" + bucket.inviteToken;
     }
 
     JsonObject json(Bucket bucket, int offset, int limit) {

@@ -363,6 +363,12 @@ public final class AppHost {
         });
     }
 
+    /** The text that the app last put on the clipboard, or null when it holds none. */
+    public static String copied(Context context) {
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        return clipboard.hasPrimaryClip() ? clipboard.getPrimaryClip().getItemAt(0).getText().toString() : null;
+    }
+
     /** The row of the bucket picker sheet that shows this bucket name, or null. */
     public static <A extends androidx.fragment.app.FragmentActivity> android.view.View pickerRow(ActivityScenario<A> scenario, String name) {
         android.view.View sheet = dialogView(scenario, com.dorterel.app.live.ui.garvevel.GarveVelFragment.class);

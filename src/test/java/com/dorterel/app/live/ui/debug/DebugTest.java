@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.app.Application;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -41,8 +39,7 @@ public class DebugTest extends AppTestBase {
                 assertEquals(authToken, ((TextView) activity.findViewById(R.id.viewDebugAuthToken)).getText().toString());
                 activity.findViewById(R.id.viewDebugAuthTokenContainer).performClick();
             });
-            ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
-            assertEquals(authToken, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+            assertEquals(authToken, AppHost.copied(app));
         }
     }
 }

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -106,18 +104,13 @@ public class ShareBucketTest extends AppTestBase {
 
     /** The owner invites anyone to edit from the open collaborators sheet; the link that the app copies then. */
     private String invite(ActivityScenario<HomeActivity> scenario) throws InterruptedException {
-        String before = copied();
+        String before = AppHost.copied(app);
         click(AppHost.dialogView(scenario, BucketCollaboratorsBottomSheet.class), R.id.collaboratorsBottomSheetInviteLayout);
         assertTrue(AppHost.await(() -> teamRow(scenario, "Design") != null));
         click(sheet(scenario), R.id.bucketShareDialogEditOption);
         click(sheet(scenario), R.id.bucketShareDialogShareButton);
-        assertTrue(AppHost.await(() -> !java.util.Objects.equals(copied(), before)));
-        return copied();
-    }
-
-    private String copied() {
-        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
-        return clipboard.hasPrimaryClip() ? clipboard.getPrimaryClip().getItemAt(0).getText().toString() : null;
+        assertTrue(AppHost.await(() -> !java.util.Objects.equals(AppHost.copied(app), before)));
+        return AppHost.copied(app);
     }
 
     /** The collaborators row of the bucket detail, once a refresh has brought its members. */
