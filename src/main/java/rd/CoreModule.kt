@@ -43,6 +43,7 @@ object CoreModule {
         }
         single<BucketListener> { BucketWorkScheduler(get()) }
         single { DownloadStateHolder() }
+        single { common.core.app.domain.download.DownloadEvents(get()) }
         single { com.dorterel.app.data.storage.database.MainDatabase.companion.getDatabase(androidContext(), get()) }
         single<events.BucketBroadcastEvents> { app.broadcast.BucketBroadcastDispatcher() }
         single<app.contracts.BucketSummary> { AppBuildInfo(androidContext()) }

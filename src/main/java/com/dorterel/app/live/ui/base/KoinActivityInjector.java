@@ -6,11 +6,14 @@ import androidx.lifecycle.ViewModelProvider;
 import org.koin.java.KoinJavaComponent;
 
 import app.tracking.EventSender;
+import com.dorterel.app.data.services.CancelDownloaderJobService;
+import common.core.app.domain.download.DownloadEvents;
 import dagger.android.AndroidInjector;
 
 /**
- * The app's injector for DaggerAppCompatActivity (MainApplication hands it out): it fills the fields
- * that the activity bases here declare from the app's Koin graph, which defines their view models.
+ * The app's injector for DaggerAppCompatActivity and AndroidInjection (MainApplication hands it out): it
+ * fills the fields that the activity bases here and CancelDownloaderJobService declare from the app's
+ * Koin graph, which defines their view models and the download events.
  */
 public final class KoinActivityInjector implements AndroidInjector<Object> {
     private static final ViewModelProvider.Factory VIEW_MODELS = new ViewModelProvider.Factory() {
@@ -32,6 +35,9 @@ public final class KoinActivityInjector implements AndroidInjector<Object> {
         }
         if (instance instanceof BaseViewModelActivity) {
             ((BaseViewModelActivity) instance).viewModelFactory = VIEW_MODELS;
+        }
+        if (instance instanceof CancelDownloaderJobService) {
+            ((CancelDownloaderJobService) instance).downloadEvents = KoinJavaComponent.get(DownloadEvents.class);
         }
     }
 }

@@ -27,6 +27,7 @@ import bucket.BucketHolder;
 import com.dorterel.app.domain.model.BucketItem;
 import com.dorterel.app.domain.model.ContentItem;
 import com.dorterel.app.domain.model.FileContentItem;
+import com.dorterel.app.data.services.CancelDownloaderJobService;
 import com.dorterel.app.live.AppHost;
 import com.dorterel.app.live.AppTestBase;
 import com.dorterel.app.live.R;
@@ -42,13 +43,14 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A transfer link opens the received bucket screen, which downloads the transfer's files, shows
  * them and saves them, and the "transfer saved" dialog moves them into a bucket; a protected transfer asks for its password; the download notification's
- * Cancel stops the download; a shared bucket's board link adds the bucket to the Buckets tab.
+ * Cancel, or the older version's cancel service, stops the download; a shared bucket's board link adds the bucket to the Buckets tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReceivedBucketTest extends AppTestBase {
@@ -121,11 +123,22 @@ public class ReceivedBucketTest extends AppTestBase {
 
     @Test
     public void cancelInTheDownloadNotificationStopsTheDownload() throws Exception {
+        cancelStopsTheDownload(() -> downloadNotification().actions[0].actionIntent.send());
+    }
+
+    /** The older version's cancel handler, started as Android starts a service, ends the download too. */
+    @Test
+    public void theCancelDownloaderServiceStopsTheDownload() throws Exception {
+        cancelStopsTheDownload(() -> Robolectric.buildService(CancelDownloaderJobService.class,
+                CancelDownloaderJobService.Companion.createIntent(app)).create().startCommand(0, 1));
+    }
+
+    private void cancelStopsTheDownload(Cancel cancel) throws Exception {
         AppHost.signIn(app);
         Backend.holdDownloads();
         try (ActivityScenario<HomeActivity> scenario = open(Backend.addTransfer(null, Map.of("a.txt", "first".getBytes(), "b.txt", "second".getBytes())))) {
             assertTrue(AppHost.await(() -> downloadNotification() != null));
-            downloadNotification().actions[0].actionIntent.send();
+            cancel.run();
             assertTrue(AppHost.await(() -> !(AppHost.currentScreen(scenario) instanceof ReceivedBucketFragment)));
             assertTrue(AppHost.await(() -> downloadState() == WorkInfo.State.CANCELLED));
             Backend.releaseDownloads();
@@ -136,6 +149,10 @@ public class ReceivedBucketTest extends AppTestBase {
             }
             assertTrue(unsortedFiles().isEmpty());
         }
+    }
+
+    private interface Cancel {
+        void run() throws Exception;
     }
 
     /** The link opened from another app: the navigation graph's deep link starts the app's task anew with the received screen. */
