@@ -94,6 +94,8 @@ class UploaderWorker(
             .filterNot { it.fileIsUploaded() }
         if (filesToUpload.isNotEmpty()) {
             uploadingBucketId = bucketLocalId
+            // The uploading notification, whose action copies the bucket's link.
+            post(notifications.buildUploadComplete(bucketLocalId, bucket.shareUrl))
             try {
                 uploadManager.uploadFiles(bucket.localId, filesToUpload, this)
             } catch (e: CloudStorageExceededException) {

@@ -39,10 +39,15 @@ public class PushMessagingTest extends AppTestBase {
         // A bucket on the backend.
         try (ActivityScenario<HomeActivity> scenario = AppHost.pasteIntoNewBucket(app, "seeds", "Ideas")) {
             StorageInfoReceiver.SENDER.sendResumeSyncing(app);
-            assertTrue(AppHost.await(() -> Backend.buckets(email).containsKey("Ideas")));
+            assertTrue(AppHost.await(() -> Backend.uploadedFiles(email, "Ideas").contains("seeds")));
         }
-        PushMessagingService service = Robolectric.setupService(PushMessagingService.class);
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        // The upload's own notifications end with "upload complete"; only the push messages' count below.
+        String complete = app.getString(R.string.notification_uploading_complete_title);
+        assertTrue(AppHost.await(() -> shadowOf(notifications).getAllNotifications().stream()
+                .anyMatch(n -> complete.equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE))))));
+        notifications.cancelAll();
+        PushMessagingService service = Robolectric.setupService(PushMessagingService.class);
 
         service.onMessageReceived(message("party_started", null));
         assertEquals(0, shadowOf(notifications).size());

@@ -135,13 +135,13 @@ public class ReceivedBucketTest extends AppTestBase {
 
     private void cancelStopsTheDownload(Cancel cancel) throws Exception {
         AppHost.signIn(app);
-        Backend.holdDownloads();
+        Backend.holdFiles();
         try (ActivityScenario<HomeActivity> scenario = open(Backend.addTransfer(null, Map.of("a.txt", "first".getBytes(), "b.txt", "second".getBytes())))) {
             assertTrue(AppHost.await(() -> downloadNotification() != null));
             cancel.run();
             assertTrue(AppHost.await(() -> !(AppHost.currentScreen(scenario) instanceof ReceivedBucketFragment)));
             assertTrue(AppHost.await(() -> downloadState() == WorkInfo.State.CANCELLED));
-            Backend.releaseDownloads();
+            Backend.releaseFiles();
             BucketItem transfer = AppHost.get(BucketHolder.class).getBucket();
             Thread.sleep(500);
             for (ContentItem item : transfer.getContents()) {

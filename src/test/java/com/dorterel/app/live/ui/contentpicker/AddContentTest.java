@@ -20,6 +20,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.dorterel.app.live.AppHost;
 import com.dorterel.app.live.AppTestBase;
 import com.dorterel.app.live.R;
+import com.dorterel.app.live.services.CopyUrlUploaderJobService;
 import com.dorterel.app.live.ui.bucket.BucketDetailFragment;
 import com.dorterel.app.live.ui.home.HomeActivity;
 import com.sun.net.httpserver.HttpServer;
@@ -30,8 +31,10 @@ import backend.Backend;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.net.InetSocketAddress;
@@ -43,7 +46,8 @@ import java.util.Random;
 /**
  * Content added through the content picker: files picked into a bucket and uploaded to the backend
  * stand-in in chunks, a pasted link saved with what its page says, and an upload that the backend
- * refuses, shown by a notification that opens the bucket.
+ * refuses, shown by a notification that opens the bucket; the uploading notification copies the
+ * bucket's link.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddContentTest extends AppTestBase {
@@ -108,8 +112,37 @@ public class AddContentTest extends AppTestBase {
         }
     }
 
+    @Test
+    public void theUploadingNotificationCopiesTheBucketLink() throws Exception {
+        Backend.holdFiles();
+        try (ActivityScenario<HomeActivity> scenario = pickFiles(file("notes.txt", "ten eggs".getBytes(StandardCharsets.UTF_8)))) {
+            StorageInfoReceiver.SENDER.sendResumeSyncing(app);
+            assertTrue(AppHost.await(() -> notification(R.string.notification_uploading_title) != null));
+            notification(R.string.notification_uploading_title).actions[0].actionIntent.send();
+            assertTrue(AppHost.await(() -> (Backend.url() + "s/" + Backend.bucketId("Ideas")).equals(AppHost.copied(app))));
+            assertEquals(app.getString(R.string.notification_share_url_coped_message), ShadowToast.getTextOfLatestToast());
+            Backend.releaseFiles();
+            assertTrue(AppHost.await(() -> notification(R.string.notification_uploading_complete_title) != null));
+        } finally {
+            Backend.releaseFiles();
+        }
+    }
+
+    /** The older version's copy service, started as Android starts a service, copies the link too. */
+    @Test
+    public void theCopyUrlServiceCopiesItsLink() throws Exception {
+        Robolectric.buildService(CopyUrlUploaderJobService.class,
+                CopyUrlUploaderJobService.Companion.createIntent(app, "https://example.org/s/b1")).create().startCommand(0, 1);
+        assertTrue(AppHost.await(() -> "https://example.org/s/b1".equals(AppHost.copied(app))));
+    }
+
     private Notification failureNotification() {
-        String title = app.getString(R.string.notification_uploading_failed_title);
+        return notification(R.string.notification_uploading_failed_title);
+    }
+
+    /** The posted notification with this title, or null. */
+    private Notification notification(int titleId) {
+        String title = app.getString(titleId);
         for (Notification notification : shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
             if (title.equals(String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TITLE)))) {
                 return notification;
