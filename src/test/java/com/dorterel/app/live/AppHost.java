@@ -369,6 +369,17 @@ public final class AppHost {
         return clipboard.hasPrimaryClip() ? clipboard.getPrimaryClip().getItemAt(0).getText().toString() : null;
     }
 
+    /** The notification with this title that the app has posted, or null. */
+    public static android.app.Notification notification(Context context, int titleId) {
+        String title = context.getString(titleId);
+        for (android.app.Notification notification : shadowOf((android.app.NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+            if (title.equals(String.valueOf(notification.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)))) {
+                return notification;
+            }
+        }
+        return null;
+    }
+
     /** The row of the bucket picker sheet that shows this bucket name, or null. */
     public static <A extends androidx.fragment.app.FragmentActivity> android.view.View pickerRow(ActivityScenario<A> scenario, String name) {
         android.view.View sheet = dialogView(scenario, com.dorterel.app.live.ui.garvevel.GarveVelFragment.class);

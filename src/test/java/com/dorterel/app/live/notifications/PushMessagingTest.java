@@ -43,9 +43,7 @@ public class PushMessagingTest extends AppTestBase {
         }
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         // The upload's own notifications end with "upload complete"; only the push messages' count below.
-        String complete = app.getString(R.string.notification_uploading_complete_title);
-        assertTrue(AppHost.await(() -> shadowOf(notifications).getAllNotifications().stream()
-                .anyMatch(n -> complete.equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE))))));
+        assertTrue(AppHost.await(() -> AppHost.notification(app, R.string.notification_uploading_complete_title) != null));
         notifications.cancelAll();
         PushMessagingService service = Robolectric.setupService(PushMessagingService.class);
 

@@ -7,10 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Notification;
-import android.app.NotificationManager;
 import android.content.ClipData;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -103,9 +100,9 @@ public class AddContentTest extends AppTestBase {
         Backend.freeStorageLimit(10);
         try (ActivityScenario<HomeActivity> scenario = pickFiles(file("notes.txt", "more than ten bytes".getBytes(StandardCharsets.UTF_8)))) {
             StorageInfoReceiver.SENDER.sendResumeSyncing(app);
-            assertTrue(AppHost.await(() -> failureNotification() != null));
+            assertTrue(AppHost.await(() -> AppHost.notification(app, R.string.notification_uploading_failed_title) != null));
         }
-        Intent opened = shadowOf(failureNotification().contentIntent).getSavedIntent();
+        Intent opened = shadowOf(AppHost.notification(app, R.string.notification_uploading_failed_title).contentIntent).getSavedIntent();
         try (ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(opened)) {
             assertTrue(AppHost.await(() -> AppHost.currentScreen(scenario) instanceof BucketDetailFragment));
             assertTrue(AppHost.await(() -> "Ideas".equals(AppHost.title(scenario))));
@@ -117,12 +114,12 @@ public class AddContentTest extends AppTestBase {
         Backend.holdFiles();
         try (ActivityScenario<HomeActivity> scenario = pickFiles(file("notes.txt", "ten eggs".getBytes(StandardCharsets.UTF_8)))) {
             StorageInfoReceiver.SENDER.sendResumeSyncing(app);
-            assertTrue(AppHost.await(() -> notification(R.string.notification_uploading_title) != null));
-            notification(R.string.notification_uploading_title).actions[0].actionIntent.send();
+            assertTrue(AppHost.await(() -> AppHost.notification(app, R.string.notification_uploading_title) != null));
+            AppHost.notification(app, R.string.notification_uploading_title).actions[0].actionIntent.send();
             assertTrue(AppHost.await(() -> (Backend.url() + "s/" + Backend.bucketId("Ideas")).equals(AppHost.copied(app))));
             assertEquals(app.getString(R.string.notification_share_url_coped_message), ShadowToast.getTextOfLatestToast());
             Backend.releaseFiles();
-            assertTrue(AppHost.await(() -> notification(R.string.notification_uploading_complete_title) != null));
+            assertTrue(AppHost.await(() -> AppHost.notification(app, R.string.notification_uploading_complete_title) != null));
         } finally {
             Backend.releaseFiles();
         }
@@ -134,21 +131,6 @@ public class AddContentTest extends AppTestBase {
         Robolectric.buildService(CopyUrlUploaderJobService.class,
                 CopyUrlUploaderJobService.Companion.createIntent(app, "https://example.org/s/b1")).create().startCommand(0, 1);
         assertTrue(AppHost.await(() -> "https://example.org/s/b1".equals(AppHost.copied(app))));
-    }
-
-    private Notification failureNotification() {
-        return notification(R.string.notification_uploading_failed_title);
-    }
-
-    /** The posted notification with this title, or null. */
-    private Notification notification(int titleId) {
-        String title = app.getString(titleId);
-        for (Notification notification : shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
-            if (title.equals(String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TITLE)))) {
-                return notification;
-            }
-        }
-        return null;
     }
 
     private File file(String name, byte[] bytes) throws Exception {
