@@ -2,6 +2,7 @@ package com.dorterel.app.live.ui.contentpicker;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -148,6 +149,8 @@ public class AddContentTest extends AppTestBase {
         scenario.onActivity(activity -> AppHost.tab(activity, R.id.action_buckets));
         scenario.onActivity(activity -> activity.findViewById(R.id.viewMainFab).performClick());
         AppHost.await(() -> AppHost.dialogView(scenario, ContentPickerBottomSheetDialogFragment.class) != null);
+        // The clipboard is empty, so the picker shows no Paste row.
+        assertFalse(AppHost.dialogView(scenario, ContentPickerBottomSheetDialogFragment.class).findViewById(R.id.bottom_sheet_item_paste_view).isShown());
         scenario.onActivity(activity -> AppHost.dialogView(scenario, ContentPickerBottomSheetDialogFragment.class).findViewById(R.id.bottom_sheet_item_files_view).performClick());
         ShadowActivity.IntentForResult[] request = new ShadowActivity.IntentForResult[1];
         AppHost.await(() -> {
