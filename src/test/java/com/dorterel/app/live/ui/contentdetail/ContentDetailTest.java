@@ -50,7 +50,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The content detail opened from the Unsorted tab: an image and a text item each show their
  * content and a swipe goes from one to the other; a caption added there is shown and stored on the
- * backend stand-in, deleting it removes it there, and an empty caption is not sent.
+ * backend stand-in, deleting it removes it there, and an empty caption is not sent; Share hands
+ * another app the item's file through a content:// URI.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContentDetailTest extends AppTestBase {
@@ -115,6 +116,29 @@ public class ContentDetailTest extends AppTestBase {
         }
     }
 
+    @Test
+    public void shareHandsAnotherAppTheSavedFileThroughAContentUri() throws Exception {
+        AppHost.signIn(app);
+        try (ActivityScenario<HomeActivity> scenario = AppHost.paste(app, "Pack the tent", R.id.action_unsorted)) {
+            assertTrue(AppHost.await(() -> AppHost.itemCount(scenario, R.id.viewUnsortedRv) == 2));
+            row(scenario, 1).performClick();
+            assertTrue(AppHost.await(() -> AppHost.itemCount(scenario, R.id.viewFragmentPager) == 1));
+            // Share, in the bottom bar's overflow menu on this narrow screen.
+            assertTrue(AppHost.await(() -> action(scenario, "Share") != null));
+            scenario.onActivity(activity -> ((BottomAppBar) view(scenario, R.id.viewContentDetailBottomAppBar)).getMenu()
+                    .performIdentifierAction(action(scenario, "Share").getItemId(), 0));
+            Intent[] chooser = new Intent[1];
+            assertTrue(AppHost.await(() -> chooser[0] != null || (chooser[0] = shadowOf(app).getNextStartedActivity()) != null));
+            assertEquals(Intent.ACTION_CHOOSER, chooser[0].getAction());
+            Intent send = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
+            assertEquals(Intent.ACTION_SEND, send.getAction());
+            Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+            assertEquals("content", stream.getScheme());
+            // Read as the receiving app would (left open: closing its descriptor needs java.io opened to Robolectric on JDK 17).
+            assertEquals("Pack the tent", new String(app.getContentResolver().openInputStream(stream).readAllBytes()));
+        }
+    }
+
     /** The add button of the Unsorted tab, then the picker's Files option with a 300 x 200 PNG chosen. */
     private void pickImage(ActivityScenario<HomeActivity> scenario) throws Exception {
         File image = new File(Files.createTempDirectory("picked").toFile(), "photo.png");
@@ -156,6 +180,17 @@ public class ContentDetailTest extends AppTestBase {
         BottomAppBar bar = view(scenario, R.id.viewContentDetailBottomAppBar);
         Drawable icon = bar.getMenu().findItem(R.id.contentDetailsCaptionsAction).getIcon();
         return icon.getConstantState() == ContextCompat.getDrawable(bar.getContext(), R.drawable.vd_caption_added).getConstantState();
+    }
+
+    /** The bottom bar's shown action with this title, or null. */
+    private static android.view.MenuItem action(ActivityScenario<HomeActivity> scenario, String title) {
+        android.view.Menu menu = ((BottomAppBar) view(scenario, R.id.viewContentDetailBottomAppBar)).getMenu();
+        for (int i = 0; i < menu.size(); i++) {
+            if (menu.getItem(i).isVisible() && title.equals(String.valueOf(menu.getItem(i).getTitle()))) {
+                return menu.getItem(i);
+            }
+        }
+        return null;
     }
 
     private static View page(ActivityScenario<HomeActivity> scenario, int position) {
