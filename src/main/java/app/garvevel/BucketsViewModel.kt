@@ -58,8 +58,6 @@ class BucketsViewModel(
 	}
 
 	fun syncSyncedBucketsWithRemoteData() {
-		// Before the first call the job is uninitialized, so this check is false and a job is
-		// always started.
 		if (isSyncBucketsRunning()) return
 		syncBucketsJob = launch(dispatchers.getMainDispatcher()) {
 			val draft = accountBucketsSync.loadDraftContent()
@@ -80,7 +78,7 @@ class BucketsViewModel(
 	}
 
 	private fun isSyncBucketsRunning(): Boolean {
-		return this::syncBucketsJob.isInitialized && !syncBucketsJob.isActive
+		return this::syncBucketsJob.isInitialized && syncBucketsJob.isActive
 	}
 
 	private suspend fun syncContentInBuckets() {

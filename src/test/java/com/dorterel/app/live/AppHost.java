@@ -219,14 +219,19 @@ public final class AppHost {
 
     /** A pull-to-refresh gesture on the screen's refresh layout, which ends in the layout's refresh listener. */
     public static void pullToRefresh(ActivityScenario<HomeActivity> scenario) throws InterruptedException {
+        pullToRefresh(scenario, R.id.swipeRefreshLayout);
+    }
+
+    /** The same gesture on the refresh layout with this id (the Buckets tab has its own). */
+    public static void pullToRefresh(ActivityScenario<HomeActivity> scenario, int layoutId) throws InterruptedException {
         // As a user, only once the spinner of an earlier refresh has stopped (a pull while a fetch runs is dropped).
         boolean[] refreshing = new boolean[1];
         await(() -> {
-            scenario.onActivity(activity -> refreshing[0] = ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) activity.findViewById(R.id.swipeRefreshLayout)).isRefreshing());
+            scenario.onActivity(activity -> refreshing[0] = ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) activity.findViewById(layoutId)).isRefreshing());
             return !refreshing[0];
         });
         scenario.onActivity(activity -> {
-            androidx.swiperefreshlayout.widget.SwipeRefreshLayout layout = activity.findViewById(R.id.swipeRefreshLayout);
+            androidx.swiperefreshlayout.widget.SwipeRefreshLayout layout = activity.findViewById(layoutId);
             layout.setRefreshing(true);
             try {
                 java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
@@ -334,12 +339,68 @@ public final class AppHost {
         return view[0];
     }
 
+    /** The menu of HomeActivity's toolbar. */
+    public static android.view.Menu menu(HomeActivity activity) {
+        return ((com.google.android.material.appbar.MaterialToolbar) activity.findViewById(R.id.viewHomeToolbar)).getMenu();
+    }
+
     /** The Save action of HomeActivity's toolbar (its menu_save). */
     public static android.view.MenuItem saveItem(ActivityScenario<HomeActivity> scenario) {
         android.view.MenuItem[] item = new android.view.MenuItem[1];
-        scenario.onActivity(activity -> item[0] = ((com.google.android.material.appbar.MaterialToolbar) activity.findViewById(R.id.viewHomeToolbar))
-                .getMenu().findItem(R.id.menuSave));
+        scenario.onActivity(activity -> item[0] = menu(activity).findItem(R.id.menuSave));
         return item[0];
+    }
+
+    /** The titles of the toolbar's menu items that are shown (as actions or in its overflow). */
+    public static java.util.List<String> menuTitles(ActivityScenario<HomeActivity> scenario) {
+        java.util.List<String> titles = new java.util.ArrayList<>();
+        scenario.onActivity(activity -> {
+            for (int i = 0; i < menu(activity).size(); i++) {
+                if (menu(activity).getItem(i).isVisible()) {
+                    titles.add(String.valueOf(menu(activity).getItem(i).getTitle()));
+                }
+            }
+        });
+        return titles;
+    }
+
+    /** The shown item of the toolbar's menu with this title, tapped. */
+    public static void tapMenu(ActivityScenario<HomeActivity> scenario, String title) {
+        scenario.onActivity(activity -> {
+            for (int i = 0; i < menu(activity).size(); i++) {
+                if (menu(activity).getItem(i).isVisible() && title.equals(String.valueOf(menu(activity).getItem(i).getTitle()))) {
+                    menu(activity).performIdentifierAction(menu(activity).getItem(i).getItemId(), 0);
+                }
+            }
+        });
+    }
+
+    /** The row of the list in the view with this id (the list itself, or its layout) that shows this text, or null. */
+    public static android.view.View row(ActivityScenario<HomeActivity> scenario, int id, String text) {
+        android.view.View[] row = new android.view.View[1];
+        scenario.onActivity(activity -> {
+            android.view.View view = activity.findViewById(id);
+            android.view.ViewGroup list = view instanceof androidx.recyclerview.widget.RecyclerView ? (android.view.ViewGroup) view
+                    : view instanceof android.view.ViewGroup ? (android.view.ViewGroup) ((android.view.ViewGroup) view).getChildAt(0) : null;
+            for (int i = 0; list != null && i < list.getChildCount(); i++) {
+                if (shows(list.getChildAt(i), text)) {
+                    row[0] = list.getChildAt(i);
+                }
+            }
+        });
+        return row[0];
+    }
+
+    private static boolean shows(android.view.View view, String text) {
+        if (view instanceof android.widget.TextView && view.isShown() && text.equals(((android.widget.TextView) view).getText().toString())) {
+            return true;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            if (shows(((android.view.ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** A bucket with this name and description, saved on the create-bucket screen that is open. */

@@ -151,6 +151,12 @@ public final class BucketDetailFragment extends BaseFragment {
             }
         });
         observeSharing();
+        // A tap on an item opens the content detail at it, with the bucket's items to swipe through.
+        contentAdapter.setPreviewListener(item -> {
+            FragmentKt.findNavController(this).navigate(app.bucket2.ContentDirections.Companion.actionBucketContent$default(app.bucket2.ContentDirections.Companion,
+                getBucketId(), item.getContent().getLocalId(), false, true, false, false, 48, null));
+            return kotlin.Unit.INSTANCE;
+        });
         registerReceivers(requireContext());
         getBucketViewModel().fetchLocalBucketById(getBucketId());
     }
@@ -221,12 +227,13 @@ public final class BucketDetailFragment extends BaseFragment {
         inflater.inflate(R.menu.activity_local_bucket, menu);
     }
 
-    /** A collaborative bucket is left; any other is deleted. */
+    /** A collaborative bucket, or one that the user only follows, is left; any other is deleted. A follower can't rename it. */
     @Override
     public void onPrepareOptionsMenu(Menu menu) {
-        boolean collaborative = getBucketViewModel().getSelectedBucket() instanceof BucketCollaborative;
-        menu.findItem(R.id.deleteBoard).setVisible(!collaborative);
-        menu.findItem(R.id.leaveBoard).setVisible(collaborative);
+        boolean leave = getBucketViewModel().getSelectedBucket() instanceof BucketCollaborative || isReadOnly();
+        menu.findItem(R.id.deleteBoard).setVisible(!leave);
+        menu.findItem(R.id.leaveBoard).setVisible(leave);
+        menu.findItem(R.id.editTitle).setVisible(!isReadOnly());
         menu.findItem(R.id.selectContent).setVisible(false);
     }
 

@@ -149,13 +149,13 @@ public final class ContentPickerBottomSheetDialogFragment extends BaseBottomShee
     }
 
     /**
-     * Logs the tap, then opens bucket creation with a null argument. The sheet itself is not
+     * Logs the tap, then opens bucket creation with the default (empty) bucket id. The sheet itself is not
      * popped here.
      */
     private final void navigateToBucketCreate() {
         Analytics.Companion.trackEvent(getService(), "bucket_create_tapped", getClipboardText(), null);
 
-        NavDirections action = ContentPickerDirections.Companion.openCreateNewBucket(null);
+        NavDirections action = ContentPickerDirections.Companion.openCreateNewBucket$default(ContentPickerDirections.Companion, null, 1, null);
 
         FragmentKt.findNavController(this).navigate(action);
     }

@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * A transfer link opens the received bucket screen, which downloads the transfer's files, shows
  * them and saves them, and the "transfer saved" dialog moves them into a bucket; a protected transfer asks for its password; the download notification's
- * Cancel, or the older version's cancel service, stops the download; a shared bucket's board link adds the bucket to the Buckets tab.
+ * Cancel, or the older version's cancel service, stops the download; a shared bucket's board link adds the bucket to the Buckets tab, and its follower leaves it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReceivedBucketTest extends AppTestBase {
@@ -88,7 +88,7 @@ public class ReceivedBucketTest extends AppTestBase {
     }
 
     @Test
-    public void boardLinkOfASharedBucketIsAddedToTheBucketsTab() throws Exception {
+    public void boardLinkOfASharedBucketIsAddedToTheBucketsTabAndItsFollowerLeavesIt() throws Exception {
         String email = AppHost.signIn(app);
         String link = Backend.addBucket("dee@example.com", "Trip", "shared");
         Backend.addFile("dee@example.com", "Trip", "route.txt", "North".getBytes());
@@ -103,6 +103,19 @@ public class ReceivedBucketTest extends AppTestBase {
             assertTrue(AppHost.await(() -> AppHost.title(scenario).equals("Trip")));
             scenario.onActivity(activity -> AppHost.tab(activity, R.id.action_buckets));
             assertTrue(AppHost.await(() -> AppHost.texts(scenario, R.id.viewBucketListItemPreviewTitle).contains("Trip")));
+
+            // A follower's menu of the bucket offers Leave, and neither Delete nor Edit title.
+            scenario.onActivity(activity -> AppHost.row(scenario, R.id.viewBucketsRv, "Trip").performClick());
+            String leave = app.getString(R.string.menu_leave_board);
+            assertTrue(AppHost.await(() -> AppHost.menuTitles(scenario).equals(java.util.List.of(app.getString(R.string.menu_share), leave))));
+            AppHost.tapMenu(scenario, leave);
+            assertTrue(AppHost.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            assertTrue(AppHost.await(() -> !Backend.buckets(email).containsKey("Trip")));
+            // Back on the Buckets tab, it stays gone after a pull.
+            assertTrue(AppHost.await(() -> AppHost.currentScreen(scenario) instanceof com.dorterel.app.live.ui.buckets.BucketsFragment));
+            AppHost.pullToRefresh(scenario, R.id.viewBucketsSwipeRefresh);
+            assertFalse(AppHost.await(() -> AppHost.texts(scenario, R.id.viewBucketListItemPreviewTitle).contains("Trip")));
         }
     }
 

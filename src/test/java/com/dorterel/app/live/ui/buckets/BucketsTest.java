@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,9 +18,9 @@ import com.dorterel.app.live.AppHost;
 import com.dorterel.app.live.AppTestBase;
 import com.dorterel.app.live.R;
 import com.dorterel.app.live.ui.bucket.BucketDetailFragment;
+import com.dorterel.app.live.ui.contentdetail.ContentDetailHostFragment;
 import com.dorterel.app.live.ui.createbucket.CreateBucketFragment;
 import com.dorterel.app.live.ui.home.HomeActivity;
-import com.google.android.material.appbar.MaterialToolbar;
 
 import app.auth2.AppPreferences;
 import app.broadcast.StorageInfoReceiver;
@@ -79,7 +78,7 @@ public class BucketsTest extends AppTestBase {
             resumeSyncing();
             assertTrue(AppHost.await(() -> backendBuckets().contains("Garden")));
 
-            scenario.onActivity(activity -> menu(activity).performIdentifierAction(R.id.editTitle, 0));
+            scenario.onActivity(activity -> AppHost.menu(activity).performIdentifierAction(R.id.editTitle, 0));
             AppHost.await(() -> AppHost.currentScreen(scenario) instanceof CreateBucketFragment);
             // The edit screen loads the bucket, then fills in its name.
             assertTrue(AppHost.await(() -> "Garden".equals(nameField(scenario).getText().toString())));
@@ -90,7 +89,7 @@ public class BucketsTest extends AppTestBase {
             assertTrue(AppHost.await(() -> backendBuckets().contains("Garden 2027") && !backendBuckets().contains("Garden")));
             assertTrue(AppHost.await(() -> "Garden 2027".equals(AppHost.title(scenario))));
 
-            scenario.onActivity(activity -> menu(activity).performIdentifierAction(R.id.deleteBoard, 0));
+            scenario.onActivity(activity -> AppHost.menu(activity).performIdentifierAction(R.id.deleteBoard, 0));
             AppHost.await(() -> ShadowDialog.getLatestDialog() != null);
             ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             assertTrue(AppHost.await(() -> !backendBuckets().contains("Garden 2027")));
@@ -125,6 +124,34 @@ public class BucketsTest extends AppTestBase {
         }
     }
 
+    @Test
+    public void aBucketMadeOnTheBackendIsListedAfterOnePull() throws Exception {
+        String email = AppHost.get(AppPreferences.class).getLoginUserInfo().getEmail();
+        Backend.addBucket(email, "Books", "private");
+        Backend.addFile(email, "Books", "list.txt", "Dune".getBytes());
+        try (ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(new Intent(app, HomeActivity.class))) {
+            scenario.onActivity(activity -> AppHost.tab(activity, R.id.action_buckets));
+            // The tab's first sync ends with the bucket made before it showed, and then its item.
+            assertTrue(AppHost.await(() -> listedBuckets(scenario).contains("Books") && AppHost.texts(scenario, R.id.viewBucketListItemPreviewAmountOfItems)
+                    .contains(String.format(app.getString(R.string.view_bucket_list_item_amount), 1))));
+            Backend.addBucket(email, "Films", "private");
+            AppHost.pullToRefresh(scenario, R.id.viewBucketsSwipeRefresh);
+            assertTrue(AppHost.await(() -> listedBuckets(scenario).contains("Films")));
+        }
+    }
+
+    @Test
+    public void aTapOnAnItemOfABucketOpensItsContentDetail() throws Exception {
+        try (ActivityScenario<HomeActivity> scenario = AppHost.pasteIntoNewBucket(app, "Buy seeds", "Ideas")) {
+            assertTrue(AppHost.await(() -> AppHost.row(scenario, R.id.viewBucketsRv, "Ideas") != null));
+            scenario.onActivity(activity -> AppHost.row(scenario, R.id.viewBucketsRv, "Ideas").performClick());
+            assertTrue(AppHost.await(() -> AppHost.row(scenario, R.id.swipeRefreshLayout, ".txt") != null));
+            scenario.onActivity(activity -> AppHost.row(scenario, R.id.swipeRefreshLayout, ".txt").performClick());
+            assertTrue(AppHost.await(() -> AppHost.currentScreen(scenario) instanceof ContentDetailHostFragment
+                    && AppHost.itemCount(scenario, R.id.viewFragmentPager) == 1));
+        }
+    }
+
     private Intent createBucketIntent() {
         return new Intent(app, HomeActivity.class).setAction("android.intent.action.CREATE_BUCKET");
     }
@@ -144,10 +171,6 @@ public class BucketsTest extends AppTestBase {
 
     private static TextView field(ActivityScenario<HomeActivity> scenario, int id) {
         return AppHost.currentScreen(scenario).requireView().findViewById(id);
-    }
-
-    private static Menu menu(HomeActivity activity) {
-        return ((MaterialToolbar) activity.findViewById(R.id.viewHomeToolbar)).getMenu();
     }
 
     /** The bucket names that the Buckets tab's rows show. */
