@@ -41,8 +41,6 @@ class DraneTraViewModel(
         }
     }
 
-    fun startDraneTraCheck() = checkDraneTra()
-
     // The sales screen's name: the unlock check for a Pro pass.
     fun openPaywall() = checkDraneTra()
 

@@ -10,6 +10,6 @@ public final class j0_2 {
     }
 
     public static <K, V> Map<K, V> i(og.l_2<? extends K, ? extends V> pair) {
-        return MapsKt.mapOf(pair.toPair());
+        return MapsKt.mutableMapOf(pair.toPair());
     }
 }

@@ -9,12 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
+import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.auth0.android.jwt.JWT;
 import com.dorterel.app.live.AppHost;
 import com.dorterel.app.live.AppTestBase;
+import com.dorterel.app.live.R;
 import com.dorterel.app.live.ui.home.HomeActivity;
 
 import app.auth2.AppPreferences;
@@ -26,8 +29,9 @@ import usecase.SignOutUseCase;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Sign-in through HomeActivity's sign-in extra, sign-out, and the forced sign-out broadcast. */
+/** Sign-in through HomeActivity's sign-in extra and the Account tab's guest Log in, sign-out, and the forced sign-out broadcast. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest extends AppTestBase {
 
@@ -48,6 +52,35 @@ public class SignInTest extends AppTestBase {
         assertFalse(get(AppPreferences.class).getLoginUserInfo().getEmail().isEmpty());
         assertFalse(tokens.getRefreshToken().isEmpty());
         assertTrue(Backend.knows(new JWT(tokens.getAccessToken()).d()));
+    }
+
+    @Test
+    public void aSignedInUserIsNotToldThatTheAccountIsNotPro() throws Exception {
+        signIn();
+        String notPro = ApplicationProvider.getApplicationContext().getString(R.string.wt_auth_not_pro_error_title);
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            java.util.ArrayList<View> title = new java.util.ArrayList<>();
+            dialog.getWindow().getDecorView().findViewsWithText(title, notPro, View.FIND_VIEWS_WITH_TEXT);
+            assertTrue(title.isEmpty());
+        }
+    }
+
+    @Test
+    public void aGuestLogsInFromTheAccountTab() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent home = AppHost.introductionChoice(app, AppHost.introduction(app), R.string.skip);
+        try (ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(home)) {
+            AppHost.acceptConsent(scenario);
+            scenario.onActivity(activity -> AppHost.tab(activity, R.id.action_account));
+            // The guest card's Log in, found by its id as it shows no words yet.
+            View[] logIn = new View[1];
+            assertTrue(AppHost.await(() -> {
+                scenario.onActivity(activity -> logIn[0] = activity.findViewById(R.id.viewSettingsLogInButton));
+                return AppHost.shown(logIn[0]);
+            }));
+            AppHost.tap(logIn[0]);
+            assertTrue(AppHost.await(() -> get(AppPreferences.class).isDarkTheme() && !get(AuthTokenStore.class).getRefreshToken().isEmpty()));
+        }
     }
 
     @Test

@@ -81,7 +81,7 @@ public final class AppHost {
      * sign-in, and answers the data-collection consent, until the app has stored the session; the user's email.
      */
     public static String signIn(Application app) throws InterruptedException {
-        Intent signIn = introductionChoice(app, introduction(app), R.id.ssoLoginButton);
+        Intent signIn = introductionChoice(app, introduction(app), R.string.introduction_sign_in);
         try (ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(signIn)) {
             AppPreferences preferences = get(AppPreferences.class);
             AuthTokenStore tokens = get(AuthTokenStore.class);
@@ -122,20 +122,54 @@ public final class AppHost {
         return started(app, com.dorterel.app.live.ui.introduction.IntroductionActivity.class);
     }
 
-    /** The introduction skipped to its last page, where the user taps this button; the HomeActivity intent that it starts. */
-    public static Intent introductionChoice(Application app, Intent introduction, int button) {
+    /** The introduction skipped to its last page, where the user taps the button with these words; the HomeActivity intent that it starts. */
+    public static Intent introductionChoice(Application app, Intent introduction, int words) throws InterruptedException {
         try (ActivityScenario<com.dorterel.app.live.ui.introduction.IntroductionActivity> scenario = ActivityScenario.launch(introduction)) {
-            scenario.onActivity(activity -> activity.findViewById(R.id.nextButton).performClick());
-            shadowOf(Looper.getMainLooper()).idle();
-            scenario.onActivity(activity -> {
-                for (androidx.fragment.app.Fragment page : activity.getSupportFragmentManager().getFragments()) {
-                    if (page instanceof onboarding.IntroductionReadyFragment) {
-                        page.requireView().findViewById(button).performClick();
-                    }
-                }
-            });
+            scenario.onActivity(activity -> tap(activity.getWindow().getDecorView(), app.getString(R.string.skip)));
+            android.view.View[] window = new android.view.View[1];
+            scenario.onActivity(activity -> window[0] = activity.getWindow().getDecorView());
+            // The pager's animated jump moves on as the screen draws frames, which Robolectric does not draw by itself.
+            android.graphics.Canvas screen = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
+                    window[0].getWidth(), window[0].getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+            org.junit.Assert.assertTrue(await(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+                window[0].draw(screen);
+                return shownWithText(window[0], app.getString(words)).size() == 1;
+            }));
+            scenario.onActivity(activity -> tap(window[0], app.getString(words)));
         }
         return started(app, HomeActivity.class);
+    }
+
+    /** Taps this view, as a user can only while it is shown on screen. */
+    public static void tap(android.view.View view) {
+        org.junit.Assert.assertTrue("not shown: " + view, shown(view));
+        view.performClick();
+    }
+
+    /** The screen scrolled until this view is in sight, as a user scrolls down to it. */
+    public static void scrollTo(android.view.View view) {
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+    }
+
+    /** Taps the one view in this window that is shown on screen with these words. */
+    public static void tap(android.view.View window, String words) {
+        java.util.List<android.view.View> found = shownWithText(window, words);
+        org.junit.Assert.assertEquals("shown with \"" + words + "\": " + found, 1, found.size());
+        found.get(0).performClick();
+    }
+
+    /** The views of this window that are shown on screen with these words. */
+    public static java.util.List<android.view.View> shownWithText(android.view.View window, String words) {
+        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+        window.findViewsWithText(found, words, android.view.View.FIND_VIEWS_WITH_TEXT);
+        found.removeIf(view -> !shown(view) || !words.equals(String.valueOf(((android.widget.TextView) view).getText())));
+        return found;
+    }
+
+    /** Whether the view and its parents are visible and part of it lies on the screen. */
+    public static boolean shown(android.view.View view) {
+        return view != null && view.isShown() && view.getGlobalVisibleRect(new android.graphics.Rect());
     }
 
     /** The next activity intent that the app started for this class. */
@@ -157,7 +191,7 @@ public final class AppHost {
     /** Accept on the data-collection consent that HomeActivity shows until the user has answered it. */
     public static void acceptConsent(ActivityScenario<HomeActivity> scenario) throws InterruptedException {
         await(() -> currentScreen(scenario) instanceof com.dorterel.app.live.ui.gdpr.GdprForExistingUserFragment);
-        scenario.onActivity(activity -> activity.findViewById(R.id.viewGdprExistingUserAccept).performClick());
+        scenario.onActivity(activity -> tap(activity.findViewById(R.id.viewGdprExistingUserAccept)));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -281,7 +315,7 @@ public final class AppHost {
     public static ActivityScenario<HomeActivity> pasteIntoNewBucket(Application app, String text, String bucket) throws InterruptedException {
         ActivityScenario<HomeActivity> scenario = paste(app, text, R.id.action_buckets);
         org.junit.Assert.assertTrue(await(() -> pickerRow(scenario, bucket) != null));
-        scenario.onActivity(activity -> pickerRow(scenario, bucket).performClick());
+        scenario.onActivity(activity -> tap(pickerRow(scenario, bucket)));
         org.junit.Assert.assertTrue(await(() -> texts(scenario, R.id.imageBucket).contains(bucket)));
         return scenario;
     }
@@ -348,18 +382,18 @@ public final class AppHost {
         ((android.widget.TextView) currentScreen(scenario).requireView().findViewById(R.id.viewBucketDescription)).setText(description);
         scenario.onActivity(activity -> activity.invalidateOptionsMenu());
         await(() -> saveItem(scenario).isVisible());
-        scenario.onActivity(activity -> saveItem(scenario).getActionView().performClick());
+        scenario.onActivity(activity -> tap(saveItem(scenario).getActionView()));
         await(() -> currentScreen(scenario) instanceof com.dorterel.app.live.ui.bucket.BucketDetailFragment);
     }
 
     /** The bucket picker's create option, with this name typed and confirmed in its dialog. */
     public static void createFromPicker(ActivityScenario<HomeActivity> scenario, String name) throws InterruptedException {
         org.junit.Assert.assertTrue(await(() -> dialogView(scenario, com.dorterel.app.live.ui.garvevel.GarveVelFragment.class) != null));
-        scenario.onActivity(activity -> dialogView(scenario, com.dorterel.app.live.ui.garvevel.GarveVelFragment.class).findViewById(R.id.viewGarveVelCreate).performClick());
+        scenario.onActivity(activity -> tap(dialogView(scenario, com.dorterel.app.live.ui.garvevel.GarveVelFragment.class).findViewById(R.id.viewGarveVelCreate)));
         org.junit.Assert.assertTrue(await(() -> dialogView(scenario, com.dorterel.app.live.ui.garvevel.CreateNewBucketDialog.class) != null));
         scenario.onActivity(activity -> {
             ((android.widget.TextView) dialogView(scenario, com.dorterel.app.live.ui.garvevel.CreateNewBucketDialog.class).findViewById(R.id.viewCreateBoardEditText)).setText(name);
-            ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            tap(((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         });
     }
 

@@ -254,7 +254,7 @@ class HomeActivity : BaseActivity() {
                 // The pro pass check runs for non-pro users and for pro users in their notice
                 // period; other pro users skip it.
                 if (!userInfo.isPro() || userInfo.isInNoticePeriod()) {
-                    getModalViewModel().startDraneTraCheck()
+                    getModalViewModel().checkDraneTraIgnoringResultsOtherThanSuccess()
                 }
             }
             is AuthorizationState.Cancelled -> showOfflineSnackbar()

@@ -60,9 +60,12 @@ public class AccountTest extends AppTestBase {
     public void deletingTheAccountSignsOutAndRemovesTheUser() throws Exception {
         try (ActivityScenario<HomeActivity> scenario = openAccount()) {
             ShadowDialog.reset();
-            scenario.onActivity(activity -> activity.findViewById(R.id.viewAccountDeleteText).performClick());
+            scenario.onActivity(activity -> {
+                AppHost.scrollTo(activity.findViewById(R.id.viewAccountDeleteText));
+                AppHost.tap(activity.findViewById(R.id.viewAccountDeleteText));
+            });
             AppHost.await(() -> ShadowDialog.getLatestDialog() != null);
-            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            AppHost.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
             assertTrue(AppHost.await(() -> Backend.userName(email) == null));
             assertTrue(AppHost.await(() -> !AppHost.get(AppPreferences.class).isDarkTheme()));
             assertFalse(AppHost.get(AppPreferences.class).getLoginUserInfo().getEmail().equals(email));
@@ -93,11 +96,11 @@ public class AccountTest extends AppTestBase {
         try (ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(new Intent(app, HomeActivity.class))) {
             scenario.onActivity(activity -> AppHost.tab(activity, R.id.action_account));
             AppHost.await(() -> !AppHost.texts(scenario, R.id.viewSettingsLearnMoreLink).isEmpty());
-            scenario.onActivity(activity -> activity.findViewById(R.id.viewSettingsLearnMoreLink).performClick());
+            scenario.onActivity(activity -> AppHost.tap(activity.findViewById(R.id.viewSettingsLearnMoreLink)));
             assertTrue(AppHost.await(() -> AppHost.texts(scenario, R.id.viewSalesPageMonthlyPrice).equals(List.of("$4.99"))
                     && AppHost.texts(scenario, R.id.viewSalesPagePrimaryPrice).equals(List.of("$39.99"))));
             ShadowDialog.reset();
-            scenario.onActivity(activity -> activity.findViewById(R.id.viewSalesPageYearlyContainer).performClick());
+            scenario.onActivity(activity -> AppHost.tap(activity.findViewById(R.id.viewSalesPageYearlyContainer)));
             assertTrue(AppHost.await(() -> ShadowDialog.getLatestDialog() != null));
             // The store stand-in takes no payment: the app says why, and the user stays on the free plan.
             java.util.ArrayList<android.view.View> title = new java.util.ArrayList<>();
@@ -117,7 +120,7 @@ public class AccountTest extends AppTestBase {
             scenario.onActivity(activity -> header[0] = activity.findViewById(R.id.viewSettingsProfileHeader));
             return header[0] != null && header[0].hasOnClickListeners();
         });
-        scenario.onActivity(activity -> activity.findViewById(R.id.viewSettingsProfileHeader).performClick());
+        scenario.onActivity(activity -> AppHost.tap(activity.findViewById(R.id.viewSettingsProfileHeader)));
         AppHost.await(() -> AppHost.currentScreen(scenario) instanceof AccountFragment);
         // The screen's own user fetch has ended (its answer would otherwise land after a delete).
         AppHost.await(() -> {
@@ -131,7 +134,7 @@ public class AccountTest extends AppTestBase {
     private static void save(ActivityScenario<HomeActivity> scenario, String name) throws Exception {
         scenario.onActivity(activity -> {
             ((TextView) activity.findViewById(R.id.viewAccountNameEditText)).setText(name);
-            AppHost.saveItem(scenario).getActionView().performClick();
+            AppHost.tap(AppHost.saveItem(scenario).getActionView());
         });
     }
 }

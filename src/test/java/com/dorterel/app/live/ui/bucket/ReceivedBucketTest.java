@@ -66,7 +66,7 @@ public class ReceivedBucketTest extends AppTestBase {
         try (ActivityScenario<HomeActivity> scenario = open(Backend.addTransfer(null, files))) {
             // The header and the two files, with the Save action once they are downloaded.
             assertTrue(AppHost.await(() -> actionVisible(scenario) && AppHost.itemCount(scenario, R.id.viewBucketRv) == 3));
-            scenario.onActivity(activity -> activity.findViewById(R.id.viewBucketReceivedAction).performClick());
+            scenario.onActivity(activity -> AppHost.tap(activity.findViewById(R.id.viewBucketReceivedAction)));
             assertTrue(AppHost.await(() -> unsortedFiles().size() == 2));
             Map<String, byte[]> saved = unsortedFiles();
             for (Map.Entry<String, byte[]> file : files.entrySet()) {
@@ -79,7 +79,7 @@ public class ReceivedBucketTest extends AppTestBase {
             // Its buttons work once it has loaded the saved files.
             assertTrue(AppHost.await(() -> AppHost.dialogView(scenario, ContentAddedDialogFragment.class) != null
                     && AppHost.dialogView(scenario, ContentAddedDialogFragment.class).findViewById(R.id.buttonMoveContents).hasOnClickListeners()));
-            scenario.onActivity(activity -> AppHost.dialogView(scenario, ContentAddedDialogFragment.class).findViewById(R.id.buttonMoveContents).performClick());
+            scenario.onActivity(activity -> AppHost.tap(AppHost.dialogView(scenario, ContentAddedDialogFragment.class).findViewById(R.id.buttonMoveContents)));
             AppHost.createFromPicker(scenario, "Meeting");
             scenario.onActivity(activity -> AppHost.tab(activity, R.id.action_buckets));
             assertTrue(AppHost.await(() -> AppHost.texts(scenario, R.id.viewBucketListItemPreviewTitle).contains("Meeting")
@@ -95,7 +95,7 @@ public class ReceivedBucketTest extends AppTestBase {
         Intent opened;
         try (ActivityScenario<HomeActivity> scenario = open(link)) {
             assertTrue(AppHost.await(() -> actionVisible(scenario) && AppHost.itemCount(scenario, R.id.viewBucketRv) == 2));
-            scenario.onActivity(activity -> activity.findViewById(R.id.viewBucketReceivedAction).performClick());
+            scenario.onActivity(activity -> AppHost.tap(activity.findViewById(R.id.viewBucketReceivedAction)));
             assertTrue(AppHost.await(() -> Backend.buckets(email).containsKey("Trip")));
             opened = AppHost.awaitStarted(app, HomeActivity.class);
         }
@@ -169,7 +169,7 @@ public class ReceivedBucketTest extends AppTestBase {
 
     private static void submitPassword(Dialog dialog, String password) {
         ((TextView) dialog.findViewById(R.id.viewInputPasswordEditText)).setText(password);
-        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.tap(((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     /** The notification of the download worker's foreground service, or null. */

@@ -86,13 +86,13 @@ public class BucketsTest extends AppTestBase {
             nameField(scenario).setText("Garden 2027");
             scenario.onActivity(activity -> activity.invalidateOptionsMenu());
             AppHost.await(() -> AppHost.saveItem(scenario).isVisible());
-            scenario.onActivity(activity -> AppHost.saveItem(scenario).getActionView().performClick());
+            scenario.onActivity(activity -> AppHost.tap(AppHost.saveItem(scenario).getActionView()));
             assertTrue(AppHost.await(() -> backendBuckets().contains("Garden 2027") && !backendBuckets().contains("Garden")));
             assertTrue(AppHost.await(() -> "Garden 2027".equals(AppHost.title(scenario))));
 
             scenario.onActivity(activity -> menu(activity).performIdentifierAction(R.id.deleteBoard, 0));
             AppHost.await(() -> ShadowDialog.getLatestDialog() != null);
-            ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            AppHost.tap(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
             assertTrue(AppHost.await(() -> !backendBuckets().contains("Garden 2027")));
             scenario.onActivity(activity -> AppHost.tab(activity, R.id.action_buckets));
             AppHost.await(() -> AppHost.currentScreen(scenario) instanceof BucketsFragment);

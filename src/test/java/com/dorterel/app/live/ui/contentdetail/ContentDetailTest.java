@@ -64,7 +64,7 @@ public class ContentDetailTest extends AppTestBase {
             assertTrue(AppHost.await(() -> AppHost.itemCount(scenario, R.id.viewUnsortedRv) == 2));
             pickImage(scenario);
             assertTrue(AppHost.await(() -> AppHost.itemCount(scenario, R.id.viewUnsortedRv) == 3));
-            row(scenario, 1).performClick();
+            AppHost.tap(row(scenario, 1));
             assertTrue(AppHost.await(() -> AppHost.currentScreen(scenario) instanceof ContentDetailHostFragment));
             assertTrue(AppHost.await(() -> AppHost.itemCount(scenario, R.id.viewFragmentPager) == 2));
             int first = pagerPosition(scenario);
@@ -86,31 +86,31 @@ public class ContentDetailTest extends AppTestBase {
             scenario.onActivity(activity -> AppHost.tab(activity, R.id.action_home));
             scenario.onActivity(activity -> AppHost.tab(activity, R.id.action_unsorted));
             assertTrue(AppHost.await(() -> AppHost.itemCount(scenario, R.id.viewUnsortedRv) == 2));
-            row(scenario, 1).performClick();
+            AppHost.tap(row(scenario, 1));
             // The item's page is bound, and with it the bottom bar's actions.
             assertTrue(AppHost.await(() -> AppHost.itemCount(scenario, R.id.viewFragmentPager) == 1));
             assertFalse(showsCaptionAdded(scenario));
 
-            view(scenario, R.id.contentDetailsCaptionsAction).performClick();
+            AppHost.tap(view(scenario, R.id.contentDetailsCaptionsAction));
             assertTrue(AppHost.await(() -> AppHost.dialogView(scenario, EditCaptionBottomSheetDialog.class) != null));
             View editor = AppHost.dialogView(scenario, EditCaptionBottomSheetDialog.class);
-            editor.findViewById(R.id.viewCaptionSaveButton).performClick();
+            AppHost.tap(editor.findViewById(R.id.viewCaptionSaveButton));
             ShadowLooper.idleMainLooper();
             assertNotNull(((EditText) editor.findViewById(R.id.viewCaptionEditText)).getError());
             assertNotNull(AppHost.dialogView(scenario, EditCaptionBottomSheetDialog.class));
             assertTrue(Backend.captions(email, "Unsorted").isEmpty());
 
             ((EditText) editor.findViewById(R.id.viewCaptionEditText)).setText("Fix the sink");
-            editor.findViewById(R.id.viewCaptionSaveButton).performClick();
+            AppHost.tap(editor.findViewById(R.id.viewCaptionSaveButton));
             assertTrue(AppHost.await(() -> Backend.captions(email, "Unsorted").equals(List.of("Fix the sink"))));
 
             // The caption action now tells of the caption and opens it in the reader, which shows it.
             assertTrue(AppHost.await(() -> showsCaptionAdded(scenario)));
-            view(scenario, R.id.contentDetailsCaptionsAction).performClick();
+            AppHost.tap(view(scenario, R.id.contentDetailsCaptionsAction));
             assertTrue(AppHost.await(() -> AppHost.dialogView(scenario, ReadCaptionBottomSheetDialog.class) != null));
             View reader = AppHost.dialogView(scenario, ReadCaptionBottomSheetDialog.class);
             assertEquals("Fix the sink", ((TextView) reader.findViewById(R.id.viewCaptionText)).getText().toString());
-            reader.findViewById(R.id.viewCaptionDeleteButton).performClick();
+            AppHost.tap(reader.findViewById(R.id.viewCaptionDeleteButton));
             assertTrue(AppHost.await(() -> Backend.captions(email, "Unsorted").isEmpty()));
         }
     }
@@ -119,10 +119,10 @@ public class ContentDetailTest extends AppTestBase {
     private void pickImage(ActivityScenario<HomeActivity> scenario) throws Exception {
         File image = new File(Files.createTempDirectory("picked").toFile(), "photo.png");
         ImageIO.write(new BufferedImage(300, 200, BufferedImage.TYPE_INT_RGB), "png", image);
-        scenario.onActivity(activity -> activity.findViewById(R.id.viewMainFab).performClick());
+        scenario.onActivity(activity -> AppHost.tap(activity.findViewById(R.id.viewMainFab)));
         AppHost.await(() -> AppHost.dialogView(scenario, ContentPickerBottomSheetDialogFragment.class) != null);
-        scenario.onActivity(activity -> AppHost.dialogView(scenario, ContentPickerBottomSheetDialogFragment.class)
-                .findViewById(R.id.bottom_sheet_item_files_view).performClick());
+        scenario.onActivity(activity -> AppHost.tap(AppHost.dialogView(scenario, ContentPickerBottomSheetDialogFragment.class)
+                .findViewById(R.id.bottom_sheet_item_files_view)));
         ShadowActivity.IntentForResult[] request = new ShadowActivity.IntentForResult[1];
         AppHost.await(() -> {
             scenario.onActivity(activity -> request[0] = shadowOf(activity).peekNextStartedActivityForResult());

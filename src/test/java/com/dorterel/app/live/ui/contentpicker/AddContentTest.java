@@ -146,9 +146,9 @@ public class AddContentTest extends AppTestBase {
     private ActivityScenario<HomeActivity> pickFiles(File... files) throws Exception {
         ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(new Intent(app, HomeActivity.class));
         scenario.onActivity(activity -> AppHost.tab(activity, R.id.action_buckets));
-        scenario.onActivity(activity -> activity.findViewById(R.id.viewMainFab).performClick());
+        scenario.onActivity(activity -> AppHost.tap(activity.findViewById(R.id.viewMainFab)));
         AppHost.await(() -> AppHost.dialogView(scenario, ContentPickerBottomSheetDialogFragment.class) != null);
-        scenario.onActivity(activity -> AppHost.dialogView(scenario, ContentPickerBottomSheetDialogFragment.class).findViewById(R.id.bottom_sheet_item_files_view).performClick());
+        scenario.onActivity(activity -> AppHost.tap(AppHost.dialogView(scenario, ContentPickerBottomSheetDialogFragment.class).findViewById(R.id.bottom_sheet_item_files_view)));
         ShadowActivity.IntentForResult[] request = new ShadowActivity.IntentForResult[1];
         AppHost.await(() -> {
             scenario.onActivity(activity -> request[0] = shadowOf(activity).peekNextStartedActivityForResult());
@@ -163,7 +163,7 @@ public class AddContentTest extends AppTestBase {
         result.setClipData(picked);
         scenario.onActivity(activity -> shadowOf(activity).receiveResult(request[0].intent, Activity.RESULT_OK, result));
         AppHost.await(() -> AppHost.pickerRow(scenario, "Ideas") != null);
-        scenario.onActivity(activity -> AppHost.pickerRow(scenario, "Ideas").performClick());
+        scenario.onActivity(activity -> AppHost.tap(AppHost.pickerRow(scenario, "Ideas")));
         // The snackbar that tells of the added content.
         AppHost.await(() -> AppHost.texts(scenario, R.id.imageBucket).contains("Ideas"));
         return scenario;

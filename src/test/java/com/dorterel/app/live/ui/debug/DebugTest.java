@@ -37,7 +37,7 @@ public class DebugTest extends AppTestBase {
             scenario.onActivity(activity -> {
                 assertEquals(deviceToken, ((TextView) activity.findViewById(R.id.viewDebugDeviceToken)).getText().toString());
                 assertEquals(authToken, ((TextView) activity.findViewById(R.id.viewDebugAuthToken)).getText().toString());
-                activity.findViewById(R.id.viewDebugAuthTokenContainer).performClick();
+                AppHost.tap(activity.findViewById(R.id.viewDebugAuthTokenContainer));
             });
             assertEquals(authToken, AppHost.copied(app));
         }

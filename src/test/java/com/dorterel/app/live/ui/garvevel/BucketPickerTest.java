@@ -72,12 +72,12 @@ public class BucketPickerTest extends AppTestBase {
         assertTrue(AppHost.await(() -> AppHost.itemCount(scenario, R.id.viewUnsortedRv) == 3));
         scenario.onActivity(activity -> AppHost.unsortedRow(activity, 1).performLongClick());
         assertTrue(AppHost.await(() -> AppHost.unsortedSelected(scenario) == 1));
-        scenario.onActivity(activity -> AppHost.unsortedRow(activity, 2).performClick());
+        scenario.onActivity(activity -> AppHost.tap(AppHost.unsortedRow(activity, 2)));
         assertTrue(AppHost.await(() -> AppHost.unsortedSelected(scenario) == 2));
         // The option, as a tap on it in the action mode's overflow menu.
         scenario.onActivity(activity -> UnsortedFragment.access$getHomeSelectContentActionModeCallback$p(
                 (UnsortedFragment) AppHost.currentScreen(scenario)).getActionMode().real.getMenu().performIdentifierAction(option, 0));
         assertTrue(AppHost.await(() -> AppHost.pickerRow(scenario, bucket) != null));
-        scenario.onActivity(activity -> AppHost.pickerRow(scenario, bucket).performClick());
+        scenario.onActivity(activity -> AppHost.tap(AppHost.pickerRow(scenario, bucket)));
     }
 }

@@ -53,8 +53,7 @@ public class IntroductionTest extends AppTestBase {
                     titles.add(((TextView) ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(page)
                             .requireView().findViewById(R.id.titleText)).getText().toString());
                 }
-                ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem())
-                        .requireView().findViewById(R.id.ssoLoginButton).performClick();
+                AppHost.tap(activity.getWindow().getDecorView(), app.getString(R.string.introduction_sign_in));
             });
             assertEquals(List.of("Welcome", "Save anything", "Keep it sorted", "Share with others", "You are ready"), titles);
         }
@@ -65,7 +64,7 @@ public class IntroductionTest extends AppTestBase {
             scenario.onActivity(activity -> {
                 for (androidx.fragment.app.Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
                     if (fragment instanceof TermsDialogFragment) {
-                        ((AlertDialog) ((DialogFragment) fragment).getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+                        AppHost.tap(((AlertDialog) ((DialogFragment) fragment).getDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
                     }
                 }
             });
@@ -76,6 +75,14 @@ public class IntroductionTest extends AppTestBase {
         try (ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(HomeActivity.class)) {
             assertTrue(AppHost.await(() -> R.id.action_home == destination(scenario)));
             assertNull(AppHost.started(app, IntroductionActivity.class));
+        }
+    }
+
+    @Test
+    public void createAccountOnTheIntroductionsLastPageSignsTheNewUserUp() throws Exception {
+        Intent signUp = AppHost.introductionChoice(app, AppHost.introduction(app), R.string.introduction_create_account);
+        try (ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(signUp)) {
+            assertTrue(AppHost.await(() -> AppHost.get(AppPreferences.class).isDarkTheme()));
         }
     }
 

@@ -53,7 +53,7 @@ public class SaveToDeviceTest extends AppTestBase {
             assertTrue(AppHost.await(() -> AppHost.itemCount(scenario, R.id.viewUnsortedRv) == 3));
             scenario.onActivity(activity -> AppHost.unsortedRow(activity, 1).performLongClick());
             AppHost.await(() -> actionMenu(scenario) != null);
-            scenario.onActivity(activity -> AppHost.unsortedRow(activity, 2).performClick());
+            scenario.onActivity(activity -> AppHost.tap(AppHost.unsortedRow(activity, 2)));
             // Save to device, in the action mode's overflow menu.
             scenario.onActivity(activity -> actionMenu(scenario).performIdentifierAction(R.id.homeContentOptionSaveToDevice, 0));
             File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "FileCourier");

@@ -91,12 +91,12 @@ public class SavedContentTest extends AppTestBase {
             assertTrue(AppHost.await(() -> AppHost.itemCount(scenario, R.id.viewUnsortedRv) == 4));
             scenario.onActivity(activity -> AppHost.unsortedRow(activity, 1).performLongClick());
             AppHost.await(() -> menuDelete(scenario) != null);
-            scenario.onActivity(activity -> AppHost.unsortedRow(activity, 2).performClick());
+            scenario.onActivity(activity -> AppHost.tap(AppHost.unsortedRow(activity, 2)));
             assertTrue(AppHost.await(() -> AppHost.unsortedSelected(scenario) == 2));
             ShadowDialog.reset();
-            scenario.onActivity(activity -> menuDelete(scenario).performClick());
+            scenario.onActivity(activity -> AppHost.tap(menuDelete(scenario)));
             assertTrue(AppHost.await(() -> ShadowDialog.getLatestDialog() != null));
-            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            AppHost.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
             assertTrue(AppHost.await(() -> AppHost.itemCount(scenario, R.id.viewUnsortedRv) == 2
                     && Backend.buckets(email).get("Unsorted") == 1));
         }

@@ -64,9 +64,9 @@ public class ShareTest extends AppTestBase {
         intent.setClass(ApplicationProvider.getApplicationContext(), ShareActivity.class);
         try (ActivityScenario<ShareActivity> scenario = ActivityScenario.launch(intent)) {
             assertTrue(AppHost.await(() -> AppHost.dialogView(scenario, ShareBottomSheetDialog.class) != null));
-            scenario.onActivity(activity -> AppHost.dialogView(scenario, ShareBottomSheetDialog.class).findViewById(R.id.shareMoveButton).performClick());
+            scenario.onActivity(activity -> AppHost.tap(AppHost.dialogView(scenario, ShareBottomSheetDialog.class).findViewById(R.id.shareMoveButton)));
             assertTrue(AppHost.await(() -> AppHost.pickerRow(scenario, bucket) != null));
-            scenario.onActivity(activity -> AppHost.pickerRow(scenario, bucket).performClick());
+            scenario.onActivity(activity -> AppHost.tap(AppHost.pickerRow(scenario, bucket)));
             assertTrue(AppHost.await(() -> {
                 View options = AppHost.dialogView(scenario, ShareBottomSheetDialog.class);
                 return options != null && bucket.equals(((TextView) options.findViewById(R.id.shareResultName)).getText().toString());

@@ -57,7 +57,7 @@ public class ShareBucketTest extends AppTestBase {
             openCollaborators(scenario, 1);
             click(AppHost.dialogView(scenario, BucketCollaboratorsBottomSheet.class), R.id.collaboratorsBottomSheetInviteLayout);
             assertTrue(AppHost.await(() -> teamRow(scenario, "Design") != null));
-            teamRow(scenario, "Design").performClick();
+            AppHost.tap(teamRow(scenario, "Design"));
             assertTrue(AppHost.await(() -> sheet(scenario).findViewById(R.id.bucketShareDialogBackButton).isShown()));
             click(sheet(scenario), R.id.bucketShareDialogViewOption);
             click(sheet(scenario), R.id.bucketShareDialogShareButton);
@@ -84,13 +84,13 @@ public class ShareBucketTest extends AppTestBase {
         try (ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(invitation))
                 .setClass(app, HomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK))) {
             assertTrue(AppHost.await(() -> joinButton(scenario) != null && joinButton(scenario).isShown()));
-            scenario.onActivity(activity -> joinButton(scenario).performClick());
+            scenario.onActivity(activity -> AppHost.tap(joinButton(scenario)));
             assertTrue(AppHost.await(() -> AppHost.currentScreen(scenario) instanceof SetUsernameFragment));
             assertTrue(AppHost.texts(scenario, R.id.nameDescription).contains(app.getString(R.string.write_full_name_joining_description)));
             assertFalse(AppHost.saveItem(scenario).isVisible());
             scenario.onActivity(activity -> ((TextView) activity.findViewById(R.id.viewCollaborationUserName)).setText("Cy Lee"));
             assertTrue(AppHost.await(() -> AppHost.saveItem(scenario).isVisible()));
-            scenario.onActivity(activity -> AppHost.saveItem(scenario).getActionView().performClick());
+            scenario.onActivity(activity -> AppHost.tap(AppHost.saveItem(scenario).getActionView()));
             assertTrue(AppHost.await(() -> "Cy Lee".equals(Backend.userName("cy@example.com"))));
             assertTrue(AppHost.await(() -> Backend.buckets("cy@example.com").containsKey("Plans")));
             opened = AppHost.awaitStarted(app, HomeActivity.class);
@@ -118,7 +118,7 @@ public class ShareBucketTest extends AppTestBase {
         AppHost.pullToRefresh(scenario);
         assertTrue(AppHost.await(() -> collaboratorsRow(scenario) != null
                 && ((android.view.ViewGroup) collaboratorsRow(scenario).findViewById(R.id.collaborationUsersContainer)).getChildCount() == members));
-        scenario.onActivity(activity -> collaboratorsRow(scenario).performClick());
+        scenario.onActivity(activity -> AppHost.tap(collaboratorsRow(scenario)));
         assertTrue(AppHost.await(() -> AppHost.dialogView(scenario, BucketCollaboratorsBottomSheet.class) != null));
     }
 
@@ -160,6 +160,6 @@ public class ShareBucketTest extends AppTestBase {
     }
 
     private static void click(View root, int id) {
-        root.findViewById(id).performClick();
+        AppHost.tap(root.findViewById(id));
     }
 }
