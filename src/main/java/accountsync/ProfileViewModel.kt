@@ -22,11 +22,12 @@ class ProfileViewModel(
     fun getToggleState(): LiveData<ToggleState> = toggleState
 
     fun requestPasswordReset() {
-        // The view model's scope runs on the IO dispatcher, so the states are posted.
+        // The view model's scope runs on the main thread (getIoDispatcher gives Main), so each state
+        // is set and reaches the observer (a posted value keeps only the last).
         launch {
-            toggleState.postValue(ToggleState.Loading(true))
-            toggleState.postValue(passwordLoader.getPassword())
-            toggleState.postValue(ToggleState.Loading(false))
+            toggleState.value = ToggleState.Loading(true)
+            toggleState.value = passwordLoader.getPassword()
+            toggleState.value = ToggleState.Loading(false)
         }
     }
 }

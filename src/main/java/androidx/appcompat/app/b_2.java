@@ -48,8 +48,8 @@ public final class b_2 {
             return setOnDismissListener(listener);
         }
 
-        default AlertDialog.Builder o(int iconId) {
-            return setIcon(iconId);
+        default AlertDialog.Builder o(int titleId) {
+            return setTitle(titleId);
         }
 
         default AlertDialog.Builder e(int itemsId, DialogInterface.OnClickListener listener) {
