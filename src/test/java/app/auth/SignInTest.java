@@ -72,13 +72,12 @@ public class SignInTest extends AppTestBase {
         try (ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(home)) {
             AppHost.acceptConsent(scenario);
             scenario.onActivity(activity -> AppHost.tab(activity, R.id.action_account));
-            // The guest card's Log in, found by its id as it shows no words yet.
-            View[] logIn = new View[1];
-            assertTrue(AppHost.await(() -> {
-                scenario.onActivity(activity -> logIn[0] = activity.findViewById(R.id.viewSettingsLogInButton));
-                return AppHost.shown(logIn[0]);
-            }));
-            AppHost.tap(logIn[0]);
+            // The guest card's Sign in.
+            String signIn = app.getString(R.string.introduction_sign_in);
+            View[] window = new View[1];
+            scenario.onActivity(activity -> window[0] = activity.getWindow().getDecorView());
+            assertTrue(AppHost.await(() -> AppHost.shownWithText(window[0], signIn).size() == 1));
+            scenario.onActivity(activity -> AppHost.tap(window[0], signIn));
             assertTrue(AppHost.await(() -> get(AppPreferences.class).isDarkTheme() && !get(AuthTokenStore.class).getRefreshToken().isEmpty()));
         }
     }
