@@ -75,7 +75,7 @@ class ContentActionsViewModelImpl(
                 listOf(WebContent(localId = UUID.randomUUID().toString(), title = contentPick.url, url = contentPick.url))
             else -> emptyList()
         }
-        BucketContentState.Saved(bucket, contentItemUpdater.updateContentItems(bucket, contents, source), source)
+        BucketContentState.Saved(bucket, contentItemUpdater.updateContentItems(bucket, contents, preferences.loginUserInfo.publicId), source)
     }
 
     override fun triggerMoveContent(bucketLocalId: String, contents: List<ContentItem>) = perform {
@@ -90,11 +90,11 @@ class ContentActionsViewModelImpl(
     }
 
     override fun triggerDuplicateContent(bucketLocalId: String, contents: List<ContentItem>) = perform {
-        duplicateContentUseCase.duplicateContentIntoBucket(bucketLocalId, contents, preferences.userId ?: "")
+        duplicateContentUseCase.duplicateContentIntoBucket(bucketLocalId, contents, preferences.loginUserInfo.publicId)
     }
 
     override fun triggerDuplicateContentAndOptionallySyncBucketPrivately(bucket: BucketItem, contents: List<ContentItem>) = perform {
-        duplicateContentUseCase.duplicateContentIntoBucket(bucket.localId, contents, preferences.userId ?: "")
+        duplicateContentUseCase.duplicateContentIntoBucket(bucket.localId, contents, preferences.loginUserInfo.publicId)
             .also { queueUpload(it) }
     }
 

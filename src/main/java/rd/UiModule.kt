@@ -53,7 +53,7 @@ object UiModule {
         viewModel { app.garvevel.BucketsViewModel(get(), get(), get(), get(), get(), get()) }
         viewModel { app.garvevel.args.GarveVelViewModel(get(), get(), get()) }
         viewModel { picker.ContentViewModel() }
-        viewModel { app.content3.ContentViewModel(get(), get(), get(), get(), get()) }
+        viewModel { app.content3.ContentViewModel(get(), get(), get(), get(), get(), get(), get()) }
         viewModel { app.content3.FilesViewModel(get()) }
         viewModel { app.bucket.results.BucketResultsViewModel() }
         viewModel { app.navigation.UnsortedViewModel(get(), get(), get(), get(), get(), get(), get()) }

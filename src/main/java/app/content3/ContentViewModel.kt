@@ -5,9 +5,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.auth2.AppPreferences
 import app.bucket.state.BucketContentState
 import app.bucket.state.ContentPick
+import app.bucket3.BucketListener
 import com.dorterel.app.domain.model.BucketItem
+import com.dorterel.app.domain.model.BucketSyncedItem
 import com.dorterel.app.domain.model.ContentItem
 import com.dorterel.app.domain.model.WebContent
 import java.util.UUID
@@ -28,6 +31,8 @@ class ContentViewModel(
     internal val textFileContentLoader: TextFileContentLoader,
     internal val contentItemUpdater: ContentItemUpdater,
     private val moveContentToBucket: MoveContentToBucketUseCase,
+    internal val preferences: AppPreferences,
+    private val workerManager: BucketListener,
 ) : ViewModel() {
 
     private val uiStateLiveData = MutableLiveData<BucketContentState>()
@@ -64,7 +69,8 @@ class ContentViewModel(
         onContentPickedToBucket(contentPicked, bucket)
 
     /**
-     * The picked uris, text or link are saved into the given bucket.
+     * The picked uris, text or link are saved into the given bucket; a synced bucket gets its
+     * upload queued.
      */
     fun onContentPickedToBucket(contentPicked: ContentPick, bucket: BucketItem) = launchSaving {
         val source = contentPicked.locationTracking
@@ -74,7 +80,7 @@ class ContentViewModel(
             is ContentPick.ContentPickedText -> saveTextContentContinuation(bucket, contentPicked.text, source, 0L)
             is ContentPick.ContentPickedWeb -> saveWebContentsContinuation(bucket, listOf(contentPicked.url), source, 0L)
             else -> BucketContentState.Refreshed.INSTANCE
-        }
+        }.also { if (bucket is BucketSyncedItem) workerManager.addItem(bucket) }
     }
 
     /**
@@ -110,7 +116,7 @@ internal suspend fun performFileContentSavingFor(
     vm: ContentViewModel, bucket: BucketItem, uris: List<String>, source: String, sourceId: Long,
 ): BucketContentState {
     val contents = vm.fileContentsFromUris.getFileContentsFromUris(uris, false)
-    return BucketContentState.Saved(bucket, vm.contentItemUpdater.updateContentItems(bucket, contents, source), source)
+    return BucketContentState.Saved(bucket, vm.contentItemUpdater.updateContentItems(bucket, contents, vm.preferences.loginUserInfo.publicId), source)
 }
 
 /**
@@ -120,7 +126,7 @@ internal suspend fun performTextContentSavingFor(
     vm: ContentViewModel, bucket: BucketItem, text: String, source: String, sourceId: Long,
 ): BucketContentState {
     val contents = vm.textFileContentLoader.loadFileContentsFromText(text)
-    return BucketContentState.Saved(bucket, vm.contentItemUpdater.updateContentItems(bucket, contents, source), source)
+    return BucketContentState.Saved(bucket, vm.contentItemUpdater.updateContentItems(bucket, contents, vm.preferences.loginUserInfo.publicId), source)
 }
 
 /**
@@ -130,5 +136,5 @@ internal suspend fun performWebContentSavingFor(
     vm: ContentViewModel, bucket: BucketItem, urls: List<String>, source: String, sourceId: Long,
 ): BucketContentState {
     val contents = urls.map { WebContent(localId = UUID.randomUUID().toString(), title = it, url = it) }
-    return BucketContentState.Saved(bucket, vm.contentItemUpdater.updateContentItems(bucket, contents, source), source)
+    return BucketContentState.Saved(bucket, vm.contentItemUpdater.updateContentItems(bucket, contents, vm.preferences.loginUserInfo.publicId), source)
 }

@@ -75,6 +75,16 @@ public class AddContentTest extends AppTestBase {
     }
 
     @Test
+    public void filesPickedIntoABucketAlreadyOnTheBackendAreUploaded() throws Exception {
+        try (ActivityScenario<HomeActivity> scenario = pickFiles(file("first.txt", "first".getBytes(StandardCharsets.UTF_8)))) {
+            StorageInfoReceiver.SENDER.sendResumeSyncing(app);
+            assertTrue(AppHost.await(() -> Backend.uploadedFiles(email, "Ideas").size() == 1));
+        }
+        pickFiles(file("eggs.txt", "ten eggs".getBytes(StandardCharsets.UTF_8)), file("onions.txt", "two onions".getBytes(StandardCharsets.UTF_8))).close();
+        assertTrue(AppHost.await(() -> Backend.uploadedFiles(email, "Ideas").containsAll(List.of("ten eggs", "two onions"))));
+    }
+
+    @Test
     public void aPastedLinkIsSavedWithTheTitleOfItsPage() throws Exception {
         HttpServer pages = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         pages.createContext("/pancakes", exchange -> {
@@ -141,7 +151,7 @@ public class AddContentTest extends AppTestBase {
 
     /**
      * The add button of the Buckets tab, the picker's Files option with these files chosen, then the
-     * first bucket that the bucket picker suggests ("Ideas": the user has no bucket yet).
+     * bucket picker's "Ideas" (the first bucket that it suggests while the user has no bucket yet).
      */
     private ActivityScenario<HomeActivity> pickFiles(File... files) throws Exception {
         ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(new Intent(app, HomeActivity.class));

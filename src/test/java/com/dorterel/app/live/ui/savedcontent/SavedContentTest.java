@@ -3,6 +3,9 @@ package com.dorterel.app.live.ui.savedcontent;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -15,6 +18,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.dorterel.app.live.AppHost;
 import com.dorterel.app.live.AppTestBase;
 import com.dorterel.app.live.R;
+import com.dorterel.app.live.ui.contentpicker.ContentPickerBottomSheetDialogFragment;
 import com.dorterel.app.live.ui.home.HomeActivity;
 
 import backend.Backend;
@@ -62,6 +66,23 @@ public class SavedContentTest extends AppTestBase {
             // Then the Home tab.
             scenario.onActivity(activity -> AppHost.tab(activity, R.id.action_home));
             assertTrue(AppHost.await(() -> AppHost.texts(scenario, R.id.viewBucketContentSource).containsAll(List.of("Ideas", "Single items"))));
+        }
+    }
+
+    @Test
+    public void aLinkPastedOnUnsortedStaysOnHomeOnceSynced() throws Exception {
+        String email = AppHost.signIn(app);
+        String link = "http://127.0.0.1:9/recipes";
+        ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("link", link));
+        try (ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(new Intent(app, HomeActivity.class))) {
+            // The Unsorted tab's add button, then the picker's Paste row.
+            scenario.onActivity(activity -> AppHost.tab(activity, R.id.action_unsorted));
+            scenario.onActivity(activity -> activity.findViewById(R.id.viewMainFab).performClick());
+            assertTrue(AppHost.await(() -> pasteRow(scenario) != null && pasteRow(scenario).isShown()));
+            scenario.onActivity(activity -> pasteRow(scenario).performClick());
+            assertTrue(AppHost.await(() -> Integer.valueOf(1).equals(Backend.buckets(email).get("Unsorted")) && uploadsEnded()));
+            scenario.onActivity(activity -> AppHost.tab(activity, R.id.action_home));
+            assertTrue(AppHost.await(() -> AppHost.texts(scenario, R.id.viewBucketContentTitle).contains(link)));
         }
     }
 
@@ -122,6 +143,21 @@ public class SavedContentTest extends AppTestBase {
         ActivityScenario<HomeActivity> scenario = AppHost.paste(app, text, R.id.action_unsorted);
         AppHost.await(() -> AppHost.texts(scenario, R.id.messageText).size() > 0);
         return scenario;
+    }
+
+    /** The Paste row of the content picker that the activity shows, or null. */
+    private static View pasteRow(ActivityScenario<HomeActivity> scenario) {
+        View sheet = AppHost.dialogView(scenario, ContentPickerBottomSheetDialogFragment.class);
+        return sheet == null ? null : sheet.findViewById(R.id.bottom_sheet_item_paste_view);
+    }
+
+    /** Whether the app's upload works have ended. */
+    private boolean uploadsEnded() {
+        try {
+            return WorkManager.getInstance(app).getWorkInfosByTag("TAG_UPLOADER_WORKER").get().stream().allMatch(work -> work.getState().isFinished());
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static View menuDelete(ActivityScenario<HomeActivity> scenario) {
