@@ -215,7 +215,11 @@ final class Store {
             long fileSize = str(request, "filesize") != null ? Long.parseLong(str(request, "filesize")) : 0;
             Upload upload = new Upload();
             uploads.put(id, upload);
-            long parts = Math.max(1, (fileSize + PART_SIZE - 1) / PART_SIZE);
+            // An empty file has no part to send: it is whole from the start.
+            long parts = (fileSize + PART_SIZE - 1) / PART_SIZE;
+            if (parts == 0) {
+                upload.bytes = new byte[0];
+            }
             item = merge(item, obj("name", fileName, "size", fileSize, "filename", fileName, "filesize", fileSize,
                     "is_previewable", fileName != null && fileName.matches("(?i).*\\.(jpe?g|png|gif|webp)"), "upload_id", upload.uploadId,
                     "upload_expires_at", System.currentTimeMillis() / 1000 + 7 * 24 * 3600,
