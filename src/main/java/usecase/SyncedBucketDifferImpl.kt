@@ -91,7 +91,8 @@ class SyncedBucketDifferImpl(
 
     /**
      * Makes sure the local unsorted bucket is a synced one. An unsorted bucket that is not synced
-     * yet gets the online id of the remote unsorted bucket; BucketIdle means nothing is synced.
+     * yet gets the online id and the members (its owner) of the remote unsorted bucket; BucketIdle
+     * means nothing is synced.
      */
     override suspend fun getSyncedBuckets(): BucketUpdateState {
         val unsortedBucket = localBucketRepository.getUnsortedBucket()
@@ -104,6 +105,7 @@ class SyncedBucketDifferImpl(
         }
         return BucketUpdateState.BucketUpdated(
             localBucketRepository.saveUnsortedId(remoteResult.bucket.onlineId)
+                .also { localUserRepository.updateUsers(it.localId, remoteResult.bucket.users) }
         )
     }
 
