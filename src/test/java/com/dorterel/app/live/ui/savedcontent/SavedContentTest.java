@@ -77,9 +77,9 @@ public class SavedContentTest extends AppTestBase {
         try (ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(new Intent(app, HomeActivity.class))) {
             // The Unsorted tab's add button, then the picker's Paste row.
             scenario.onActivity(activity -> AppHost.tab(activity, R.id.action_unsorted));
-            scenario.onActivity(activity -> activity.findViewById(R.id.viewMainFab).performClick());
+            scenario.onActivity(activity -> AppHost.tap(activity.findViewById(R.id.viewMainFab)));
             assertTrue(AppHost.await(() -> pasteRow(scenario) != null && pasteRow(scenario).isShown()));
-            scenario.onActivity(activity -> pasteRow(scenario).performClick());
+            scenario.onActivity(activity -> AppHost.tap(pasteRow(scenario)));
             assertTrue(AppHost.await(() -> Integer.valueOf(1).equals(Backend.buckets(email).get("Unsorted")) && uploadsEnded()));
             scenario.onActivity(activity -> AppHost.tab(activity, R.id.action_home));
             assertTrue(AppHost.await(() -> AppHost.texts(scenario, R.id.viewBucketContentTitle).contains(link)));
