@@ -398,15 +398,19 @@ public final class AppHost {
         return titles;
     }
 
+    /** The shown item of this menu with this title, or null. */
+    public static android.view.MenuItem menuItem(android.view.Menu menu, String title) {
+        for (int i = 0; i < menu.size(); i++) {
+            if (menu.getItem(i).isVisible() && title.equals(String.valueOf(menu.getItem(i).getTitle()))) {
+                return menu.getItem(i);
+            }
+        }
+        return null;
+    }
+
     /** The shown item of the toolbar's menu with this title, tapped. */
     public static void tapMenu(ActivityScenario<HomeActivity> scenario, String title) {
-        scenario.onActivity(activity -> {
-            for (int i = 0; i < menu(activity).size(); i++) {
-                if (menu(activity).getItem(i).isVisible() && title.equals(String.valueOf(menu(activity).getItem(i).getTitle()))) {
-                    menu(activity).performIdentifierAction(menu(activity).getItem(i).getItemId(), 0);
-                }
-            }
-        });
+        scenario.onActivity(activity -> menu(activity).performIdentifierAction(menuItem(menu(activity), title).getItemId(), 0));
     }
 
     /** The row of the list in the view with this id (the list itself, or its layout) that shows this text, or null. */

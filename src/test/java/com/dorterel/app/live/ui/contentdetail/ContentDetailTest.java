@@ -184,13 +184,7 @@ public class ContentDetailTest extends AppTestBase {
 
     /** The bottom bar's shown action with this title, or null. */
     private static android.view.MenuItem action(ActivityScenario<HomeActivity> scenario, String title) {
-        android.view.Menu menu = ((BottomAppBar) view(scenario, R.id.viewContentDetailBottomAppBar)).getMenu();
-        for (int i = 0; i < menu.size(); i++) {
-            if (menu.getItem(i).isVisible() && title.equals(String.valueOf(menu.getItem(i).getTitle()))) {
-                return menu.getItem(i);
-            }
-        }
-        return null;
+        return AppHost.menuItem(((BottomAppBar) view(scenario, R.id.viewContentDetailBottomAppBar)).getMenu(), title);
     }
 
     private static View page(ActivityScenario<HomeActivity> scenario, int position) {
