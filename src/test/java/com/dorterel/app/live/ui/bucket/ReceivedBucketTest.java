@@ -112,8 +112,9 @@ public class ReceivedBucketTest extends AppTestBase {
             assertTrue(AppHost.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
             AppHost.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
             assertTrue(AppHost.await(() -> !Backend.buckets(email).containsKey("Trip")));
-            // Back on the Buckets tab, it stays gone after a pull.
+            // Back on the Buckets tab, once the list has dropped it, it stays gone after a pull.
             assertTrue(AppHost.await(() -> AppHost.currentScreen(scenario) instanceof com.dorterel.app.live.ui.buckets.BucketsFragment));
+            assertTrue(AppHost.await(() -> !AppHost.texts(scenario, R.id.viewBucketListItemPreviewTitle).contains("Trip")));
             AppHost.pullToRefresh(scenario, R.id.viewBucketsSwipeRefresh);
             assertFalse(AppHost.await(() -> AppHost.texts(scenario, R.id.viewBucketListItemPreviewTitle).contains("Trip")));
         }
