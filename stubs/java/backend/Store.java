@@ -220,7 +220,8 @@ final class Store {
             if (parts == 0) {
                 upload.bytes = new byte[0];
             }
-            item = merge(item, obj("name", fileName, "size", fileSize, "filename", fileName, "filesize", fileSize,
+            // A file has its download link from its creation (its bytes are there once uploaded): the app tells files from links by it.
+            item = merge(item, obj("name", fileName, "size", fileSize, "filename", fileName, "filesize", fileSize, "download_url", downloadUrl(id, fileName),
                     "is_previewable", fileName != null && fileName.matches("(?i).*\\.(jpe?g|png|gif|webp)"), "upload_id", upload.uploadId,
                     "upload_expires_at", System.currentTimeMillis() / 1000 + 7 * 24 * 3600,
                     "meta", obj("multipart_parts", parts, "multipart_upload_id", upload.uploadId)));
@@ -294,6 +295,11 @@ final class Store {
             bucket.roles.put(user.id, role);
             bucket.record("memberships_promoted", new JsonPrimitive(user.id));
         }
+    }
+
+    /** Where a file item's bytes are read. */
+    String downloadUrl(String itemId, String fileName) {
+        return base + "files/" + itemId + "/" + java.net.URLEncoder.encode(fileName == null ? "file" : fileName, java.nio.charset.StandardCharsets.UTF_8).replace("+", "%20");
     }
 
     String shortUrl(Bucket bucket) {

@@ -47,7 +47,10 @@ class SyncedBucketDifferImpl(
         if (diff.contentsToGhost.isNotEmpty()) {
             contentRepository.desyncContents(bucket.localId, diff.contentsToGhost)
         }
-        diff.contentsToAdd.forEach {
+        // An item this device posted while the bucket was fetched has its online id stored by now
+        // (the bucket was read before the fetch): it is not added a second time.
+        val storedOnlineIds = contentRepository.getContents(bucket.localId, -1).mapNotNull { onlineIdOf(it) }
+        diff.contentsToAdd.filterNot { onlineIdOf(it.contentItem) in storedOnlineIds }.forEach {
             saveContentUseCase.updateContentItem(bucket, it, userPublicId)
         }
         diff.contentsToUpdate.forEach {

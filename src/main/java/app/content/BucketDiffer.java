@@ -171,7 +171,7 @@ public final class BucketDiffer {
     }
 
     /**
-     * Local file items not yet uploaded whose online id does appear in the remote list.
+     * Local file items not yet uploaded whose online id no longer appears in the remote list.
      */
     private final List<ContentItem> unuploadedLocalItems(List<ContentItem> localContentList, final List<ContentItem> remoteContentList) {
         return SequencesKt.toList(SequencesKt.filter(SequencesKt.filter(CollectionsKt.asSequence(localContentList), new Function1<ContentItem, Boolean>() {
@@ -190,7 +190,7 @@ public final class BucketDiffer {
                 for (ContentItem item : iterable) {
                     arrayList.add(INSTANCE.onlineIdOf(item));
                 }
-                return arrayList.contains(INSTANCE.onlineIdOf(localContent));
+                return !arrayList.contains(INSTANCE.onlineIdOf(localContent));
             }
         }));
     }
