@@ -49,9 +49,11 @@ class SyncedBucketDifferImpl(
         }
         // An item this device posted while the bucket was fetched has its online id stored by now
         // (the bucket was read before the fetch): it is not added a second time.
-        val storedOnlineIds = contentRepository.getContents(bucket.localId, -1).mapNotNull { onlineIdOf(it) }
-        diff.contentsToAdd.filterNot { onlineIdOf(it.contentItem) in storedOnlineIds }.forEach {
-            saveContentUseCase.updateContentItem(bucket, it, userPublicId)
+        if (diff.contentsToAdd.isNotEmpty()) {
+            val storedOnlineIds = contentRepository.getContents(bucket.localId, -1).mapNotNull { onlineIdOf(it) }
+            diff.contentsToAdd.filterNot { onlineIdOf(it.contentItem) in storedOnlineIds }.forEach {
+                saveContentUseCase.updateContentItem(bucket, it, userPublicId)
+            }
         }
         diff.contentsToUpdate.forEach {
             bucketContentRepository.renameContent(bucket.localId, it.contentItem.localId, it.position)

@@ -125,9 +125,9 @@ public final class AppHost {
     /** The introduction skipped to its last page, where the user taps the button with these words; the HomeActivity intent that it starts. */
     public static Intent introductionChoice(Application app, Intent introduction, int words) throws InterruptedException {
         try (ActivityScenario<com.dorterel.app.live.ui.introduction.IntroductionActivity> scenario = ActivityScenario.launch(introduction)) {
-            scenario.onActivity(activity -> tap(activity.getWindow().getDecorView(), app.getString(R.string.skip)));
             android.view.View[] window = new android.view.View[1];
             scenario.onActivity(activity -> window[0] = activity.getWindow().getDecorView());
+            scenario.onActivity(activity -> tap(window[0], app.getString(R.string.skip)));
             // The pager's animated jump moves on as the screen draws frames, which Robolectric does not draw by itself.
             android.graphics.Canvas screen = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
                     window[0].getWidth(), window[0].getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
