@@ -46,7 +46,7 @@ internal class AnalyticsImpl(
   }
 
   /**
-   * Also launches a coroutine and returns before listeners run. It has no try/catch here.
+   * Also launches a coroutine and returns before listeners run. Any exception is only logged.
    */
   override fun sendEventSync(
     eventName: String,
@@ -54,8 +54,12 @@ internal class AnalyticsImpl(
     params: MutableList<Pair<String, String>>,
   ) {
     CoroutineScope(dispatchers.mainDispatcher).launch {
-      params += analyticsTrackables.eventTrackables().map { it.getParams() }.flatten()
-      analyticsServices.services.forEach { listener -> listener.onEvent(eventName, location, params) }
+      try {
+        params += analyticsTrackables.eventTrackables().map { it.getParams() }.flatten()
+        analyticsServices.services.forEach { listener -> listener.onEvent(eventName, location, params) }
+      } catch (e: Exception) {
+        Logger2().log("Failed to send analytics", e)
+      }
     }
   }
 }
