@@ -122,7 +122,7 @@ public final class ContentAddedDialogFragment extends BaseDialogFragment {
             // Events already marked handled are skipped. Only a BucketSelected state moves
             // contents; other states are ignored.
             if (!pickerEvent.isHandled()) {
-                app.bucket.state.GarveVelAction state = pickerEvent.peekContent();
+                app.bucket.state.GarveVelAction state = pickerEvent.getContentIfNotHandled();
                 if (state instanceof app.bucket.state.GarveVelAction.BucketSelected) {
                     moveContentsToBucket(((app.bucket.state.GarveVelAction.BucketSelected) state).getBucket());
                 }
