@@ -31,7 +31,7 @@ public interface FileContentDao {
     @Query("UPDATE file_content SET previewImageUri = :bucketUri WHERE localId = :localId")
     Object renameFileContent(String localId, String bucketUri, Continuation<? super Unit> continuation);
 
-    @Query("SELECT COUNT(*) FROM file_content LEFT JOIN file_content_user ON :publicId = file_content_user.userPublicId")
+    @Query("SELECT COUNT(*) FROM file_content LEFT JOIN file_content_user ON file_content.localId = file_content_user.contentLocalId WHERE file_content_user.userPublicId = :publicId")
     Object countFileContents(String publicId, Continuation<? super Integer> continuation);
 
     @Query("DELETE FROM file_content WHERE localId = :localId")
