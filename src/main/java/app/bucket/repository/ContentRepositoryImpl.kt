@@ -408,13 +408,13 @@ class ContentRepositoryImpl(
     override suspend fun getRecentContents(bucketOnlineId: String, totalItems: Int): List<ContentItem> {
         val collectionItemEntities = mutableListOf<CollectionItemEntity>()
 
-        // Stops only once the fetched count equals totalItems exactly. The current count doubles
-        // as the offset of the next page, so 30 items already held asks for the page starting at
-        // 30.
-        while (collectionItemEntities.size != totalItems) {
-            bucketsApi.getCollectionItems(bucketOnlineId, collectionItemEntities.size).also {
-                collectionItemEntities.addAll(it)
-            }
+        // Stops once the fetched count reaches totalItems or the server returns an empty page. The
+        // current count doubles as the offset of the next page, so 30 items already held asks for
+        // the page starting at 30.
+        while (collectionItemEntities.size < totalItems) {
+            val page = bucketsApi.getCollectionItems(bucketOnlineId, collectionItemEntities.size)
+            if (page.isEmpty()) break
+            collectionItemEntities.addAll(page)
         }
 
         // Entities that carry a downloadUrl become file content; all others map as web content.
