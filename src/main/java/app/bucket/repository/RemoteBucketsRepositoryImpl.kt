@@ -204,7 +204,7 @@ internal class RemoteBucketsRepositoryImpl(
     ): List<BucketSyncedItem> {
         val allBuckets = mutableListOf<BucketSyncedItem>()
         // Pages through the collections using the number gathered so far as the offset, and stops
-        // only once that count equals the totalCollections reported by the latest page.
+        // once that count equals the totalCollections reported by the latest page, or a page is empty.
         do {
             val bucketCollections = bucketsApi.fetchBuckets(allBuckets.size)
             bucketCollections.collections.forEach {
@@ -212,7 +212,7 @@ internal class RemoteBucketsRepositoryImpl(
                 val bucket = mapping.mapToBucketSyncedItem(uniqueId.next(), it)
                 allBuckets.add(bucket)
             }
-        } while (bucketCollections.totalCollections != allBuckets.size)
+        } while (bucketCollections.collections.isNotEmpty() && bucketCollections.totalCollections != allBuckets.size)
 
         // Unsorted buckets are removed only after paging, so the offsets above still count them.
         return if (includeUnsorted) {
@@ -230,8 +230,8 @@ internal class RemoteBucketsRepositoryImpl(
     ) {
         val contents = mutableListOf<ContentItem>()
         // The do-while always sends at least one request, even when totalContent is 0. Each page
-        // starts at the number of items gathered so far, and the loop ends only when that count
-        // equals totalContent exactly.
+        // starts at the number of items gathered so far, and the loop ends when that count
+        // equals totalContent exactly or a page comes back empty.
         do {
             val contentItems = bucketsApi.getCollectionItems(
                 onlineId = bucket.onlineId,
@@ -240,7 +240,7 @@ internal class RemoteBucketsRepositoryImpl(
 
             val contentItemEntities = contentDataMapper.mapContentItems(contentItems)
             contents.addAll(contentItemEntities)
-        } while (totalContent != contents.size)
+        } while (contentItemEntities.isNotEmpty() && totalContent != contents.size)
 
         // The bucket receives a read-only copy of the gathered items.
         bucket.contents = contents.toList()
@@ -252,7 +252,7 @@ internal class RemoteBucketsRepositoryImpl(
     ) {
         val users = mutableListOf<BucketUser>()
         // Same paging rule as the content loop: at least one request, then continue until the
-        // count equals totalUsers.
+        // count equals totalUsers or a page comes back empty.
         do {
             val result = bucketsApi.getCollectionUsers(
                 onlineId = bucket.onlineId,
@@ -264,7 +264,7 @@ internal class RemoteBucketsRepositoryImpl(
                 val user = userMapping.mapMember(member)
                 users.add(user)
             }
-        } while (totalUsers != users.size)
+        } while (result.any() && totalUsers != users.size)
 
         bucket.users = users
     }
