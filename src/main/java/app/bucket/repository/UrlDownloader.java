@@ -34,6 +34,7 @@ public final class UrlDownloader implements TokenProvider {
 		e_2 call = this.redirectClient.d((new c0_2.a_2()).j(url).b());
 		e0_2 response = call.b();
 		String redirectUrl = e0_2.F(response, "Location", null, 2, null);
+		closeResponse(response);
 		// A missing value is mapped to an empty string, so callers never receive null.
 		return redirectUrl == null ? "" : redirectUrl;
 	}
@@ -44,11 +45,13 @@ public final class UrlDownloader implements TokenProvider {
 		// The caller receives the call before it runs.
 		onResponse.invoke(call);
 		boolean result = false;
+		e0_2 response = null;
+		FileOutputStream os = null;
 		try {
-			e0_2 response = call.b();
+			response = call.b();
 			InputStream input = null;
 			if (response.t0()) {
-				FileOutputStream os = new FileOutputStream(path);
+				os = new FileOutputStream(path);
 				f0_2 body = response.a();
 				if (body != null) {
 					input = body.a();
@@ -73,8 +76,28 @@ public final class UrlDownloader implements TokenProvider {
 			}
 		} catch (Exception e) {
 			jj.a_2.a.c(e);
+		} finally {
+			closeResponse(response);
+			closeQuietly(os);
 		}
 		return tg.b_2.a(result);
+	}
+
+	private static void closeResponse(e0_2 response) {
+		f0_2 body = response == null ? null : response.a();
+		if (body != null) {
+			closeQuietly(body.a());
+		}
+	}
+
+	private static void closeQuietly(java.io.Closeable closeable) {
+		if (closeable == null) {
+			return;
+		}
+		try {
+			closeable.close();
+		} catch (java.io.IOException e) {
+		}
 	}
 
 	public static final class Companion {
