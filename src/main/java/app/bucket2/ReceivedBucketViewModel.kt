@@ -246,7 +246,7 @@ class ReceivedBucketViewModel(
                 // Loading(true) posted above even when nothing is refreshed.
                 val transfer = bucketTemporalStorage.getBucket() as? DorteRelApiV2Bucket
                     ?: return@launch
-                withContext(dispatchers.getMainDispatcher()) {
+                transfer.contents = withContext(dispatchers.getMainDispatcher()) {
                     enrichContentUseCase.execute(
                         transfer.contents, false,
                     )
