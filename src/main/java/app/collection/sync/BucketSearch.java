@@ -27,11 +27,11 @@ public final class BucketSearch {
 				// searchTerm must not be null: equals accepts null, but length() below would
 				// throw.
 				if (name1.equals(searchTerm)) {
-					return -1;
+					return name2.equals(searchTerm) ? 0 : -1;
 				}
 
 				if (name2.equals(searchTerm)) {
-					return 0;
+					return 1;
 				}
 
 				if (searchTerm.length() == 1 && (ih.l_2.I0(name1) != ih.l_2.I0(searchTerm) || ih.l_2.I0(name2) != ih.l_2.I0(searchTerm))) {
@@ -39,7 +39,7 @@ public final class BucketSearch {
 						return -1;
 					}
 					if (ih.l_2.I0(name2) == ih.l_2.I0(searchTerm)) {
-						return 0;
+						return 1;
 					}
 				}
 
