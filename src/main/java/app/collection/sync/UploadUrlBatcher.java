@@ -65,7 +65,7 @@ public final class UploadUrlBatcher {
 
         // Needs maxChunksPerBatch above zero because it divides by it. With 60 chunks and 25 per
         // batch the range is 0..2, giving items (0, 25), (25, 25) and (50, 10).
-        IntRange chunkRange = new IntRange(0, fileContentLocalSynced.getAmountOfChunks() / this.maxChunksPerBatch);
+        IntRange chunkRange = new IntRange(0, (fileContentLocalSynced.getAmountOfChunks() - 1) / this.maxChunksPerBatch);
 
         ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(chunkRange, 10));
 
@@ -112,6 +112,8 @@ public final class UploadUrlBatcher {
                 }
 
                 bodies.addAll((List) chunkBodies);
+                // The last range body is treated as full, so the next file starts a new body.
+                amountOfChunks = this.maxChunksPerBatch;
             } else if (!fitsWithinBatch(fileContentLocalSynced, amountOfChunks) || bodies
                     .isEmpty()) {
                 // Either the file would push the last body past the limit, or no body exists yet.
