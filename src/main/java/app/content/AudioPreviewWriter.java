@@ -42,10 +42,10 @@ public final class AudioPreviewWriter {
         try {
             File previewFile = FileUtilsKt.createTimestampedFile(targetDir, PREVIEW_FILE_NAME);
             if (bitmap != null) {
-                FileOutputStream baseOutputStream = new FileOutputStream(previewFile);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, PREVIEW_FILE_QUALITY, baseOutputStream);
-                baseOutputStream.flush();
-                baseOutputStream.close();
+                try (FileOutputStream baseOutputStream = new FileOutputStream(previewFile)) {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, PREVIEW_FILE_QUALITY, baseOutputStream);
+                    baseOutputStream.flush();
+                }
             }
             return previewFile.getPath();
         } catch (IOException e) {
