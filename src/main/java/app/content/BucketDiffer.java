@@ -128,7 +128,7 @@ public final class BucketDiffer {
                 }
             }
             ContentItem remoteContent = contentItem;
-            if (remoteContent != null) {
+            if (remoteContent != null && INSTANCE.onlineIdOf(item) != null) {
                 // Side effect: the local item takes the remote caption.
                 item.setCaption(remoteContent.getCaption());
                 String onlineId = INSTANCE.onlineIdOf(item);
@@ -162,7 +162,7 @@ public final class BucketDiffer {
                 }
             }
             ContentItem remoteContent = contentItem;
-            if (remoteContent != null) {
+            if (remoteContent != null && INSTANCE.onlineIdOf(item) != null) {
                 item.setCaption(remoteContent.getCaption());
                 arrayList.add(new ContentItemWithPosition(0, item));
             }
