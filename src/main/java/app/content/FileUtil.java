@@ -59,7 +59,8 @@ public final class FileUtil {
             int counter = 0;
             do {
                 counter++;
-                final String newName = FilesKt.getNameWithoutExtension(file) + "(" + counter + ")." + FilesKt.getExtension(file);
+                final String extension = FilesKt.getExtension(file);
+                final String newName = FilesKt.getNameWithoutExtension(file) + "(" + counter + ")" + (extension.isEmpty() ? "" : "." + extension);
                 uniqueFile = new File(file.getParentFile().getPath(), newName);
             } while (uniqueFile.exists());
         }
@@ -78,6 +79,7 @@ public final class FileUtil {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         } finally {
             outputStream.flush();
             outputStream.close();
@@ -95,9 +97,12 @@ public final class FileUtil {
         File txtFile = File.createTempFile("text" + System.currentTimeMillis(), ".txt");
         FileOutputStream stream = new FileOutputStream(txtFile);
 
-        stream.write(StringHtmlKt.toSpanned(text).toString().getBytes(Charset.forName("UTF-8")));
-        stream.flush();
-        stream.close();
+        try {
+            stream.write(StringHtmlKt.toSpanned(text).toString().getBytes(Charset.forName("UTF-8")));
+            stream.flush();
+        } finally {
+            stream.close();
+        }
         return txtFile;
     }
 
@@ -106,7 +111,7 @@ public final class FileUtil {
         ensureDirectory(fileStoreDir);
         Pair<String, String> pair = getNameAndMimeType(context, uri, MimeTypeMap.getSingleton());
         String mimeType = pair.getFirst();
-        String fileName = pair.getSecond();
+        String fileName = new File(pair.getSecond()).getName();
         File fileToSave = uniqueFile(new File(fileStoreDir, fileName));
         return new SaveFileDestination(fileToSave, mimeType);
     }
@@ -132,8 +137,12 @@ public final class FileUtil {
             BufferedInputStream bis = new BufferedInputStream(fis);
             int bytesAmount = 0;
 
-            for (int i = 1; i <= chunkCount; i++) {
-                bytesAmount = bis.read(chunk);
+            try {
+                for (int i = 1; i <= chunkCount; i++) {
+                    bytesAmount = bis.read(chunk);
+                }
+            } finally {
+                bis.close();
             }
 
             String newFileName = buildFileName(localId, file.getName(), chunkCount);
@@ -172,6 +181,7 @@ public final class FileUtil {
             if (cursor != null) cursor.moveToFirst();
             mimeType = resolver.getType(uri);
             fileName = cursor != null ? cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)) : null;
+            if (cursor != null) cursor.close();
             if (fileName == null) fileName = "";
         } else {
             fileName = uri.getLastPathSegment();
@@ -232,15 +242,23 @@ public final class FileUtil {
 
             InputStream inputStream = resolver.openInputStream(uri);
             if (inputStream != null) {
-                FileOutputStream outputStream = new FileOutputStream(fileToSave);
-                byte[] buffer = new byte[1024];
-                int read;
-                while ((read = inputStream.read(buffer)) != -1) {
-                    outputStream.write(buffer, 0, read);
+                try {
+                    FileOutputStream outputStream = new FileOutputStream(fileToSave);
+                    try {
+                        byte[] buffer = new byte[1024];
+                        int read;
+                        while ((read = inputStream.read(buffer)) != -1) {
+                            outputStream.write(buffer, 0, read);
+                        }
+                    } finally {
+                        outputStream.close();
+                    }
+                } catch (IOException e) {
+                    fileToSave.delete();
+                    throw e;
+                } finally {
+                    inputStream.close();
                 }
-
-                outputStream.close();
-                inputStream.close();
 
                 String filePath = fileToSave.getPath();
                 long fileSize = fileToSave.length();
@@ -258,28 +276,39 @@ public final class FileUtil {
         int currentByte;
 
         ZipFile zipFile = new ZipFile(new File(zipFilePath));
-        Enumeration<? extends ZipEntry> entries = zipFile.entries();
+        try {
+            Enumeration<? extends ZipEntry> entries = zipFile.entries();
 
-        while (entries.hasMoreElements()) {
-            ZipEntry zipEntry = entries.nextElement();
-            final String entryName = zipEntry.getName();
-            boolean shouldBeUnzipped = !zipEntry.isDirectory() && filePathsForFileName.containsKey(entryName);
-            if (shouldBeUnzipped) {
-                // write file content
-                File destFile = new File(filePathsForFileName.get(entryName));
-                File destinationParent = destFile.getParentFile();
-                if (destinationParent != null) {
-                    destinationParent.mkdirs();
+            while (entries.hasMoreElements()) {
+                ZipEntry zipEntry = entries.nextElement();
+                final String entryName = zipEntry.getName();
+                boolean shouldBeUnzipped = !zipEntry.isDirectory() && filePathsForFileName.containsKey(entryName);
+                if (shouldBeUnzipped) {
+                    // write file content
+                    File destFile = new File(filePathsForFileName.get(entryName));
+                    File destinationParent = destFile.getParentFile();
+                    if (destinationParent != null) {
+                        destinationParent.mkdirs();
+                    }
+                    BufferedInputStream is = new BufferedInputStream(zipFile.getInputStream(zipEntry));
+                    try {
+                        FileOutputStream fos = new FileOutputStream(destFile);
+                        try {
+                            BufferedInputStream bis = new BufferedInputStream(is, 23 * 1024);
+                            byte[] buffer = new byte[23 * 1024];
+                            while ((currentByte = bis.read(buffer, 0, buffer.length)) != -1) {
+                                fos.write(buffer, 0, currentByte);
+                            }
+                        } finally {
+                            fos.close();
+                        }
+                    } finally {
+                        is.close();
+                    }
                 }
-                BufferedInputStream is = new BufferedInputStream(zipFile.getInputStream(zipEntry));
-                FileOutputStream fos = new FileOutputStream(destFile);
-                BufferedInputStream bis = new BufferedInputStream(is, 23 * 1024);
-                byte[] buffer = new byte[23 * 1024];
-                while ((currentByte = bis.read(buffer, 0, buffer.length)) != -1) {
-                    fos.write(buffer, 0, currentByte);
-                }
-                fos.close();
             }
+        } finally {
+            zipFile.close();
         }
 
         new File(zipFilePath).delete();
