@@ -73,7 +73,12 @@ public final class MediaExporter {
         ContentResolver resolver = contentResolver;
         Uri uri = resolver.insert(imagesCollectionUri, values);
         if (uri != null) {
-            writeToUri(uri, file);
+            try {
+                writeToUri(uri, file);
+            } catch (IOException e) {
+                resolver.delete(uri, null, null);
+                throw e;
+            }
             values.clear();
             values.put("is_pending", 0);
             resolver.update(uri, values, null, null);
