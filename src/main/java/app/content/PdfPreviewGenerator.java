@@ -25,9 +25,12 @@ public final class PdfPreviewGenerator {
         File file = new File(folder, fileName);
         file.createNewFile();
         FileOutputStream fileOut = new FileOutputStream(file);
-        bitmap.compress(Bitmap.CompressFormat.JPEG, jpegQuality, fileOut);
-        fileOut.flush();
-        fileOut.close();
+        try {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, jpegQuality, fileOut);
+            fileOut.flush();
+        } finally {
+            fileOut.close();
+        }
         return file.getPath();
     }
 
@@ -39,10 +42,13 @@ public final class PdfPreviewGenerator {
 
                 ParcelFileDescriptor fileDescriptor =
                         ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
-                PdfRenderer pdfRenderer = new PdfRenderer(fileDescriptor);
+                PdfRenderer pdfRenderer = null;
+                try {
+                pdfRenderer = new PdfRenderer(fileDescriptor);
                 if (pdfRenderer.getPageCount() > 0) {
 
                     final PdfRenderer.Page page = pdfRenderer.openPage(0);
+                    try {
                     ThumbnailSizer thumbSizes = ThumbnailSizer.INSTANCE;
                     Pair<Integer, Integer> sizes = thumbSizes.fitSize(page.getWidth(), page.getHeight(), maxSize, maxSize);
                     final Bitmap pdfBitmap = Bitmap.createBitmap(
@@ -52,6 +58,13 @@ public final class PdfPreviewGenerator {
                             PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
 
                     return saveBitmap(pdfBitmap, new File(filePath).getParentFile());
+                    } finally {
+                        page.close();
+                    }
+                }
+                } finally {
+                    if (pdfRenderer != null) pdfRenderer.close();
+                    else fileDescriptor.close();
                 }
             }
             return null;
