@@ -68,7 +68,7 @@ public final class UrlExtractor {
         if (tokenMatch == null) {
             return null;
         }
-        List<String> queryPairs = StringsKt.p0(tokenMatch, new String[]{"="}, false, 0, 6, null);
+        List<String> queryPairs = StringsKt.p0(tokenMatch, new String[]{"="}, false, 2, 2, null);
         if (queryPairs != null) {
             str = queryPairs.get(1);
         }
