@@ -36,9 +36,12 @@ public final class VideoThumbnailer {
         try {
             File out = FileUtilsKt.createTimestampedFile(outputDir, "_video_preview.jpg");
             FileOutputStream fos = new FileOutputStream(out);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 70, fos);
-            fos.flush();
-            fos.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 70, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
             return out.getPath();
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
