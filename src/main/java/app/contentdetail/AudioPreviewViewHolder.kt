@@ -47,6 +47,7 @@ class AudioPreviewViewHolder(view: View) : ContentViewHolder(view) {
     private fun bindMetadata(contentItem: FileContentItem) {
         when (val metaData = contentItem.readFileMetaData()) {
             is FileMetaData.Valid -> {
+                corruptedFileView.isVisible = false
                 titleView.text = metaData.title
                 artistView.text = metaData.artist
 
