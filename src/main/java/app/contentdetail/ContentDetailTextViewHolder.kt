@@ -12,6 +12,7 @@ import com.dorterel.app.live.R
 import com.dorterel.app.live.ui.widgets.ContentImageView
 import java.io.File
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -22,6 +23,7 @@ class ContentDetailTextViewHolder(view: View) : ContentViewHolder(view) {
     private val imageView: ContentImageView = itemView.findViewById(R.id.viewTextPreviewImage)
     private val recyclerView: RecyclerView = itemView.findViewById(R.id.viewTextRecyclerView)
     private val adapter = TextItemsAdapter()
+    private var loadJob: Job? = null
 
     private fun setupRecyclerView() = with(recyclerView) {
         linearLayout()
@@ -48,7 +50,8 @@ class ContentDetailTextViewHolder(view: View) : ContentViewHolder(view) {
         setupRecyclerView()
         // Full content hides the preview image; bindPreview shows it instead.
         imageView.isGone = true
-        MainScope().launch {
+        loadJob?.cancel()
+        loadJob = MainScope().launch {
             // The file is read off the main thread. The adapter is then updated back on the main
             // dispatcher of MainScope.
             val lines = withContext(Dispatchers.IO) {
