@@ -66,6 +66,7 @@ public final class VideoViewHolder extends ContentViewHolder {
     private final void validateFile(final FileContentItem fileContent) {
         FileMetaData fileMetaData = FileMetaDataKt.readFileMetaData(fileContent);
         if (fileMetaData instanceof FileMetaData.Valid) {
+            corruptedView.setVisibility(View.GONE);
             loadArtwork(fileContent);
         } else if (fileMetaData instanceof FileMetaData.Invalid) {
             corruptedView.setVisibility(View.VISIBLE);
@@ -98,16 +99,6 @@ public final class VideoViewHolder extends ContentViewHolder {
                 return (resource == null ? 0 : resource.getIntrinsicHeight()) <= (resource == null ? 0 : resource.getIntrinsicWidth());
             }
         }).into(artworkView);
-        // These listeners are added on every call. Because loadVideo runs again after each
-        // playback end, the player gains another pair each time.
-        PlayerExtensions.addEndedListener(player, () -> {
-            showOverlay();
-            return Unit.INSTANCE;
-        });
-        PlayerExtensions.addReadyListener(player, () -> {
-            hideOverlay();
-            return Unit.INSTANCE;
-        });
         // The overlay shows until the player reports ready, and shows again when playback ends.
         showOverlay();
     }
@@ -130,6 +121,16 @@ public final class VideoViewHolder extends ContentViewHolder {
         player = simpleExoPlayer;
         PlayerExtensions.addEndedListener(simpleExoPlayer, () -> {
             loadVideo(fileContent);
+            return Unit.INSTANCE;
+        });
+        // The overlay listeners are added once per player, so reloading after each playback end
+        // does not add more.
+        PlayerExtensions.addEndedListener(simpleExoPlayer, () -> {
+            showOverlay();
+            return Unit.INSTANCE;
+        });
+        PlayerExtensions.addReadyListener(simpleExoPlayer, () -> {
+            hideOverlay();
             return Unit.INSTANCE;
         });
         ExoPlayer.VideoComponent videoComponent = player.getVideoComponent();
@@ -181,11 +182,15 @@ public final class VideoViewHolder extends ContentViewHolder {
         DefaultDataSourceFactory factory = new DefaultDataSourceFactory(itemView.getContext(), userAgent);
         ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(factory).createMediaSource(uri);
         player.setMediaSource(mediaSource);
+        player.prepare();
         // Loaded paused, so playback starts only from togglePlayback.
         player.setPlayWhenReady(false);
     }
 
     private final void togglePlayback() {
+        if (player == null) {
+            return;
+        }
         playPauseButton.togglePlayPause();
         // The icon and the player are toggled separately. They stay in step because loadVideo
         // resets both, to the play icon and to paused.
