@@ -15,6 +15,10 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
     private EmptyCoroutineContext() {
     }
 
+    private Object readResolve() {
+        return INSTANCE;
+    }
+
     @Override // app.coroutines.context.CoroutineContext
     public <R> R fold(R initial, p_2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
         l_2.f(operation, "operation");
