@@ -21,6 +21,7 @@ import com.dorterel.app.domain.model.DorteRelApiV2Bucket
 import com.dorterel.app.domain.model.user.User
 import mapper.BaseMapper
 import java.util.UUID
+import kotlin.coroutines.cancellation.CancellationException
 
 class BucketDataMapperImpl(
     private val database: MainDatabase,
@@ -184,6 +185,8 @@ class BucketDataMapperImpl(
                 throw IllegalStateException("ContentItem not supported")
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         logger.log(
             "Failure querying content for bucket: $bucketDb and content: $bucketContentDb",
