@@ -60,6 +60,8 @@ public final class BucketContentMigration extends j1.b_2 {
             fileContentsIds.add("'" + String.valueOf(itemIterator.next()).replace("'", "''") + "'");
         }
 
+        contentCursor.close();
+
         Iterable iterator1 = hh.l_2.x(
                 hh.l_2.t(
                         hh.l_2.e(
@@ -79,6 +81,8 @@ public final class BucketContentMigration extends j1.b_2 {
         while (item1Iator.hasNext()) {
             webContentsIds.add("'" + String.valueOf(item1Iator.next()).replace("'", "''") + "'");
         }
+
+        webContentCursor.close();
 
         // Ids a and b give ('a','b'). With no rows the list is (), which SQLite accepts and which
         // matches nothing.
