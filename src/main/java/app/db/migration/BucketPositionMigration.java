@@ -30,7 +30,9 @@ public final class BucketPositionMigration extends j1.b_2 {
 
         Cursor bucketCursor = database.Y("SELECT * FROM bucket");
 
-        List<String> bucketLocalIds = (List<String>) hh.l_2.x(
+        List<String> bucketLocalIds;
+        try {
+        bucketLocalIds = (List<String>) hh.l_2.x(
                 hh.l_2.t(
                         hh.l_2.e(
                                 new BucketCursorIterator(
@@ -42,6 +44,9 @@ public final class BucketPositionMigration extends j1.b_2 {
                         )
                 )
         );
+        } finally {
+            bucketCursor.close();
+        }
 
         Iterator bucketLocalIdsItr = bucketLocalIds.iterator();
 
@@ -51,6 +56,7 @@ public final class BucketPositionMigration extends j1.b_2 {
             String quotedBucketLocalId = String.valueOf(bucketLocalId).replace("'", "''");
 
             Cursor contentCursor = database.Y("SELECT * FROM bucket_content WHERE bucketLocalId = '" + quotedBucketLocalId + "' ORDER BY timestamp");
+            try {
 
             // Read lazily: each row's position is written while the cursor is still being walked.
             hh.i_2 contentLocalIds = hh.l_2.t(
@@ -84,6 +90,9 @@ public final class BucketPositionMigration extends j1.b_2 {
                 database.s(s);
 
                 position++;
+            }
+            } finally {
+                contentCursor.close();
             }
         }
     }
