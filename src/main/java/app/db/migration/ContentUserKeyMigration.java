@@ -22,10 +22,10 @@ public final class ContentUserKeyMigration extends j1.b_2 {
         database.s(
                 "CREATE TABLE file_content_user_new (contentLocalId TEXT NOT NULL, userPublicId TEXT, PRIMARY KEY(contentLocalId), FOREIGN KEY (contentLocalId) REFERENCES file_content(localId) ON UPDATE CASCADE ON DELETE CASCADE)"
         );
-        // A content with two user rows breaks the new single-column key, so this INSERT fails on
-        // it.
+        // A content with two user rows would break the new single-column key, so only the first
+        // row of each content is copied.
         database.s(
-                "INSERT INTO file_content_user_new (contentLocalId, userPublicId) SELECT contentLocalId, userPublicId FROM file_content_user"
+                "INSERT OR IGNORE INTO file_content_user_new (contentLocalId, userPublicId) SELECT contentLocalId, userPublicId FROM file_content_user"
         );
         database.s("DROP TABLE file_content_user");
         database.s("ALTER TABLE file_content_user_new RENAME TO file_content_user");
@@ -38,7 +38,7 @@ public final class ContentUserKeyMigration extends j1.b_2 {
                 "CREATE TABLE web_content_user_new (contentLocalId TEXT NOT NULL, userPublicId TEXT, PRIMARY KEY(contentLocalId), FOREIGN KEY (contentLocalId) REFERENCES web_content(localId) ON UPDATE CASCADE ON DELETE CASCADE)"
         );
         database.s(
-                "INSERT INTO web_content_user_new (contentLocalId, userPublicId) SELECT contentLocalId, userPublicId FROM web_content_user"
+                "INSERT OR IGNORE INTO web_content_user_new (contentLocalId, userPublicId) SELECT contentLocalId, userPublicId FROM web_content_user"
         );
         database.s("DROP TABLE web_content_user");
         database.s("ALTER TABLE web_content_user_new RENAME TO web_content_user");
