@@ -43,10 +43,11 @@ public final class ProgressSource extends ForwardingSource {
 
             this.bytesRead += counted;
             // Example: after 512 of 2048 bytes, progress is 25.0 and percent is 25.
-            float progress = (float)this.bytesRead / (float)originalBody.contentLength() * (float)100;
+            long contentLength = originalBody.contentLength();
+            float progress = contentLength == -1L ? 0f : (float)this.bytesRead / (float)contentLength * (float)100;
             int percent = (int)progress;
-            // Only publish when the whole percentage changes
-            if (percent != ProgressResponseBody.getLastPercent(this.responseBody)) {
+            // Only publish when the length is known and the whole percentage changes
+            if (contentLength != -1L && percent != ProgressResponseBody.getLastPercent(this.responseBody)) {
                 k_2.a(this.responseBody.getDownloadStatus().getState(), new DownloadState.DownloadFileProgress(this.responseBody.getResponse().request().url().toString(), percent));
             }
 
