@@ -98,6 +98,7 @@ class MultipleFilesDownloader(
         val fileDownloadResponse = okHttpClient.newCall(request).execute()
 
         if (!fileDownloadResponse.isSuccessful) {
+            fileDownloadResponse.close()
             // 403 or 410: the download URL is no longer valid, so fetch a fresh one and retry
             return if (fileDownloadResponse.code == 403 || fileDownloadResponse.code == 410) {
                 retryDownload(fileContentRemote, resultLiveData, totalFileSize)
@@ -121,27 +122,30 @@ class MultipleFilesDownloader(
         var read = 0
         var percentFinished = 0
         val data = ByteArray(4096)
-        // Each pass writes the chunk read on the previous pass, so the first pass writes zero
-        // bytes and the final -1 is never written. The loop also ends as soon as cancel()
-        // deactivates the scope.
-        while (read != -1 && scope.isActive) {
-            bytesRead += read
-            output.write(data, 0, read)
-            read = inputStream.read(data, 0, data.size)
-            // bytesRead counts bytes across every file in this batch, so the percentage is of the
-            // whole batch: 512 of 2048 total bytes gives 25.
-            percentFinished = ((bytesRead.toFloat() / totalFileSize) * 100).toInt()
-            resultLiveData.postValue(ContentActionState.ContentActionProgress(percentFinished))
-        }
+        try {
+            // Each pass writes the chunk read on the previous pass, so the first pass writes zero
+            // bytes and the final -1 is never written. The loop also ends as soon as cancel()
+            // deactivates the scope.
+            while (read != -1 && scope.isActive) {
+                bytesRead += read
+                output.write(data, 0, read)
+                read = inputStream.read(data, 0, data.size)
+                // bytesRead counts bytes across every file in this batch, so the percentage is of the
+                // whole batch: 512 of 2048 total bytes gives 25.
+                percentFinished = ((bytesRead.toFloat() / totalFileSize) * 100).toInt()
+                resultLiveData.postValue(ContentActionState.ContentActionProgress(percentFinished))
+            }
 
-        // A cancelled transfer deletes the partial file rather than passing it on to enrichment.
-        if (scope.isActive) {
-            enrichContentUseCase.execute(listOf(fileContentRemote), false)
-        } else {
-            File(fileContentRemote.filePath).delete()
+            // A cancelled transfer deletes the partial file rather than passing it on to enrichment.
+            if (scope.isActive) {
+                enrichContentUseCase.execute(listOf(fileContentRemote), false)
+            } else {
+                File(fileContentRemote.filePath).delete()
+            }
+        } finally {
+            output.close()
+            inputStream.close()
         }
-        output.close()
-        inputStream.close()
         // Finished is returned only when the batch-wide percentage reaches exactly 100, so earlier
         // files in the batch return their progress instead.
         return if (isComplete(percentFinished)) ContentActionState.Finished.INSTANCE else ContentActionState.ContentActionProgress(
@@ -154,8 +158,8 @@ class MultipleFilesDownloader(
         resultLiveData: MutableLiveData<ContentActionState>,
         totalFileSize: Int
     ): ContentActionState {
-        // The synced item's online id is used to build content with a new URL, which then goes
-        // through the same download path.
+        // The synced item's online id is used to build content with a new URL, which is then
+        // requested once; a further failure is reported rather than retried.
         val fileId = bucketContentRepository.getBucketIdForContent(fileContentRemote.localId)
         val currentItem = localBucketRepository.getBucket(fileId) as BucketSyncedItem
         val newUrlFileContent = contentRepository.getFileContentForExpiredDownload(
@@ -164,6 +168,12 @@ class MultipleFilesDownloader(
             fileContentRemote.filePath,
             currentItem.onlineId
         )
-        return performDownload(newUrlFileContent, resultLiveData, totalFileSize)
+        val request = okhttp3.Request.Builder().url(newUrlFileContent.downloadUrl).build()
+        val fileDownloadResponse = okHttpClient.newCall(request).execute()
+        if (!fileDownloadResponse.isSuccessful) {
+            fileDownloadResponse.close()
+            return ContentActionState.ContentActionFailure(IOException("Error downloading file"))
+        }
+        return writeFileToStorage(fileDownloadResponse, newUrlFileContent, resultLiveData, totalFileSize)
     }
 }
