@@ -14,6 +14,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
@@ -56,6 +57,7 @@ class SingleFileDownloader(
             .build()
         val response = okHttpClient.newCall(rq).execute()
         if (!response.isSuccessful) {
+            response.close()
             if (isExpiredStatus(response.code)) {
                 // A 403 or 410 is treated as an expired link: a fresh download URL is fetched and
                 // the download runs again.
@@ -69,35 +71,40 @@ class SingleFileDownloader(
             }
             return
         }
-        val fileSize = response.body?.contentLength()
+        val fileSize = response.body?.contentLength()?.takeIf { it >= 0L }
         val inputStream = BufferedInputStream(response.body?.byteStream())
         val outputStream = FileOutputStream(content.filePath)
-        val data = ByteArray(4096)
-        var total: Long = 0
-        var count = 0
-        // Each pass writes the chunk read in the previous pass, then reports progress for the bytes written so far
-        while (count != -1 && isActive) {
-            total += count.toLong()
-            outputStream.write(data, 0, count)
-            count = inputStream.read(data, 0, 4096)
-            // Example: 2048 of 8192 bytes gives 25. If the length is null, the total is divided by
-            // 1.
-            val progress = (total.toFloat() / (fileSize?.toFloat() ?: 1f) * 100f).toInt()
-            result.postValue(AnalyticsTrackables.Progress(progress))
-        }
-        // isActive turns false only after cancel(), so the partly written file is removed and no
-        // Completed is posted.
-        if (!isActive) {
-            // Delete the download, it has been canceled
-            File(content.filePath).delete()
+        val downloadContext = currentCoroutineContext()
+        try {
+            val data = ByteArray(4096)
+            var total: Long = 0
+            var count = 0
+            // Each pass writes the chunk read in the previous pass, then reports progress for the bytes written so far
+            while (count != -1 && downloadContext.isActive) {
+                total += count.toLong()
+                outputStream.write(data, 0, count)
+                count = inputStream.read(data, 0, 4096)
+                // Example: 2048 of 8192 bytes gives 25. If the length is unknown, progress stays 0.
+                val progress = if (fileSize == null) 0 else (total.toFloat() / fileSize.toFloat() * 100f).toInt()
+                result.postValue(AnalyticsTrackables.Progress(progress))
+            }
+            // isActive turns false only after cancel(), so the partly written file is removed and no
+            // Completed is posted.
+            if (!downloadContext.isActive) {
+                // Delete the download, it has been canceled
+                File(content.filePath).delete()
+                outputStream.close()
+                inputStream.close()
+                return
+            }
+            val downloadedFile = enrichContentUseCase.execute(listOf(content), false)
+            result.postValue(AnalyticsTrackables.Completed(downloadedFile.first()))
             outputStream.close()
             inputStream.close()
-            return
+        } finally {
+            outputStream.close()
+            inputStream.close()
         }
-        val downloadedFile = enrichContentUseCase.execute(listOf(content), false)
-        result.postValue(AnalyticsTrackables.Completed(downloadedFile.first()))
-        outputStream.close()
-        inputStream.close()
     }
 
     private suspend fun performFileDownload(
