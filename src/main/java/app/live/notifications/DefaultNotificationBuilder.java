@@ -28,7 +28,9 @@ public final class DefaultNotificationBuilder implements NotificationBuilder {
             builder.setProgress(determinateProgress.getMax(), determinateProgress.getCurrent(), false);
         } else if (progress instanceof NotificationProgress.IndeterminateProgress) {
             builder.setOngoing(appNotification.isOngoing());
-            builder.setProgress(0, 0, false);
+            // Only an ongoing (uploading or downloading) notification shows an indeterminate bar;
+            // the others, which share this default progress, show none.
+            builder.setProgress(0, 0, appNotification.isOngoing());
         }
     }
 
