@@ -77,11 +77,11 @@ public final class CollectionNotification implements AppNotification {
         // Runs on every call, before any tap, so each intent built registers the id again.
         BucketRefreshingReceiver.SENDER.sendBucketRefreshing(context, id);
         Intent intent = HomeActivity.IntentFactory.bucketIntent(context, id, true);
-        // Request code 0 with FLAG_UPDATE_CURRENT means a live PendingIntent with an equal intent
-        // is reused, and its extras are replaced by these.
+        // The request code is taken from the id, so each collection keeps its own PendingIntent;
+        // FLAG_UPDATE_CURRENT replaces the extras only of a live one built for the same id.
         PendingIntent pendingIntent = PendingIntent.getActivity(
             context,
-            0,
+            id.hashCode(),
             intent,
             PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
         );
