@@ -33,11 +33,12 @@ public final class BucketEmptyStateViewHolder extends FullSpanViewHolder {
     int emptyStateVisibility = model.getPresentAddItemsToBoardText() ? View.VISIBLE : View.GONE;
     headerTitleView.setText(model.getBucket().getName());
 
-    // A blank description (empty or whitespace only) leaves the subtitle view's visibility
-    // unchanged by this bind.
+    // A blank description (empty or whitespace only) hides the subtitle view for this bind.
     if (!StringsKt.isBlank(model.getBucket().getDescription())) {
       headerSubtitleView.setVisibility(View.VISIBLE);
       headerSubtitleView.setText(model.getBucket().getDescription());
+    } else {
+      headerSubtitleView.setVisibility(View.GONE);
     }
 
     emptyStateContainer.setVisibility(emptyStateVisibility);
