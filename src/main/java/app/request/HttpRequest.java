@@ -7,6 +7,7 @@ import app.tracking.HttpMethod;
 import app.tracking2.PayloadSource;
 import app.tracking.Scheme;
 
+import java.util.Locale;
 import java.util.Objects;
 
 import ph.a0_2;
@@ -50,8 +51,8 @@ public class HttpRequest implements RequestSpec, RequestConfig {
             this.scheme = Scheme.HTTPS;
             this.url = "https://" + url;
         } else {
-            // Scheme matching is case-sensitive, so "HTTP" takes the default branch.
-            switch (intent) {
+            // Scheme matching is case-insensitive, so "HTTP" is treated as "http".
+            switch (intent.toLowerCase(Locale.ROOT)) {
                 case "http":
                     this.scheme = Scheme.HTTP;
                     this.url = url;
