@@ -20,7 +20,7 @@ public class SessionRegistry {
 	private final static Map<String, Session> sessions = new HashMap<>();
 	private static Session primary;
 
-	public static EventListener acquire(Context context, String type, HttpRequest request, RequestConfig... configurations) {
+	public static synchronized EventListener acquire(Context context, String type, HttpRequest request, RequestConfig... configurations) {
 		Session session = sessions.get(type);
 
 		// An existing session of this type is reused; its configurations are replaced by the given
