@@ -126,13 +126,16 @@ public final class ActionSnackbarBuilder {
         }
 
         // With an action callback, actionTextRes overwrites the dismissText set in createView and
-        // clicks run the callback. Without one, the button keeps dismissText and gets no listener
-        // here.
+        // clicks run the callback. Without one, the button keeps dismissText and clicks dismiss
+        // the snackbar.
         kotlin.jvm.functions.Function0<kotlin.Unit> actionCallback = this.actionCallback;
         if (actionCallback != null) {
             Button actionButton = view.findViewById(ViewIds.messageButton);
             actionButton.setText(actionTextRes);
             actionButton.setOnClickListener(v -> onActionClick(actionCallback, snackbar, v));
+        } else {
+            Button dismissButton = view.findViewById(ViewIds.messageButton);
+            dismissButton.setOnClickListener(v -> snackbar.dismiss());
         }
 
         // Copied to a local so the anonymous callback keeps the value set at build time.
