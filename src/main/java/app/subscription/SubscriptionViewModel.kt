@@ -40,12 +40,12 @@ class SubscriptionViewModel(
                 subscriptionUseCase.submitSubscriberId(accountId)
             }.also { result ->
                 handleResult(result)
-                // Posted after handleResult, so stored user data is already cleared when observers
-                // see SubscriptionLinked.
-                statusData.postValue(result)
+                // Set after handleResult, so stored user data is already cleared when observers
+                // see SubscriptionLinked. The launch runs on the main thread (getIoDispatcher).
+                statusData.value = result
             }
-            // Loading(false) is posted last, after the result, on every completed call.
-            statusData.postValue(SubscriptionState2.Loading(false))
+            // Loading(false) is set last, after the result, on every completed call.
+            statusData.value = SubscriptionState2.Loading(false)
         }
     }
 }
