@@ -1,8 +1,11 @@
 package app.tasks;
 
+import com.google.android.gms.tasks.OnCanceledListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
+
+import java.util.concurrent.CancellationException;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -41,7 +44,9 @@ public final class TaskAwaiter {
         // An already finished task resumes at once with no listeners, so getResult below returns
         // the value instead of suspending.
         if (task.isComplete()) {
-            if (task.isSuccessful()) {
+            if (task.isCanceled()) {
+                cancellable.resumeWith(ResultKt.createFailure(new CancellationException("Task " + task + " was cancelled normally.")));
+            } else if (task.isSuccessful()) {
                 cancellable.resumeWith(task.getResult());
             } else {
                 Exception error = task.getException();
@@ -53,7 +58,7 @@ public final class TaskAwaiter {
                 cancellable.resumeWith(ResultKt.createFailure(error));
             }
         } else {
-            // Both listeners resume the same continuation as cancellable. Only one of them fires
+            // The listeners resume the same continuation as cancellable. Only one of them fires
             // for a given outcome.
             task.addOnSuccessListener(new OnSuccessListener<T>() {
                 @Override
@@ -65,6 +70,12 @@ public final class TaskAwaiter {
                 @Override
                 public final void onFailure(Exception exception) {
                     pending.resumeWith(ResultKt.createFailure(exception));
+                }
+            });
+            task.addOnCanceledListener(new OnCanceledListener() {
+                @Override
+                public final void onCanceled() {
+                    pending.resumeWith(ResultKt.createFailure(new CancellationException("Task " + task + " was cancelled normally.")));
                 }
             });
         }
