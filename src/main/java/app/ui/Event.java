@@ -34,7 +34,7 @@ public class Event<T> {
         if (this.handled) {
             return this.content;
         }
-        return null;
+        return this.content;
     }
 
     /**
