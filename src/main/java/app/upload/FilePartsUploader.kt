@@ -54,6 +54,7 @@ class FilePartsUploader(
                         Logger2.log("Collect: Success uploading part")
                     } catch (e: IOException) {
                         Logger2.logError(e, "Collect: Error uploading part")
+                        uploadable.forEach { it.fileChunk.delete() }
                         throw UploadException()
                     } finally {
                         // Runs on success and on failure, so each temporary chunk is removed once
