@@ -131,7 +131,9 @@ public class WTMainActivity extends WTActivity {
             // ACTION_SEND_MULTIPLE carries the whole Uri list in EXTRA_STREAM.
             final ArrayList<Uri> uriList = intent.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
 
-            addAdditionalAssets(uriList);
+            if (uriList != null) {
+                addAdditionalAssets(uriList);
+            }
         }
 
         ServiceLauncher.getInstance().start();
@@ -257,6 +259,7 @@ public class WTMainActivity extends WTActivity {
         // isActivityDestroyed() already returns true here.
         ServiceLauncher.getInstance().stop();
         a.a.b.c_2.a().b(this);
+        timer.cancel();
     }
 
     @Override
