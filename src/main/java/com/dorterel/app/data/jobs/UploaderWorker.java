@@ -264,13 +264,16 @@ public final class UploaderWorker extends Worker {
       contentRepository.finishUpload(item.getOnlineId()).b();
     } catch (Exception e) {
       if ((e instanceof HttpException)) {
-        // 403 or 404 from finishUpload means the upload expired. Any other failure becomes a plain
-        // RuntimeException, which doWork answers with retry.
+        // 403 or 404 from finishUpload means the upload expired. Any other failure is passed on as
+        // a RuntimeException with its cause kept, which doWork answers with retry.
         if (((HttpException) e).code() == 403 || ((HttpException) e).code() == 404) {
           throw new UploadExpiredException();
         }
       }
-      throw new RuntimeException();
+      if (e instanceof RuntimeException) {
+        throw (RuntimeException) e;
+      }
+      throw new RuntimeException(e);
     }
   }
 
