@@ -155,6 +155,8 @@ class TooltipWidget @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     fun fadeOut() {
+        // Cancels any pending or running fade-in so it cannot show the view afterwards.
+        animate().cancel()
         // Skips starting an animation when the view is already invisible.
         if (alpha != 0f) {
             animate()
