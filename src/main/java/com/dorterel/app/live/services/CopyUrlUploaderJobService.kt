@@ -40,7 +40,7 @@ class CopyUrlUploaderJobService : IntentService("") {
         // onHandleIntent runs on a worker thread, so the confirmation is posted to the main
         // looper.
         Handler(Looper.getMainLooper()).post(ShareUrlCopiedRunnable(this))
-        stopSelf()
+        // IntentService stops itself with this intent's start id once the queue is empty.
     }
 
 }
