@@ -218,11 +218,11 @@ public final class AccountActivity extends BaseAppCompatActivity {
     }
 
     private final void handleError(int i) {
-        // HTTP 401 closes the screen. Every other code opens the delete-account dialog.
+        // HTTP 401 closes the screen. Every other code opens the error dialog.
         if (isUnauthorized(i)) {
             finish();
         } else {
-            showDeleteAccountDialog();
+            showErrorDialog();
         }
     }
 
