@@ -53,7 +53,7 @@ class RequestPasswordResetFragment : BaseFragment() {
     private fun observePasswordReset() {
         LiveDataObserver.observe(
             passwordViewModel.resetState,
-            this
+            viewLifecycleOwner
         ) { resetState -> resetState.handle(::showResetSuccess) }
     }
 
