@@ -16,6 +16,7 @@ import java.util.Map;
 
 public final class ForceAuthenticationFragment extends BaseFragment {
    public Map<Integer, View> viewCache3;
+   private boolean forceAuthenticationDialogShown;
 
    public ForceAuthenticationFragment() {
       this.viewCache3 = new LinkedHashMap<>();
@@ -40,13 +41,16 @@ public final class ForceAuthenticationFragment extends BaseFragment {
    }
 
    /**
-    * Runs on every view creation, including after the view is rebuilt, each time with a new dialog
-    * instance under the same tag.
+    * Runs on every view creation, including after the view is rebuilt; the dialog is shown only the
+    * first time, since a shown dialog is kept and restored under the same tag.
     */
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
       Intrinsics.f(view, "view");
       super.onViewCreated(view, savedInstanceState);
-      (new SelsaViaDialogFragment()).r2(this.V(), "FORCE_AUTHENTICATION_DIALOG_TAG");
+      if (savedInstanceState == null && !this.forceAuthenticationDialogShown) {
+         this.forceAuthenticationDialogShown = true;
+         (new SelsaViaDialogFragment()).r2(this.V(), "FORCE_AUTHENTICATION_DIALOG_TAG");
+      }
    }
 }
