@@ -194,7 +194,7 @@ public final class BucketContentView extends FrameLayout {
          int iconSize = this.getContext().getResources().getDimensionPixelSize(R.dimen.view_bucket_grid_item_content_fav_icon_dimen);
          ImageLoader imageLoader = ImageLoader.INSTANCE;
          Context context = this.getContext();
-         (imageLoader.createRequestManager(context, true).asDrawable().load(iconUrl).listener((RequestListener)(new RequestListener() {
+         (imageLoader.createRequestManager(context, true).asDrawable().load(iconUrl).override(iconSize, iconSize).listener((RequestListener)(new RequestListener() {
             @Override
             public boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
                ((ImageView)BucketContentView.this.findCachedView(ViewIds.viewBucketContentSubtitleIcon)).setImageDrawable((Drawable)null);
@@ -209,7 +209,7 @@ public final class BucketContentView extends FrameLayout {
                ((ImageView)BucketContentView.this.findCachedView(ViewIds.viewBucketContentSubtitleIcon)).setImageDrawable((Drawable)resource);
                return true;
             }
-         }))).submit(iconSize, iconSize);
+         }))).into((ImageView)this.findCachedView(ViewIds.viewBucketContentSubtitleIcon));
       }
 
    }
