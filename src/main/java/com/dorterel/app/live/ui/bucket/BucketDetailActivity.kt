@@ -1044,7 +1044,7 @@ class BucketDetailActivity : BaseViewModelActivity<BucketDetailViewModel>(),
                 "android.intent.action.SEND",
                 "text/plain",
                 ShareIntents.buildText(this, inviteUrl),
-                9001
+                1003
             )
         }
     }
