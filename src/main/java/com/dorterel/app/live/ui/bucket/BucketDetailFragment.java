@@ -91,6 +91,10 @@ public final class BucketDetailFragment extends BaseFragment {
     private final ContentGridAdapter contentAdapter = new ContentGridAdapter();
     /** The screen's title before the bucket's name replaced it; put back when the view goes. */
     private CharSequence previousTitle;
+    /** Whether the last share asked for was for the edit (invite) link rather than the read-only one. */
+    private boolean shareEditRequested;
+    /** Whether the share has already been asked for again after an empty url. */
+    private boolean shareRetried;
 
     public BucketDetailFragment() {
         bucketViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerViewModelProvider(this, null, null));
@@ -193,6 +197,7 @@ public final class BucketDetailFragment extends BaseFragment {
             Boolean edit = event.getContentIfNotHandled();
             BucketItem bucket = getBucketViewModel().getSelectedBucket();
             if (edit != null && bucket != null) {
+                shareEditRequested = edit;
                 if (edit) {
                     getBucketViewModel().shareBucketEdit(bucket);
                 } else {
@@ -267,6 +272,7 @@ public final class BucketDetailFragment extends BaseFragment {
             }).show();
         } else if (id == R.id.shareBucket) {
             trackEvent("bucket_share_button_tapped", SOURCE, CollectionsKt.emptyList());
+            shareEditRequested = false;
             getBucketViewModel().shareBucket(bucket);
         } else {
             return super.onOptionsItemSelected(item);
@@ -398,16 +404,24 @@ public final class BucketDetailFragment extends BaseFragment {
 
     /**
      * A non-empty url is the bucket's share link and is copied to the clipboard. An empty one comes
-     * from a share error, so the share is asked for again.
+     * from a share error, so the same kind of share is asked for again, once.
      */
     private void onShareLinkCopied(String url) {
         if (url.length() == 0) {
             BucketItem bucket = getBucketViewModel().getSelectedBucket();
-            if (bucket != null) {
-                getBucketViewModel().shareBucket(bucket);
+            if (bucket != null && !shareRetried) {
+                shareRetried = true;
+                if (shareEditRequested) {
+                    getBucketViewModel().shareBucketEdit(bucket);
+                } else {
+                    getBucketViewModel().shareBucket(bucket);
+                }
+            } else {
+                shareRetried = false;
             }
             return;
         }
+        shareRetried = false;
         ClipboardManager clipboard = (ClipboardManager) requireContext().getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText(getString(R.string.notification_share_url_copied_title), url));
         Toast.makeText(requireContext(), R.string.notification_share_url_coped_message, Toast.LENGTH_SHORT).show();
@@ -417,6 +431,7 @@ public final class BucketDetailFragment extends BaseFragment {
     private void onInviteAction() {
         BucketItem bucket = getBucketViewModel().getSelectedBucket();
         if (bucket != null) {
+            shareEditRequested = true;
             getBucketViewModel().shareBucketEdit(bucket);
         }
     }
