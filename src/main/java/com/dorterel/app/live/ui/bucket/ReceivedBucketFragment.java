@@ -415,6 +415,7 @@ public final class ReceivedBucketFragment extends BaseFragment {
      */
     private void observeUser() {
         // The view lifecycle owner stops these updates once the view is destroyed.
+        this.getUserViewModel().getUserState().removeObservers(this.getViewLifecycleOwner());
         LiveDataObserveKt.observeNonNull(this.getUserViewModel().getUserState(), this.getViewLifecycleOwner(), (Function1<UserState, Unit>)(new Function1<UserState, Unit>() {
             @Override
             public final Unit invoke(UserState it) {
@@ -438,9 +439,9 @@ public final class ReceivedBucketFragment extends BaseFragment {
      * Observes the download of a remote bucket and shows its progress in a snackbar.
      */
     private void observeDownloadStatus() {
-        // The fragment, not its view, is the lifecycle owner here, so download updates are
-        // observed until the fragment is destroyed.
-        LiveDataObserveKt.observeNonNull(this.getViewModel().getDownloadStatusLiveData(), this, (Function1<DownloadState, Unit>)(new Function1<DownloadState, Unit>() {
+        // The view lifecycle owner is used here, so download updates are observed until the
+        // view is destroyed.
+        LiveDataObserveKt.observeNonNull(this.getViewModel().getDownloadStatusLiveData(), this.getViewLifecycleOwner(), (Function1<DownloadState, Unit>)(new Function1<DownloadState, Unit>() {
             @Override
             public final Unit invoke(DownloadState downloadStatus) {
                 // Preparing shows the snackbar at 0 before any progress arrives.
