@@ -200,6 +200,7 @@ public final class BucketsFragment extends BaseFragment implements BucketsListAd
         LiveData data = getPickerViewModel().getStorageInfo();
         LifecycleOwner owner = getViewLifecycleOwner();
         l_2.e(owner, "viewLifecycleOwner");
+        data.removeObservers(owner);
         LiveDataObserveKt.observe(data, owner, new StorageExceededHandler(buckets));
         // The observer is attached first, so the cached storage result reaches this handler.
         getPickerViewModel().fetchCachedStorageInfo();
@@ -615,7 +616,7 @@ public final class BucketsFragment extends BaseFragment implements BucketsListAd
                     }
 
                     public final void invokeRetry() {
-                        ((BucketContentState.Error) it).getRetryAction();
+                        ((BucketContentState.Error) it).getRetryAction().invoke();
                     }
                 }
                 BucketsFragment.this.showErrorDialog(new RetryAction());
@@ -826,9 +827,8 @@ public final class BucketsFragment extends BaseFragment implements BucketsListAd
         public final void invoke(List<ListItemModel> it) {
             l_2.f(it, "it");
             BucketsFragment.this.showBuckets(it);
-            // This runs on every bucket list emission. Each call adds one more
-            // StorageExceededHandler tied to the view lifecycle, and each handler holds its own
-            // list.
+            // This runs on every bucket list emission. Each call replaces the previous
+            // StorageExceededHandler tied to the view lifecycle with one holding this list.
             BucketsFragment.this.observePickerResults(it);
         }
     }
