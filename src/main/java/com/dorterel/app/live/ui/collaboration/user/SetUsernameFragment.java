@@ -229,7 +229,7 @@ public final class SetUsernameFragment extends BaseFragment {
     }
 
     private final void observeViewModelEvents() {
-        LiveDataObserveKt.observeNonNull(getUsernameViewModel().getUserState(), this, new Function1<UserState, Unit>() {
+        LiveDataObserveKt.observeNonNull(getUsernameViewModel().getUserState(), getViewLifecycleOwner(), new Function1<UserState, Unit>() {
             @Override
             public Unit invoke(UserState it) {
                 Intrinsics.checkNotNullParameter(it, "it");
