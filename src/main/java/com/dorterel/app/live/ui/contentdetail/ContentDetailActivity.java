@@ -165,6 +165,7 @@ public final class ContentDetailActivity extends BaseAppCompatViewModelActivity<
         ViewPager pager = (ContentDetailActivityViewPager)this.getCachedView(ViewIds.viewFragmentPager);
         j_2.a(pager, "viewFragmentPager");
         pager.setAdapter(this.pagerAdapter);
+        ((ContentDetailActivityViewPager)this.getCachedView(ViewIds.viewFragmentPager)).removeOnPageChangeListener(this);
         ((ContentDetailActivityViewPager)this.getCachedView(ViewIds.viewFragmentPager)).addOnPageChangeListener(this);
         if (this.getContentIndex() >= 0) {
             ((ContentDetailActivityViewPager)this.getCachedView(ViewIds.viewFragmentPager)).setCurrentItem(this.getContentIndex(), false);
