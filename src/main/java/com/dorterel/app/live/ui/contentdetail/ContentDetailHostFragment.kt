@@ -97,6 +97,7 @@ import com.google.android.material.snackbar.Snackbar
 import app.ui.ShareHelper
 import broadcast.FeatureFlags
 import app.content3.FileDownloadViewModel
+import app.repository.FileUploader
 import app.content.OwnerResolver
 import picker.ContentViewModel
 import app.session.SessionViewModel
@@ -109,9 +110,9 @@ class ContentDetailHostFragment : BaseFragment() {
 
     /**
      * Lives from onAttach to onDestroy, beyond the view, and reloads contents whenever the
-     * receiver fires.
+     * receiver fires while the view exists.
      */
-    private val contentChangeReceiver by lazy(LazyThreadSafetyMode.NONE) { ContentChangeReceiver { loadContents() } }
+    private val contentChangeReceiver by lazy(LazyThreadSafetyMode.NONE) { ContentChangeReceiver { if (view != null) loadContents() } }
 
     private val args by navArgs<ContentDetailHostFragmentArgs>()
 
@@ -154,6 +155,7 @@ class ContentDetailHostFragment : BaseFragment() {
     private val saveBucketViewModel by viewModel<BucketViewModel>()
     private val contentActionsViewModel by viewModel<ContentActionsViewModel>()
     private val fileDownloadViewModel by viewModel<FileDownloadViewModel>()
+    private val fileDownloader: FileUploader by inject()
 
     private val shareHelper: ShareHelper by inject()
 
@@ -179,7 +181,10 @@ class ContentDetailHostFragment : BaseFragment() {
     /**
      * Built on first use because it needs the view's coordinator layout and bottom bar.
      */
-    private val downloadProgress by lazy {
+    private var downloadProgressLazy = newDownloadProgress()
+    private val downloadProgress get() = downloadProgressLazy.value
+
+    private fun newDownloadProgress() = lazy {
         ProgressSnackbar(viewContentDetailCoordinatorLayout, viewContentDetailBottomAppBar).createSnackbar()
     }
 
@@ -214,7 +219,13 @@ class ContentDetailHostFragment : BaseFragment() {
         override fun onDownloadCancelled(contentItem: FileContentItem) {
             (contentItem as? FileContentRemote)?.let { remoteContent ->
                 downloadManager.getDownload(remoteContent)?.removeObservers(viewLifecycleOwner)
+                // cancel() stops every running download; only the current page's can be running.
+                if (downloadManager.isDownloading(remoteContent)) fileDownloader.cancel()
+                downloadManager.cancelDownload(remoteContent)
                 downloadProgress.dismiss()
+                if (isCurrentPage(remoteContent)) {
+                    bindContent(remoteContent)
+                }
             }
         }
     }
@@ -261,6 +272,11 @@ class ContentDetailHostFragment : BaseFragment() {
         super.onDestroy()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        downloadProgressLazy = newDownloadProgress()
+    }
+
     override fun onPrepareOptionsMenu(menu: Menu) {
         super.onPrepareOptionsMenu(menu)
         updateOwnerMenu(menu)
@@ -270,6 +286,7 @@ class ContentDetailHostFragment : BaseFragment() {
         super.onResume()
         // Paired with the unregister in onStop, so swipe callbacks only arrive while the screen is
         // in use.
+        viewFragmentPager.unregisterOnPageChangeCallback(pageChangeCallback)
         viewFragmentPager.registerOnPageChangeCallback(pageChangeCallback)
 
         // Re-selects the current page after resume; it was deselected in onStop.
@@ -467,10 +484,12 @@ class ContentDetailHostFragment : BaseFragment() {
                 }
                 is ContentState.Deleted -> onContentDeleted()
                 is ContentState.Duplicated -> {
-                    // A copy into the bucket on screen needs only that bucket reloaded. Any other
-                    // copy reloads the recent list.
-                    if (isFromBucket && it.destinationBucket.localId == bucketLocalId) {
-                        reloadBucket()
+                    // A copy into the bucket on screen needs only that bucket reloaded. In
+                    // recent-contents mode any copy reloads the recent list.
+                    if (!isEditable()) {
+                        if (it.destinationBucket.localId == bucketLocalId) {
+                            reloadBucket()
+                        }
                     } else {
                         observeContentsReloaded()
                     }
@@ -489,8 +508,9 @@ class ContentDetailHostFragment : BaseFragment() {
     }
 
     private fun observeContentsLoaded() {
+        val previousResult = recentContentViewModel.pagingResult.value
         recentContentViewModel.pagingResult.observe(viewLifecycleOwner) { state ->
-            if (state is PagedContentsState.Fetched) {
+            if (state is PagedContentsState.Fetched && state !== previousResult) {
                 val contents = contentPageMapper.map(requireContext(), currentUserId(), state.contentWithBucketList)
 
                 // Appended in step with pageItems, so updateSubtitleFor can index both lists by
@@ -511,7 +531,7 @@ class ContentDetailHostFragment : BaseFragment() {
             if (state is PagedContentsState.Fetched) {
                 showRecentContents()
                 // The else branch drops this observer once the reload has been applied.
-                if (indexOfLocalIdIn(currentLocalId) >= pageItems.size) {
+                if (indexOfLocalIdIn(currentLocalId) == -1) {
                     observeContentsLoaded()
                     recentContentViewModel.requestPage(offset = pageItems.size)
                 } else {
