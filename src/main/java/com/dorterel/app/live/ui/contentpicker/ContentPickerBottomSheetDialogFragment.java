@@ -240,7 +240,7 @@ public final class ContentPickerBottomSheetDialogFragment extends BaseBottomShee
             }
         }
         Uri data = intent.getData();
-        if (data != null) {
+        if (data != null && !uris.contains(data)) {
             uris.add(data);
         }
 
