@@ -164,7 +164,7 @@ public final class CreateBucketActivity extends BaseAppCompatViewModelActivity<S
         // submitting.
         appCompatEditText3.setImeOptions(5);
         ((AppCompatEditText) findCachedView(ViewIds.viewBucketName)).setRawInputType(1);
-        ((AppCompatEditText) findCachedView(ViewIds.viewBucketName)).setRawInputType(16384);
+        ((AppCompatEditText) findCachedView(ViewIds.viewBucketName)).setRawInputType(1 | 16384);
         // Edit mode returns early, so the toolbar menu click listener at the end of this method is
         // set only when creating.
         if (getBucketType() == CreateBucketType.EDIT_BUCKET) {
