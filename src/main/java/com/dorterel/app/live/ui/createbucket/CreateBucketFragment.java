@@ -368,7 +368,7 @@ public final class CreateBucketFragment extends BaseFragment {
             }
         }
         // Null emissions are skipped, so onState never gets null.
-        LiveDataObserveKt.observeNonNull(getViewModel().getState(), this, new StateObserver());
+        LiveDataObserveKt.observeNonNull(getViewModel().getState(), getViewLifecycleOwner(), new StateObserver());
     }
     
     /**
@@ -515,7 +515,7 @@ public final class CreateBucketFragment extends BaseFragment {
         ((TextInputEditText) findCachedView(ResourceIds.viewBucketDescription)).setOnFocusChangeListener(this.focusListener);
         ((TextInputEditText) findCachedView(ResourceIds.viewBucketName)).setImeOptions(5);
         ((TextInputEditText) findCachedView(ResourceIds.viewBucketName)).setRawInputType(1);
-        ((TextInputEditText) findCachedView(ResourceIds.viewBucketName)).setRawInputType(16384);
+        ((TextInputEditText) findCachedView(ResourceIds.viewBucketName)).setRawInputType(1 | 16384);
         // Observing starts before the load is requested, so the loaded bucket reaches
         // populateBucket.
         observeState();
