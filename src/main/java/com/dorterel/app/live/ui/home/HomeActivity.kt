@@ -91,6 +91,8 @@ class HomeActivity : BaseActivity() {
     private val modalViewModel by viewModel<DraneTraViewModel>()
     private val lifecycleReporter by viewModel<TeamsViewModel>()
     private val accountViewModel by viewModel<UserViewModel>()
+    private var isCloudCacheObserved = false
+    private var isUserFetchedObserved = false
 
     /**
      * Unsynchronized lazy, so it is read only from the main thread. The cast throws if no
@@ -296,6 +298,8 @@ class HomeActivity : BaseActivity() {
      * On Loaded, the info is persisted and then requested again with the current login state.
      */
     private fun wireCloudCacheState() {
+        if (isCloudCacheObserved) return
+        isCloudCacheObserved = true
         getStorageViewModel().getStorageInfo().observe(this) { state ->
             if (state is CloudCacheState.CacheFetched) {
                 getUserRepository().saveStorageInfo(state.cloudStorage)
@@ -305,6 +309,8 @@ class HomeActivity : BaseActivity() {
     }
 
     private fun observeUserFetched() {
+        if (isUserFetchedObserved) return
+        isUserFetchedObserved = true
         getSharedBucketViewModel().getStatusData().observe(this) { state ->
             if (state is SubscriptionState2.SubscriptionLinked) {
                 onTransferEvent(state)
