@@ -25,6 +25,6 @@ final class UnsortedFragmentDeleteAction extends Lambda implements Function0 {
      * ClassCastException when this runs.
      */
     public final void retry() {
-        ((BucketContentState.Error) this.state).getRetryAction();
+        ((BucketContentState.Error) this.state).getRetryAction().invoke();
     }
 }
