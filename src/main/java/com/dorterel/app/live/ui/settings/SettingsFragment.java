@@ -887,6 +887,7 @@ public final class SettingsFragment extends BaseFragment implements Retryable {
       this.observeStorageState();
       this.observeAuthState();
       this.refreshAccountState();
+      this.updatePlanViews(false);
       this.updateSignInPromoVisibility();
       ((MaterialTextView)this.findCachedView(ResourceIds.viewSettingsLearnMoreLink)).setOnClickListener(clicked -> onLearnMoreClicked(this, clicked));
       ((MaterialTextView)this.findCachedView(ResourceIds.viewSettingsLogOut)).setOnClickListener(clicked -> onLogOutClicked(this, clicked));
