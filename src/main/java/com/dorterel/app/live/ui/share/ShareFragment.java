@@ -275,7 +275,7 @@ extends BaseFragment {
       String unsorted = this.getString(R.string.home_menu_item_unsorted);
       String message;
       if (!this.didContentMove) {
-         message = this.getResources().getQuantityString(R.plurals.share_extension_items_saved_in, 1);
+         message = this.getResources().getQuantityString(R.plurals.share_extension_items_saved_in, 1, unsorted);
       } else {
          message = this.getString(R.string.content_saved);
       }
