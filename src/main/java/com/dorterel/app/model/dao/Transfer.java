@@ -897,14 +897,15 @@ public class Transfer {
         }
 
         if (addresses != null) {
-            // A non-null addresses list always runs deleteAll() first, even when the list is
-            // empty. An empty list therefore ends with no recipients inserted. deleteAll() takes
-            // no transfer argument.
-            daoSession.getRecipientDao().deleteAll();
+            // A non-null addresses list always deletes this transfer's recipients first, even when
+            // the list is empty. An empty list therefore ends with no recipients inserted.
+            for (Recipient old : daoSession.getRecipientDao()._queryTransfer_RecipientList(transfer.getId())) {
+                daoSession.getRecipientDao().delete(old);
+            }
 
             for (String address : addresses) {
                 // Empty strings are skipped. A null entry in addresses throws a
-                // NullPointerException here, and that happens after deleteAll() has already run.
+                // NullPointerException here, and that happens after the old recipients are deleted.
                 if (!address.isEmpty()) {
                     Recipient recipient = new Recipient();
                     recipient.setEmail(address);
