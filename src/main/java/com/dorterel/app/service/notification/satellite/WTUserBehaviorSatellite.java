@@ -107,9 +107,8 @@ public class WTUserBehaviorSatellite extends WTSatellite {
         // check if user selected some media
         WTEvaluationResult result = new WTEvaluationResult();
         Transfer transfer = Transfer.currentTransfer(WTDataBase.context());
-        // The call's return value is ignored, and the result is always true.
-        UserBehaviorSelection.mediaSelected(WTDataBase.context(), transfer);
-        result.result = true;
+        // The result is the selection lookup for the current transfer.
+        result.result = UserBehaviorSelection.mediaSelected(WTDataBase.context(), transfer);
         return result;
     }
 }
