@@ -127,6 +127,7 @@ public class WTTreeWalker {
         StringBuilder builder = new StringBuilder();
         BufferedReader reader;
         String json;
+        mTree = null;
 
         try {
             reader = new BufferedReader(new InputStreamReader(context.getAssets().open(path), PROCESS_ENCODING));
