@@ -71,7 +71,7 @@ public class WTNotification implements Parcelable {
     public void writeToParcel(Parcel dest, int flag) {
         dest.writeIntArray(new int[]{idx, type, action});
         dest.writeString(text);
-        dest.writeParcelableArray(buttons.toArray(new WTNotificationButton[buttons.size()]), flag);
+        dest.writeParcelableArray(buttons == null ? new WTNotificationButton[0] : buttons.toArray(new WTNotificationButton[buttons.size()]), flag);
     }
 
     public WTNotification(Parcel in) {
