@@ -153,7 +153,7 @@ public class WTGridView extends StickyGridHeadersGridView {
 			        	// Threshold is 150dp of vertical travel. Tested in order: two fingers
 			        	// moving down (what 5), three fingers moving up (7), two fingers moving up
 			        	// (6).
-			        	if (twoFingerStartY-event.getRawY()<-AppBootstrap.dpToPx(150, getContext())) {
+			        	if (twoFingerStartY!=0 && twoFingerStartY-event.getRawY()<-AppBootstrap.dpToPx(150, getContext())) {
 			        		pendingMessage = pendingMessage==null ? new Message() : gridTapHandler.obtainMessage();
 			        		pendingMessage.what = 5;
 			        		gridTapHandler.sendMessage(pendingMessage);
