@@ -94,6 +94,8 @@ public class WTPlusCoderView extends LinearLayout {
 
         // reverse the order again
         Collections.reverse(digitViews);
+
+        complete = false;
     }
 
     /**
