@@ -160,9 +160,9 @@ public class WTProgressView extends ViewGroup {
 			bottomOffset = diff;
 		}
 
-		spinner.layout((int) (leftOffset + 0f), (int) (topOffset + 0f),
-				(int) (rightOffset + 0f) + (int) (diameter + 0f),
-				(int) (bottomOffset + 0f) + (int) (diameter + 0f));
+		spinner.layout((int) (leftOffset + getPaddingLeft()), (int) (topOffset + getPaddingTop()),
+				(int) (rightOffset + getPaddingLeft()) + (int) (diameter + 0f),
+				(int) (bottomOffset + getPaddingTop()) + (int) (diameter + 0f));
 		spinner.setCenter((diameter / 2f), diameter / 2f);
 
 	}
