@@ -87,7 +87,7 @@ class AccountBucketSync(
         }
 
         deSyncExpiredBuckets(result.idsFromExpiredBuckets)
-        removeDeletedBuckets(result.idsFromExpiredBuckets)
+        removeDeletedBuckets(localBucketsToGetUpToDate - result.idsFromExpiredBuckets)
     }
 
     /**
@@ -110,7 +110,7 @@ class AccountBucketSync(
             .asSequence()
             .filterIsInstance<BucketSyncedItem>()
             .filter { it.type != BucketType.Unsorted }
-            .filter { !walletDeletedBuckets.contains(it.onlineId) }
+            .filter { walletDeletedBuckets.contains(it.onlineId) }
             .forEach {
                 deleteBucketUseCase.updateBucketItem(it, false)
             }
