@@ -534,15 +534,11 @@ public final class FileContentDaoImpl implements FileContentDao {
     }, arg2);
   }
 
-  // Counts joined rows, not distinct files.
+  // Counts the file rows linked to publicId through file_content_user.
   @Override
   public Object countFileContents(final String publicId,
       final Continuation<? super Integer> arg1) {
-    // The join condition uses no file_content column, so every file row pairs with every
-    // file_content_user row whose userPublicId equals publicId. Example: 3 files and 2 matching
-    // user rows give 6. With no matching user rows, the LEFT JOIN keeps each file once and gives
-    // 3.
-    final String _sql = "SELECT COUNT(*) FROM file_content LEFT JOIN file_content_user ON ? = file_content_user.userPublicId";
+    final String _sql = "SELECT COUNT(*) FROM file_content LEFT JOIN file_content_user ON file_content.localId = file_content_user.contentLocalId WHERE file_content_user.userPublicId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (publicId == null) {
       _statement.bindNull(1);
