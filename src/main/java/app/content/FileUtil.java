@@ -150,8 +150,11 @@ public final class FileUtil {
             newFile.createNewFile();
 
             FileOutputStream out = new FileOutputStream(newFile);
-            out.write(chunk, 0, bytesAmount);
-            out.close();
+            try {
+                out.write(chunk, 0, bytesAmount);
+            } finally {
+                out.close();
+            }
 
             return newFile;
         } catch (FileNotFoundException e) {
