@@ -57,7 +57,12 @@ public final class MediaExporter {
         ContentResolver resolver = contentResolver;
         Uri uri = resolver.insert(videosCollectionUri, values);
         if (uri != null) {
-            writeToUri(uri, file);
+            try {
+                writeToUri(uri, file);
+            } catch (IOException e) {
+                resolver.delete(uri, null, null);
+                throw e;
+            }
             values.clear();
             values.put("is_pending", 0);
             resolver.update(uri, values, null, null);
@@ -150,7 +155,12 @@ public final class MediaExporter {
         ContentResolver resolver = this.contentResolver;
         Uri uri = resolver.insert(collection, values);
         if (uri != null) {
-            writeToUri(uri, audioFileToExport);
+            try {
+                writeToUri(uri, audioFileToExport);
+            } catch (IOException e) {
+                resolver.delete(uri, null, null);
+                throw e;
+            }
             values.clear();
             values.put("is_pending", 0);
             resolver.update(uri, values, null, null);
@@ -176,7 +186,12 @@ public final class MediaExporter {
         ContentResolver resolver = this.contentResolver;
         Uri uri = resolver.insert(collection, values);
         if (uri != null) {
-            writeToUri(uri, unclassifiedFileToExport);
+            try {
+                writeToUri(uri, unclassifiedFileToExport);
+            } catch (IOException e) {
+                resolver.delete(uri, null, null);
+                throw e;
+            }
             values.clear();
             values.put("is_pending", 0);
             resolver.update(uri, values, null, null);
