@@ -51,6 +51,7 @@ class SingleFileDownloader(
         bucketLocalId: String,
         content: FileContentRemote,
         result: MutableLiveData<AnalyticsTrackables>,
+        retryExpired: Boolean = true,
     ) {
         val rq = Request.Builder()
             .url(content.downloadUrl)
@@ -58,9 +59,9 @@ class SingleFileDownloader(
         val response = okHttpClient.newCall(rq).execute()
         if (!response.isSuccessful) {
             response.close()
-            if (isExpiredStatus(response.code)) {
+            if (retryExpired && isExpiredStatus(response.code)) {
                 // A 403 or 410 is treated as an expired link: a fresh download URL is fetched and
-                // the download runs again.
+                // the download runs again, once; a further 403 or 410 is reported as Failed.
                 retryDownload(bucketLocalId, content, result)
             } else {
                 result.postValue(
@@ -156,7 +157,7 @@ class SingleFileDownloader(
         result: MutableLiveData<AnalyticsTrackables>,
     ) {
         val updatedEntry = refreshDownloadUrl(bucketLocalId, entry)
-        performDownload(bucketLocalId, updatedEntry, result)
+        performDownload(bucketLocalId, updatedEntry, result, retryExpired = false)
     }
 
     override fun download(bucketLocalId: String, fileContent: FileContentRemote): LiveData<AnalyticsTrackables> {
