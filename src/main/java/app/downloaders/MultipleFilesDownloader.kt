@@ -18,6 +18,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 import usecase.ContentExecutor
@@ -122,11 +124,14 @@ class MultipleFilesDownloader(
         var read = 0
         var percentFinished = 0
         val data = ByteArray(4096)
+        // The download's own context: scope is replaced by the next download() after cancel(), so
+        // reading it here would see a new, active job.
+        val downloadContext = currentCoroutineContext()
         try {
             // Each pass writes the chunk read on the previous pass, so the first pass writes zero
             // bytes and the final -1 is never written. The loop also ends as soon as cancel()
             // deactivates the scope.
-            while (read != -1 && scope.isActive) {
+            while (read != -1 && downloadContext.isActive) {
                 bytesRead += read
                 output.write(data, 0, read)
                 read = inputStream.read(data, 0, data.size)
@@ -137,7 +142,7 @@ class MultipleFilesDownloader(
             }
 
             // A cancelled transfer deletes the partial file rather than passing it on to enrichment.
-            if (scope.isActive) {
+            if (downloadContext.isActive) {
                 enrichContentUseCase.execute(listOf(fileContentRemote), false)
             } else {
                 File(fileContentRemote.filePath).delete()
