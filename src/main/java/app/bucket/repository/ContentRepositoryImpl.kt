@@ -46,6 +46,7 @@ import yc.Logger2 as Logger
 import retrofit2.HttpException
 import java.io.IOException
 import java.util.Date
+import kotlin.coroutines.cancellation.CancellationException
 
 class ContentRepositoryImpl(
     private val fileContentDao: FileContentDao,
@@ -268,7 +269,7 @@ class ContentRepositoryImpl(
     override suspend fun getContent(contentLocalId: String): ContentItem? {
         return try {
             // File content is looked up first and web content only if no file row matches. Any
-            // exception yields null, the same as not found.
+            // exception other than cancellation yields null, the same as not found.
             fileContentDao.getWithSyncedInfo(contentLocalId)?.run {
                 fileContentDataMapper.mapFileContentItem(fileContentDb, syncedInfoDb)
             } ?: webContentDao.getWithSyncedInfo(contentLocalId)?.run {
@@ -279,6 +280,8 @@ class ContentRepositoryImpl(
                     contentUserRepository
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }
