@@ -62,8 +62,8 @@ public final class UploadingNotification implements AppNotification {
     @Override
     public PendingIntent getContentIntent() {
         final Intent intent = HomeActivity.IntentFactory.bucketIntent(context, bucketId, true);
-        // Action and category take part in PendingIntent matching, so they decide which live
-        // PendingIntent request code 0 reuses.
+        // Action and category take part in PendingIntent matching, and the request code is taken
+        // from the bucket id, so each bucket keeps its own PendingIntent.
         intent.setAction(Intent.ACTION_MAIN);
         intent.addCategory(Intent.CATEGORY_LAUNCHER);
         // If HomeActivity is already on top, it receives this intent instead of a new instance
@@ -72,7 +72,7 @@ public final class UploadingNotification implements AppNotification {
         // FLAG_UPDATE_CURRENT keeps a matching PendingIntent but gives it this bucket's extras.
         PendingIntent pendingIntent = PendingIntent.getActivity(
             context,
-            0,
+            bucketId.hashCode(),
             intent,
             PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
         );
