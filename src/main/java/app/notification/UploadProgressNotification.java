@@ -68,11 +68,11 @@ public final class UploadProgressNotification implements AppNotification {
         // PendingIntent matching this intent differs from theirs.
         Intent intent = HomeActivity.IntentFactory.bucketIntent(context, bucketLocalId, true);
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        // Request code 0 with FLAG_UPDATE_CURRENT means a matching live PendingIntent is reused
-        // and gets this bucket's extras.
+        // The request code is taken from the bucket id, so FLAG_UPDATE_CURRENT reuses and gives
+        // this bucket's extras only to a live PendingIntent built for the same bucket.
         PendingIntent pendingIntent = PendingIntent.getActivity(
             context,
-            0,
+            bucketLocalId.hashCode(),
             intent,
             PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
         );
