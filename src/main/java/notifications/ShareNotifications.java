@@ -57,11 +57,11 @@ public final class ShareNotifications {
     }
 
     private final PendingIntent createCopyUrlIntent(String shareUrl) {
-        // With request code 0 and FLAG_UPDATE_CURRENT, an equal intent yields the existing
-        // PendingIntent with its extras replaced for this shareUrl.
+        // The request code is taken from the shareUrl, so each link keeps its own PendingIntent;
+        // FLAG_UPDATE_CURRENT replaces the extras only of a live one built for the same link.
         Context context = this.context;
         // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
-        PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, CopyUrlUploaderBroadcast.Companion.createIntent(context, shareUrl), 201326592);
+        PendingIntent broadcast = PendingIntent.getBroadcast(context, shareUrl.hashCode(), CopyUrlUploaderBroadcast.Companion.createIntent(context, shareUrl), 201326592);
         return broadcast;
     }
 
