@@ -40,8 +40,6 @@ public final class CancelDownloaderJobService extends IntentService {
         // cancel.
         if (events != null) {
             events.getEvents().publish(new DownloadEvents.CancelDownload());
-            // stopSelf() without a start id stops the service even if more intents are queued.
-            stopSelf();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("downloadEvents");
             throw null;
