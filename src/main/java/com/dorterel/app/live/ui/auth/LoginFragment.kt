@@ -78,7 +78,7 @@ class LoginFragment : BaseFragment() {
     private fun observeAccountSyncing() {
         LiveDataObserver.observe(
             accountSyncingViewModel.syncState,
-            this
+            viewLifecycleOwner
         ) { syncState ->
             syncState.handle(
                 ::syncAccount,
@@ -88,7 +88,7 @@ class LoginFragment : BaseFragment() {
     }
 
     private fun observeBuckets() {
-        LiveDataObserver.observe(bucketsViewModelV2.bucketsState, this) { bucketsState ->
+        LiveDataObserver.observe(bucketsViewModelV2.bucketsState, viewLifecycleOwner) { bucketsState ->
             bucketsState.handle(::handleBucketItems)
         }
     }
@@ -98,7 +98,7 @@ class LoginFragment : BaseFragment() {
     private fun observeAuthorization() {
         LiveDataObserver.observe(
             authorizationViewModel.authorizationState,
-            this
+            viewLifecycleOwner
         ) { authorizationState ->
             authorizationState.handle(
                 ::saveLoginResponse,
@@ -110,7 +110,7 @@ class LoginFragment : BaseFragment() {
     // The user state either starts an account sync from timestamp zero or ends authorization
     // directly.
     private fun observeUser() {
-        LiveDataObserver.observe(userViewModel.userState, this) { userState ->
+        LiveDataObserver.observe(userViewModel.userState, viewLifecycleOwner) { userState ->
             userState.handle(
                 { syncAccount() },
                 { finishAuthorization() }
