@@ -696,7 +696,7 @@ class LocalBucketActivity : BaseBucketActivity<LocalBucketViewModel>(), SelectCo
                 "android.intent.action.SEND",
                 "text/plain",
                 ShareIntentHelper.shareText(this, url),
-                9001
+                1003
             )
         }
     }
