@@ -1001,6 +1001,7 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
   private final void observeBanner(List<AdapterModel> items) {
     LiveData data = getBannerViewModel().getStorageInfo();
     LifecycleOwner owner = getViewLifecycleOwner();
+    data.removeObservers(owner);
     LiveDataExtKt.observe(data, owner, new UnsortedFragmentStorageExceededHandler(items, this));
     getBannerViewModel().loadStorageInfo();
   }
