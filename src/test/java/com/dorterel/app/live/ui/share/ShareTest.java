@@ -1,5 +1,6 @@
 package com.dorterel.app.live.ui.share;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -14,6 +15,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.dorterel.app.live.AppHost;
 import com.dorterel.app.live.AppTestBase;
 import com.dorterel.app.live.R;
+import com.dorterel.app.live.ui.garvevel.GarveVelFragment;
 import com.dorterel.app.live.ui.home.HomeActivity;
 
 import app.broadcast.StorageInfoReceiver;
@@ -56,6 +58,28 @@ public class ShareTest extends AppTestBase {
             StorageInfoReceiver.SENDER.sendResumeSyncing(app);
             assertTrue(AppHost.await(() -> Integer.valueOf(4).equals(Backend.buckets(email).get("Ideas"))));
             assertTrue(AppHost.await(() -> sorted(Backend.uploadedFiles(email, "Ideas")).equals(List.of("one.txt", "seeds", "two.txt"))));
+        }
+    }
+
+    /** A shared link, then the picker's search left without picking a bucket: the options again say where the link was saved. */
+    @Test
+    public void leavingThePickerWithoutMovingShowsWhereTheItemWasSaved() throws Exception {
+        AppHost.signIn(app);
+        AppHost.pasteIntoNewBucket(app, "seeds", "Ideas").close();
+        Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "https://example.com/pancakes").setClass(app, ShareActivity.class);
+        String savedIn = app.getResources().getQuantityString(R.plurals.share_extension_items_saved_in, 1, app.getString(R.string.home_menu_item_unsorted));
+        try (ActivityScenario<ShareActivity> scenario = ActivityScenario.launch(intent)) {
+            assertTrue(AppHost.await(() -> AppHost.dialogView(scenario, ShareBottomSheetDialog.class) != null));
+            scenario.onActivity(activity -> AppHost.tap(AppHost.dialogView(scenario, ShareBottomSheetDialog.class).findViewById(R.id.shareMoveButton)));
+            assertTrue(AppHost.await(() -> AppHost.pickerRow(scenario, "Ideas") != null));
+            scenario.onActivity(activity -> AppHost.tap(AppHost.dialogView(scenario, GarveVelFragment.class).findViewById(R.id.viewGarveVelSearch)));
+            assertTrue(AppHost.await(() -> AppHost.dialogView(scenario, GarveVelFragment.class) == null));
+            // The user goes back from the search without picking a bucket.
+            scenario.onActivity(activity -> activity.getOnBackPressedDispatcher().onBackPressed());
+            assertTrue(AppHost.await(() -> AppHost.dialogView(scenario, ShareBottomSheetDialog.class) != null));
+            View options = AppHost.dialogView(scenario, ShareBottomSheetDialog.class);
+            assertEquals(savedIn, ((TextView) options.findViewById(R.id.shareResultLabel)).getText().toString());
+            scenario.onActivity(activity -> ShadowDialog.getLatestDialog().cancel());
         }
     }
 
