@@ -3,6 +3,7 @@ package com.dorterel.app.live.ui.buckets;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.DialogInterface;
@@ -137,6 +138,30 @@ public class BucketsTest extends AppTestBase {
             Backend.addBucket(email, "Films", "private");
             AppHost.pullToRefresh(scenario, R.id.viewBucketsSwipeRefresh);
             assertTrue(AppHost.await(() -> listedBuckets(scenario).contains("Films")));
+        }
+    }
+
+    /** A bucket deleted on the web leaves the Buckets tab on a pull; the other stays, and its upload's notification still opens it. */
+    @Test
+    public void aBucketDeletedOnTheBackendLeavesTheListOnAPullAndTheOtherStays() throws Exception {
+        String email = AppHost.get(AppPreferences.class).getLoginUserInfo().getEmail();
+        Backend.addBucket(email, "Books", "private");
+        Backend.addBucket(email, "Films", "private");
+        try (ActivityScenario<HomeActivity> scenario = AppHost.pasteIntoNewBucket(app, "Buy popcorn", "Films")) {
+            assertTrue(AppHost.await(() -> AppHost.notification(app, R.string.notification_uploading_complete_title) != null));
+            assertTrue(AppHost.await(() -> listedBuckets(scenario).containsAll(List.of("Books", "Films"))));
+            Backend.deleteBucket(email, "Books");
+            // A pull made while the tab's own sync still runs is dropped; the user pulls again.
+            for (int pull = 0; pull < 3 && listedBuckets(scenario).contains("Books"); pull++) {
+                AppHost.pullToRefresh(scenario, R.id.viewBucketsSwipeRefresh);
+                AppHost.await(() -> !listedBuckets(scenario).contains("Books"));
+            }
+            assertFalse(listedBuckets(scenario).contains("Books"));
+            assertTrue(listedBuckets(scenario).contains("Films"));
+        }
+        Intent opened = shadowOf(AppHost.notification(app, R.string.notification_uploading_complete_title).contentIntent).getSavedIntent();
+        try (ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(opened)) {
+            assertTrue(AppHost.await(() -> "Films".equals(AppHost.title(scenario))));
         }
     }
 

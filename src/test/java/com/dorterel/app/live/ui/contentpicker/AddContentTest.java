@@ -85,6 +85,19 @@ public class AddContentTest extends AppTestBase {
         assertTrue(AppHost.await(() -> Backend.uploadedFiles(email, "Ideas").containsAll(List.of("ten eggs", "two onions"))));
     }
 
+    /** A file picker that returns the one chosen file both as its data and as its clip is uploaded once. */
+    @Test
+    public void oneFileThatThePickerReturnsAsDataAndAsClipIsUploadedOnce() throws Exception {
+        Uri notes = Uri.fromFile(file("notes.txt", "ten eggs".getBytes(StandardCharsets.UTF_8)));
+        Intent result = new Intent().setData(notes);
+        result.setClipData(ClipData.newRawUri("files", notes));
+        try (ActivityScenario<HomeActivity> scenario = pick(result)) {
+            StorageInfoReceiver.SENDER.sendResumeSyncing(app);
+            assertTrue(AppHost.await(() -> AppHost.notification(app, R.string.notification_uploading_complete_title) != null));
+            assertEquals(List.of("ten eggs"), Backend.uploadedFiles(email, "Ideas"));
+        }
+    }
+
     @Test
     public void aPastedLinkIsSavedWithTheTitleOfItsPage() throws Exception {
         HttpServer pages = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -155,6 +168,17 @@ public class AddContentTest extends AppTestBase {
      * bucket picker's "Ideas" (the first bucket that it suggests while the user has no bucket yet).
      */
     private ActivityScenario<HomeActivity> pickFiles(File... files) throws Exception {
+        ClipData picked = ClipData.newRawUri("files", Uri.fromFile(files[0]));
+        for (int i = 1; i < files.length; i++) {
+            picked.addItem(new ClipData.Item(Uri.fromFile(files[i])));
+        }
+        Intent result = new Intent();
+        result.setClipData(picked);
+        return pick(result);
+    }
+
+    /** The same steps, with this result of the Files option. */
+    private ActivityScenario<HomeActivity> pick(Intent result) throws Exception {
         ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(new Intent(app, HomeActivity.class));
         scenario.onActivity(activity -> AppHost.tab(activity, R.id.action_buckets));
         scenario.onActivity(activity -> AppHost.tap(activity.findViewById(R.id.viewMainFab)));
@@ -168,12 +192,6 @@ public class AddContentTest extends AppTestBase {
             return request[0] != null;
         });
         assertEquals(Intent.ACTION_GET_CONTENT, request[0].intent.getAction());
-        ClipData picked = ClipData.newRawUri("files", Uri.fromFile(files[0]));
-        for (int i = 1; i < files.length; i++) {
-            picked.addItem(new ClipData.Item(Uri.fromFile(files[i])));
-        }
-        Intent result = new Intent();
-        result.setClipData(picked);
         scenario.onActivity(activity -> shadowOf(activity).receiveResult(request[0].intent, Activity.RESULT_OK, result));
         AppHost.await(() -> AppHost.pickerRow(scenario, "Ideas") != null);
         scenario.onActivity(activity -> AppHost.tap(AppHost.pickerRow(scenario, "Ideas")));
