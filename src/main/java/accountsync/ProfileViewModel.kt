@@ -22,7 +22,7 @@ class ProfileViewModel(
     fun getToggleState(): LiveData<ToggleState> = toggleState
 
     fun requestPasswordReset() {
-        // The view model's scope runs on the main thread (getIoDispatcher gives Main), so each state
+        // The view model's scope runs on the main thread (getMainDispatcher), so each state
         // is set and reaches the observer (a posted value keeps only the last).
         launch {
             toggleState.value = ToggleState.Loading(true)

@@ -13,7 +13,7 @@ internal class AnalyticsImpl(
 ) : Analytics {
 
   /**
-   * Launches on the main dispatcher and returns at once. The caller's params list is appended to
+   * Launches on the IO dispatcher and returns at once. The caller's params list is appended to
    * in place, so it gains the trackable params too.
    */
   override fun sendEventAsync(
@@ -21,7 +21,7 @@ internal class AnalyticsImpl(
     location: String,
     params: MutableList<Pair<String, String>>,
   ) {
-    CoroutineScope(dispatchers.mainDispatcher).launch {
+    CoroutineScope(dispatchers.ioDispatcher).launch {
       try {
         // Trackable params come after the caller's own entries. Any exception here or in a
         // listener is only logged.
@@ -35,7 +35,7 @@ internal class AnalyticsImpl(
   }
 
   override fun setUserProperties() {
-    CoroutineScope(dispatchers.mainDispatcher).launch {
+    CoroutineScope(dispatchers.ioDispatcher).launch {
       try {
         val params = analyticsTrackables.userPropertyTrackables().map { it.getParams() }.flatten()
         analyticsServices.services.forEach { listener -> listener.onBatch(params) }
@@ -53,7 +53,7 @@ internal class AnalyticsImpl(
     location: String,
     params: MutableList<Pair<String, String>>,
   ) {
-    CoroutineScope(dispatchers.mainDispatcher).launch {
+    CoroutineScope(dispatchers.ioDispatcher).launch {
       try {
         params += analyticsTrackables.eventTrackables().map { it.getParams() }.flatten()
         analyticsServices.services.forEach { listener -> listener.onEvent(eventName, location, params) }

@@ -27,7 +27,7 @@ open class AuthResultHandler(
 
     fun onAuth0Success(credentials: AuthorizationData) {
         this.launch {
-            val result = withContext(dispatchers.ioDispatcher) { authorizationUseCase.reauthorize(credentials) }
+            val result = withContext(dispatchers.mainDispatcher) { authorizationUseCase.reauthorize(credentials) }
             // postValue, because the launch dispatcher need not be the main thread.
             mutableState.postValue(result)
         }
@@ -38,7 +38,7 @@ open class AuthResultHandler(
      */
     fun authorize(authorizationData: AuthorizationData, action: String? = null) {
         this.launch {
-            val result = withContext(dispatchers.ioDispatcher) {
+            val result = withContext(dispatchers.mainDispatcher) {
                 authorizationUseCase.authorize(authorizationData, authorizationData.accessToken, action.orEmpty())
             }
             mutableState.postValue(result)

@@ -52,7 +52,7 @@ class ContentActionsViewModelImpl(
         viewModelScope.launch {
             actions.value = BucketContentState.Loading(true)
             val result = try {
-                withContext(dispatchers.ioDispatcher) { action() }
+                withContext(dispatchers.mainDispatcher) { action() }
             } catch (e: Exception) {
                 BucketContentState.Error(e.message ?: "", { perform(action); Unit })
             }

@@ -16,13 +16,13 @@ class DraneTraViewModel(
     private val mutableState = MutableLiveData<UnlockState>()
 
     /**
-     * Unlock runs on the IO dispatcher. The state is set to Loading(true), then the result, then
+     * Unlock runs on the main dispatcher. The state is set to Loading(true), then the result, then
      * Loading(false).
      */
     fun checkDraneTra() {
         this.launch {
             mutableState.value = UnlockState.Loading(true)
-            val result = withContext(dispatchers.ioDispatcher) { draneTraUseCase.unlock() }
+            val result = withContext(dispatchers.mainDispatcher) { draneTraUseCase.unlock() }
             mutableState.value = result
             mutableState.value = UnlockState.Loading(false)
         }
@@ -34,7 +34,7 @@ class DraneTraViewModel(
      */
     fun checkDraneTraIgnoringResultsOtherThanSuccess() {
         this.launch {
-            val result = withContext(dispatchers.ioDispatcher) { draneTraUseCase.unlock() }
+            val result = withContext(dispatchers.mainDispatcher) { draneTraUseCase.unlock() }
             if (result is UnlockState.Unlocked) {
                 mutableState.value = result
             }

@@ -22,7 +22,7 @@ open class CloudStorageUseCase(
     private val _state = MutableLiveData<SpaceshipState>()
     val state: LiveData<SpaceshipState> get() = _state
 
-    private suspend fun cleanRemoteContentFromDevice() = withContext(dispatchers.getMainDispatcher()) {
+    private suspend fun cleanRemoteContentFromDevice() = withContext(dispatchers.getIoDispatcher()) {
         signOutCleaner.execute()
     }
 
@@ -42,7 +42,7 @@ open class CloudStorageUseCase(
     private fun performAction(action: suspend () -> SpaceshipState) {
         _state.value = SpaceshipState.Loading(true)
         launch {
-            val result = withContext(dispatchers.getMainDispatcher()) {
+            val result = withContext(dispatchers.getIoDispatcher()) {
                action()
             }
             // An Idle or Ready result also triggers device cleanup, and the result is published

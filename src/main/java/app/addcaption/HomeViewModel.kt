@@ -18,8 +18,8 @@ class HomeViewModel(
      */
     fun shouldShowAppFeedbackDialog(): SingleLiveEvent<Boolean> {
         val shouldShow = SingleLiveEvent<Boolean>()
-        launch(dispatchers.ioDispatcher) {
-            val shouldShowFeedback = withContext(dispatchers.mainDispatcher) {
+        launch(dispatchers.mainDispatcher) {
+            val shouldShowFeedback = withContext(dispatchers.ioDispatcher) {
                 shouldShowAppFeedbackDialogUseCase.hasPassword()
             }
             shouldShow.value = shouldShowFeedback

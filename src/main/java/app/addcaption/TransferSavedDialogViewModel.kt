@@ -23,7 +23,7 @@ class TransferSavedDialogViewModel(
      */
     fun getContents(contentIds: List<String>) {
         launch {
-            val results = withContext(dispatchers.mainDispatcher) {
+            val results = withContext(dispatchers.ioDispatcher) {
                 val contentsList = ArrayList<ContentItem>()
                 for (id in contentIds) {
                     val content = contentRepository.getContent(id)

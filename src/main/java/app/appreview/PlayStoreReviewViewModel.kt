@@ -20,8 +20,8 @@ class PlayStoreReviewViewModel(
    */
   fun optionallyAskToReviewAppOnStore(activity: Activity) {
     launch {
-      // The review request runs on the main dispatcher.
-      val reviewInfo = withContext(dispatchers.getMainDispatcher()) {
+      // The review request runs on the IO dispatcher.
+      val reviewInfo = withContext(dispatchers.getIoDispatcher()) {
         reviewManager.requestReview()
       }
       requestReview(activity, reviewInfo)

@@ -35,8 +35,8 @@ public abstract class BaseViewModel extends c0_2 implements l0_2 {
 
     @Override
     public kotlin.coroutines.CoroutineContext k() {
-        kotlin.coroutines.CoroutineContext io = dispatcherProvider.getIoDispatcher();
-        // The IO dispatcher combined with this instance's job.
-        return io.plus(this.job);
+        kotlin.coroutines.CoroutineContext main = dispatcherProvider.getMainDispatcher();
+        // The main dispatcher combined with this instance's job.
+        return main.plus(this.job);
     }
 }

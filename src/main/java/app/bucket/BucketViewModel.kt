@@ -23,7 +23,7 @@ class BucketViewModel(
 
     fun addContentsToBucket(bucketLocalId: String, contents: List<ContentItem>) {
         this.launch {
-            val result = withContext(dispatchers.ioDispatcher) {
+            val result = withContext(dispatchers.mainDispatcher) {
                 moveContentToBucketUseCase.moveTo(bucketLocalId, contents.map { it.localId })
             }
             // postValue, because the launch dispatcher need not be the main thread.

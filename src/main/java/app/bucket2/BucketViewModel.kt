@@ -71,7 +71,7 @@ class BucketViewModel(
         // afterwards receives only Loading(false).
         launch {
             stateLiveData.value = BucketState.Loading(true)
-            val resultState = withContext(dispatchers.getMainDispatcher()) {
+            val resultState = withContext(dispatchers.getIoDispatcher()) {
                 createBucketAndStartTrackingIt(name, description)
             }
             stateLiveData.value = resultState
@@ -102,7 +102,7 @@ class BucketViewModel(
     ) {
         launch {
             stateLiveData.value = BucketState.Loading(true)
-            val result = withContext(dispatchers.getMainDispatcher()) {
+            val result = withContext(dispatchers.getIoDispatcher()) {
                 val state = createBucketAndStartTrackingIt(bucketTitle)
                 // Picked content is uploaded only after the bucket is Created; on any other state
                 // the content is left untouched and that state is emitted.
@@ -122,7 +122,7 @@ class BucketViewModel(
     ) {
         launch {
             stateLiveData.value = BucketState.Loading(true)
-            val result = withContext(dispatchers.getMainDispatcher()) {
+            val result = withContext(dispatchers.getIoDispatcher()) {
                 val state = createBucketAndStartTrackingIt(bucketTitle)
                 // Copying starts only for a Created bucket, the same as the upload and move
                 // variants.
@@ -143,7 +143,7 @@ class BucketViewModel(
     ) {
         launch {
             stateLiveData.value = BucketState.Loading(true)
-            val result = withContext(dispatchers.getMainDispatcher()) {
+            val result = withContext(dispatchers.getIoDispatcher()) {
                 val state = createBucketAndStartTrackingIt(bucketTitle)
                 if (state is BucketState.Created) {
                     return@withContext BucketState.CreatedWithContentToMove(state.bucket, content)
@@ -162,7 +162,7 @@ class BucketViewModel(
         launch {
             stateLiveData.value = BucketState.Loading(true)
             try {
-                withContext(dispatchers.getMainDispatcher()) {
+                withContext(dispatchers.getIoDispatcher()) {
                     deleteBucketUseCase.updateBucketItem(bucket, notifyUser)
                 }
 
@@ -205,7 +205,7 @@ class BucketViewModel(
         bucketId: String,
         isLocallyBucket: Boolean = true
     ): BucketState {
-        val bucketFetched = withContext(dispatchers.getMainDispatcher()) {
+        val bucketFetched = withContext(dispatchers.getIoDispatcher()) {
             try {
                 // Assigned even when the lookup returns null, so a failed lookup clears the
                 // previous selection.
@@ -226,7 +226,7 @@ class BucketViewModel(
     private suspend fun loadSyncedBucket(
         syncBucket: BucketSyncedItem
     ): BucketState {
-        val loadBucketOperationResult = withContext(dispatchers.getMainDispatcher()) {
+        val loadBucketOperationResult = withContext(dispatchers.getIoDispatcher()) {
             val state = LatestBucketChangesCoroutine(syncBucket, this@BucketViewModel).invoke()
             // The post-load step runs only on Loaded. Any other state is passed through unchanged.
             if (state is BucketState.Loaded) {
@@ -256,7 +256,7 @@ class BucketViewModel(
     }
 
     private suspend fun optionallySyncBucketPrivately(bucket: BucketItem) {
-        withContext(dispatchers.getMainDispatcher()) {
+        withContext(dispatchers.getIoDispatcher()) {
             // The item is removed only when isDarkTheme() returns true.
             val syncBucketPrivately = preferenceManager.isDarkTheme()
             if (syncBucketPrivately) {
@@ -270,7 +270,7 @@ class BucketViewModel(
         if (bucket is BucketSyncedItem) {
             launch {
                 stateLiveData.value = BucketState.Loading(true)
-                val result = withContext(dispatchers.getMainDispatcher()) {
+                val result = withContext(dispatchers.getIoDispatcher()) {
                     desyncUseCase.desyncBucketAndItsContentLocally(bucket)
                 }
                 stateLiveData.value = result
@@ -288,7 +288,7 @@ class BucketViewModel(
         launch {
             stateLiveData.value = BucketState.Loading(true)
 
-            val editedBucket = withContext(dispatchers.getMainDispatcher()) {
+            val editedBucket = withContext(dispatchers.getIoDispatcher()) {
                 editBucketNameAndDescriptionUseCase.editBucketNameAndDescription(
                     bucketLocalId,
                     remoteId,
@@ -321,7 +321,7 @@ class BucketViewModel(
             launch {
                 stateLiveData.value = BucketState.Loading(true)
                 try {
-                    withContext(dispatchers.getMainDispatcher()) {
+                    withContext(dispatchers.getIoDispatcher()) {
                         LeaveCollaborativeBucketCoroutine(this@BucketViewModel, bucket, userPublicId).invoke()
                     }
 
@@ -443,7 +443,7 @@ class BucketViewModel(
             launch {
                 stateLiveData.value = BucketState.Loading(true)
                 try {
-                    withContext(dispatchers.getMainDispatcher()) {
+                    withContext(dispatchers.getIoDispatcher()) {
                         LeaveCollaborativeBucketCoroutine(this@BucketViewModel,
                             bucket,
                             currentUserPublicId()

@@ -119,7 +119,7 @@ class ReceivedBucketViewModel(
         launch {
             uiStateData.value = TransferBucketState.Loading(true)
             try {
-                withContext(dispatchers.getMainDispatcher()) {
+                withContext(dispatchers.getIoDispatcher()) {
                     getRedirectUrlUseCase.fetchText(reqUrl)
                 }.let {
                     uiStateData.value = TransferBucketState.Url(it)
@@ -140,7 +140,7 @@ class ReceivedBucketViewModel(
             uiStateData.value = TransferBucketState.Loading(true)
             try {
                 val (bucketItem: BucketItem, token: String?) =
-                    withContext(dispatchers.getMainDispatcher()) {
+                    withContext(dispatchers.getIoDispatcher()) {
                         val token = urlUtil.extractToken(url)
                         // A URL without a token, where extractToken gives null or "", is fetched
                         // as public. Any non-empty token makes it non-public.
@@ -217,7 +217,7 @@ class ReceivedBucketViewModel(
         val bucket: BucketSynced = bucketTemporalStorage.getBucket() as? BucketSynced ?: return
         launch {
             uiStateData.value = TransferBucketState.Loading(true)
-            val uiState = withContext(dispatchers.getMainDispatcher()) {
+            val uiState = withContext(dispatchers.getIoDispatcher()) {
                 joinCollaborativeBucketUseCase.joinBucket(
                     token = bucket.onlineId,
                     inviteCode = collaborationToken,
@@ -246,7 +246,7 @@ class ReceivedBucketViewModel(
                 // Loading(true) posted above even when nothing is refreshed.
                 val transfer = bucketTemporalStorage.getBucket() as? DorteRelApiV2Bucket
                     ?: return@launch
-                transfer.contents = withContext(dispatchers.getMainDispatcher()) {
+                transfer.contents = withContext(dispatchers.getIoDispatcher()) {
                     enrichContentUseCase.execute(
                         transfer.contents, false,
                     )
@@ -269,7 +269,7 @@ class ReceivedBucketViewModel(
         launch {
             uiStateData.value = TransferBucketState.Loading(true)
             try {
-                val bucketState = withContext(dispatchers.getMainDispatcher()) {
+                val bucketState = withContext(dispatchers.getIoDispatcher()) {
                     // The server copy is fetched again, so its contents replace the stored one's.
                     // mergeContents then keeps the server captions on top of the caller's updated
                     // items.
@@ -307,7 +307,7 @@ class ReceivedBucketViewModel(
         launch {
             uiStateData.value = TransferBucketState.Loading(true)
             try {
-                val bucketState = withContext(dispatchers.getMainDispatcher()) {
+                val bucketState = withContext(dispatchers.getIoDispatcher()) {
                     // Remote wrappers are unwrapped to their inner file or web content before
                     // enrichment; other items pass through unchanged.
                     val contentItems =
@@ -351,7 +351,7 @@ class ReceivedBucketViewModel(
     ) {
         launch {
             uiStateData.value = TransferBucketState.Loading(true)
-            val bucketState = withContext(dispatchers.getMainDispatcher()) {
+            val bucketState = withContext(dispatchers.getIoDispatcher()) {
                 // Writes the merged list into the caller's bucket object before it is saved.
                 bucket.contents = mergeContents(bucket, updatedContents)
                 createNewBucket(bucket, userPublicId)
@@ -373,7 +373,7 @@ class ReceivedBucketViewModel(
         launch {
             uiStateData.value = TransferBucketState.Loading(true)
             try {
-                val contentsSaved = withContext(dispatchers.getMainDispatcher()) {
+                val contentsSaved = withContext(dispatchers.getIoDispatcher()) {
                     val contentItems =
                         transfer.contents.map { content ->
                             when (content) {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * Gives one dispatcher for I/O work and one for main-thread work.
  */
 public interface DispatcherProvider {
-    CoroutineDispatcher getIoDispatcher();
-
     CoroutineDispatcher getMainDispatcher();
+
+    CoroutineDispatcher getIoDispatcher();
 }

@@ -29,7 +29,7 @@ class BucketsSyncViewModel(
 
     private suspend fun performBucketsSync(): BucketCopyState {
         return try {
-            withContext(dispatchers.ioDispatcher) {
+            withContext(dispatchers.mainDispatcher) {
                 // Only a Fetching draft state runs the sync use case; failure or already fetched
                 // yields Cleared.
                 when (accountBucketsSync.loadDraftContent()) {

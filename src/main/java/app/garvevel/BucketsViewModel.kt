@@ -35,7 +35,7 @@ class BucketsViewModel(
 
 	fun fetchLocalBucketsPreviews() {
 		launch {
-			val list = withContext(dispatchers.getMainDispatcher()) {
+			val list = withContext(dispatchers.getIoDispatcher()) {
 				val bucketPreviewModels = bucketsPreviewsUseCase.loadBucketPreviewsPage(10)
 				// Each preview's bucket is re-read by localId so the sync status is resolved from
 				// the stored item rather than from the preview copy.
@@ -59,7 +59,7 @@ class BucketsViewModel(
 
 	fun syncSyncedBucketsWithRemoteData() {
 		if (isSyncBucketsRunning()) return
-		syncBucketsJob = launch(dispatchers.getMainDispatcher()) {
+		syncBucketsJob = launch(dispatchers.getIoDispatcher()) {
 			val draft = accountBucketsSync.loadDraftContent()
 			// Only Fetching leads to a sync; Fetched and FetchingFailure are logged as failures.
 			if (draft is FetchState.Fetching) {
@@ -83,7 +83,7 @@ class BucketsViewModel(
 
 	private suspend fun syncContentInBuckets() {
 		try {
-			withContext(dispatchers.getMainDispatcher()) {
+			withContext(dispatchers.getIoDispatcher()) {
 				syncBucketsInfoUseCase.execute()
 				// Reached only when execute() returns normally; an exception skips the list
 				// refresh and is logged below.

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 
 /**
  * MutableLiveData.postValue under its shrunk name: UnsortedViewModel calls it from its
- * withContext(mainDispatcher) blocks, which run off the main thread.
+ * withContext(ioDispatcher) blocks, which run off the main thread.
  */
 internal fun <T> MutableLiveData<T>.l(value: T) {
     this.postValue(value)

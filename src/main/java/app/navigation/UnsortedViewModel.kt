@@ -59,7 +59,7 @@ class UnsortedViewModel(
     }
 
     fun transformContentsToAdapterModels(bucketUnsorted: BucketItem) {
-        launch(dispatchers.mainDispatcher) {
+        launch(dispatchers.ioDispatcher) {
             // Copied into a mutable list so the header can go in at index 0. Empty contents give
             // an empty list with no header.
             with(contentGridItemAdapterModelDataMapper.mapContents(bucketUnsorted.contents).toMutableList()) {
@@ -86,7 +86,7 @@ class UnsortedViewModel(
         // has been posted.
         stateLiveData.o(BucketState.BucketLoadingFlag(true))
         launch {
-            withContext(dispatchers.mainDispatcher) {
+            withContext(dispatchers.ioDispatcher) {
                 bucketsUseCase.getBuckets()
             }.let { bucket ->
                 localId = bucket.localId
@@ -102,7 +102,7 @@ class UnsortedViewModel(
         if (!isFetchUnsortedJobActive()) {
             fetchUnsortedLatestChangesJob = launch {
                 if (preferenceManager.isDarkTheme()) {
-                    withContext(dispatchers.mainDispatcher) {
+                    withContext(dispatchers.ioDispatcher) {
                         // This cast throws if the stored bucket is not a BucketSyncedItem.
                         val syncedUnsortedBucket = bucketsUseCase.getBuckets() as BucketSyncedItem
                         val playbackState = getLatestBucketChangesUseCase.fetchChangesAndUpdateBucket(
@@ -120,7 +120,7 @@ class UnsortedViewModel(
     fun optionallySyncUnsortedBucket() {
         launch {
             if (preferenceManager.isDarkTheme()) {
-                withContext(dispatchers.mainDispatcher) {
+                withContext(dispatchers.ioDispatcher) {
                     val updateState = updateBucketUseCase.getSyncedBuckets()
                     // Only a BucketUpdated result marks the bucket synced. Any other state leaves
                     // it as is.

@@ -8,16 +8,16 @@ import kotlinx.coroutines.a1_2;
  */
 public final class DispatcherProvider implements app.contracts.DispatcherProvider {
 
-  private final CoroutineDispatcher uiDispatcher = a1_2.b();
-  private final CoroutineDispatcher backgroundDispatcher = a1_2.c();
-
-  @Override
-  public CoroutineDispatcher getIoDispatcher() {
-    return backgroundDispatcher;
-  }
+  private final CoroutineDispatcher ioDispatcher = a1_2.b();
+  private final CoroutineDispatcher mainDispatcher = a1_2.c();
 
   @Override
   public CoroutineDispatcher getMainDispatcher() {
-    return uiDispatcher;
+    return mainDispatcher;
+  }
+
+  @Override
+  public CoroutineDispatcher getIoDispatcher() {
+    return ioDispatcher;
   }
 }

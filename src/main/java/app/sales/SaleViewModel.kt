@@ -28,7 +28,7 @@ class SaleViewModel(
     fun loadOffers() {
         launch {
             _results.value = LoadingOffers(true)
-            val offers = withContext(dispatcher.getMainDispatcher()) {
+            val offers = withContext(dispatcher.getIoDispatcher()) {
                 purchaseRepository.getOffers()
             }
             // LiveData keeps only the latest value, so an observer attaching after the next
@@ -41,7 +41,7 @@ class SaleViewModel(
     fun subscribe(activity: Activity, packageOffer: Package) {
         launch {
             _results.value = Loading(true)
-            val purchaseResult = withContext(dispatcher.getMainDispatcher()) {
+            val purchaseResult = withContext(dispatcher.getIoDispatcher()) {
                 purchaseRepository.purchase(activity, packageOffer)
             }
             // The purchase result is published between Loading(true) and Loading(false), as in

@@ -51,7 +51,7 @@ class SearchBucketViewModel(
         // followed by Loading(false).
         searchResult.o(SearchState.Loading(true))
         launch {
-            val result = withContext(dispatchers.mainDispatcher) {
+            val result = withContext(dispatchers.ioDispatcher) {
                 searchBucketUseCase.searchBucketsBy(query)
             }
             searchResult.o(result)

@@ -28,7 +28,7 @@ class UserViewModel(
         // setValue must run on the main thread, so callers must call this from it.
         userLiveData.value = UserState.UserLoadingFlag(true)
         launch {
-            val result = withContext(dispatchers.getMainDispatcher()) {
+            val result = withContext(dispatchers.getIoDispatcher()) {
                 remoteUserRepository.fetchUser()
             }
             // The result is set before the loading flag clears, so observers get the new state
@@ -47,7 +47,7 @@ class UserViewModel(
     fun updateUsernameLocally(user: LoginUserInfo) {
         userLiveData.value = UserState.UserLoadingFlag(true)
         launch {
-            val result = withContext(dispatchers.getMainDispatcher()) {
+            val result = withContext(dispatchers.getIoDispatcher()) {
                 localUserRepository.updateUser(user)
             }
             userLiveData.value = result
@@ -58,7 +58,7 @@ class UserViewModel(
     fun updateUsernameRemotely(name: String) {
         userLiveData.value = UserState.UserLoadingFlag(true)
         launch {
-            val result = withContext(dispatchers.getMainDispatcher()) {
+            val result = withContext(dispatchers.getIoDispatcher()) {
                 remoteUserRepository.updateUsername(name)
             }
             userLiveData.value = result

@@ -36,12 +36,12 @@ class SubscriptionViewModel(
     private fun submitSubscriptionToken(accountId: String) {
         launch {
             statusData.postValue(SubscriptionState2.Loading(true))
-            withContext(dispatchers.getMainDispatcher()) {
+            withContext(dispatchers.getIoDispatcher()) {
                 subscriptionUseCase.submitSubscriberId(accountId)
             }.also { result ->
                 handleResult(result)
                 // Set after handleResult, so stored user data is already cleared when observers
-                // see SubscriptionLinked. The launch runs on the main thread (getIoDispatcher).
+                // see SubscriptionLinked. The launch runs on the main thread (getMainDispatcher).
                 statusData.value = result
             }
             // Loading(false) is set last, after the result, on every completed call.

@@ -23,7 +23,7 @@ class TeamActionViewModel(
 
     fun loadTeam(teamId: String) {
         launch {
-            val state = withContext(dispatchers.getMainDispatcher()) {
+            val state = withContext(dispatchers.getIoDispatcher()) {
                 localTeamsUseCase.loadTeamById(teamId)
             }
             teamLiveData.value = Event(state)

@@ -28,7 +28,7 @@ class TeamsViewModel(
 
     fun fetchRemoteTeams() {
         launch {
-            val state = withContext(dispatchers.getMainDispatcher()) {
+            val state = withContext(dispatchers.getIoDispatcher()) {
                 remoteTeamsUseCase.fetchAndStoreRemoteTeams()
             }
             // LiveData.value may only be set on the main thread; this runs after withContext
@@ -39,7 +39,7 @@ class TeamsViewModel(
 
     fun getTeamById(teamId: String) {
         launch {
-            val state = withContext(dispatchers.getMainDispatcher()) {
+            val state = withContext(dispatchers.getIoDispatcher()) {
                 localTeamsUseCase.loadTeamById(teamId)
             }
             teamsLiveData.value = Event(state)
@@ -48,7 +48,7 @@ class TeamsViewModel(
 
     fun inviteTeamWithEditPermissions(teamId: String, bucketOnlineId: String) {
         launch {
-            val state = withContext(dispatchers.getMainDispatcher()) {
+            val state = withContext(dispatchers.getIoDispatcher()) {
                 remoteTeamsUseCase.inviteTeamWithEditPermissions(teamId, bucketOnlineId)
             }
             teamsLiveData.value = Event(state)
@@ -57,7 +57,7 @@ class TeamsViewModel(
 
     fun inviteTeamWithReadOnlyPermissions(teamId: String, bucketOnlineId: String) {
         launch {
-            val state = withContext(dispatchers.getMainDispatcher()) {
+            val state = withContext(dispatchers.getIoDispatcher()) {
                 remoteTeamsUseCase.inviteTeamWithReadOnlyPermissions(teamId, bucketOnlineId)
             }
             teamsLiveData.value = Event(state)
@@ -66,7 +66,7 @@ class TeamsViewModel(
 
     fun loadCachedTeams() {
         launch {
-            val state = withContext(dispatchers.getMainDispatcher()) {
+            val state = withContext(dispatchers.getIoDispatcher()) {
                 localTeamsUseCase.loadCachedTeams()
             }
             teamsLiveData.value = Event(state)

@@ -1,9 +1,7 @@
 package kotlinx.coroutines;
 
 /**
- * kotlinx.coroutines.Dispatchers: b = IO, c = Main. The callers settle it: nearly every view model
- * runs its repository work in withContext(getMainDispatcher()), which hands out b(), and sets its
- * LiveData after it on the launch's own dispatcher, which getIoDispatcher() (c()) gives.
+ * kotlinx.coroutines.Dispatchers under its shrunk name: b = IO, c = Main.
  */
 public final class a1_2 {
     private a1_2() {

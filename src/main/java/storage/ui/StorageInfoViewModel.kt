@@ -45,7 +45,7 @@ class StorageInfoViewModel(
 
     fun cache(cloudStorage: CloudStorage) {
         launch {
-            withContext(dispatchers.ioDispatcher) {
+            withContext(dispatchers.mainDispatcher) {
                 cloudStorageUseCase.storeCache(cloudStorage)
             }.also {
                 // Assigned after withContext returns, back on the launch dispatcher, because
@@ -57,7 +57,7 @@ class StorageInfoViewModel(
 
     fun fetchCachedStorageInfo() {
         launch {
-            withContext(dispatchers.ioDispatcher) {
+            withContext(dispatchers.mainDispatcher) {
                 cloudStorageUseCase.fetchCache()
             }.also {
                 storageInfo.value = it
@@ -67,7 +67,7 @@ class StorageInfoViewModel(
 
     fun fetchRemoteStorageInfo() {
         launch {
-            withContext(dispatchers.ioDispatcher) {
+            withContext(dispatchers.mainDispatcher) {
                 cloudStorageUseCase.fetchRemote()
             }.also {
                 storageInfo.value = it
@@ -78,7 +78,7 @@ class StorageInfoViewModel(
     // Resumes syncing only when the remote storage still has room left.
     fun optionallyResumeSyncing() {
         // This result is never written to storageInfo, so observers don't see it.
-        launch(dispatchers.ioDispatcher) {
+        launch(dispatchers.mainDispatcher) {
 
             val currentState = cloudStorageUseCase.fetchRemote()
 

@@ -32,7 +32,7 @@ class CaptionsViewModel(
     fun deleteCaption(content: ContentItem) {
         launch {
             mutableCaptionResult.value = BucketContentState.Loading(true)
-            val result = withContext(dispatchers.mainDispatcher) {
+            val result = withContext(dispatchers.ioDispatcher) {
                 captionsUseCase.deleteCaption(content)
             }
             // The result is set before Loading(false), so active observers get it in between; the
@@ -53,7 +53,7 @@ class CaptionsViewModel(
     fun updateCaption(content: ContentItem, newCaption: String) {
         launch {
             mutableCaptionResult.value = BucketContentState.Loading(true)
-            val result = withContext(dispatchers.mainDispatcher) {
+            val result = withContext(dispatchers.ioDispatcher) {
                 captionsUseCase.updateContentCaption(content.localId, newCaption)
             }
             mutableCaptionResult.value = result

@@ -47,7 +47,7 @@ class GarveVelViewModel(
     private fun loadAvailableBuckets(paged: Boolean) {
         launch {
             bucketsState.value = BucketListState.Loading(true)
-            val items = withContext(dispatchers.mainDispatcher) {
+            val items = withContext(dispatchers.ioDispatcher) {
                 val buckets = if (paged) {
                     bucketsPreviewsUseCase.loadBucketPreviewsPage(1)
                 } else{
@@ -79,7 +79,7 @@ class GarveVelViewModel(
     fun loadAvailableBucketsWithout(bucketId: String) {
         launch {
             bucketsState.value = BucketListState.Loading(true)
-            withContext(dispatchers.mainDispatcher) {
+            withContext(dispatchers.ioDispatcher) {
                 bucketsPreviewsUseCase.loadBucketPreviews(bucketId, 1)
                     .map { it.bucket }
                     .let {

@@ -37,7 +37,7 @@ class RecentContentViewModel(
 
     fun transformResultToAdapterModel(contentWithBucketList: List<ContentWithBucket>) {
         launch {
-            val adapterModels = withContext(dispatchers.getMainDispatcher()) {
+            val adapterModels = withContext(dispatchers.getIoDispatcher()) {
                 adapterModelMapper.mapContentsWithBucket(contentWithBucketList)
             }
             buildAdapterModels(adapterModels)
@@ -76,7 +76,7 @@ class RecentContentViewModel(
         _pagingResult.value = ContentFetchState.Loading(true)
         launch {
             val result =
-                withContext(dispatchers.getMainDispatcher()) {
+                withContext(dispatchers.getIoDispatcher()) {
                     recentContentUseCase.loadContentCount(itemsSize, offset)
                 }
             if (result is ContentFetchState.Fetched) {
