@@ -1,15 +1,15 @@
 package app.platform;
 
 import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.a1_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Both dispatchers are fetched once at construction, and every call returns those same instances.
  */
 public final class DispatcherProvider implements app.contracts.DispatcherProvider {
 
-  private final CoroutineDispatcher ioDispatcher = a1_2.b();
-  private final CoroutineDispatcher mainDispatcher = a1_2.c();
+  private final CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
+  private final CoroutineDispatcher mainDispatcher = Dispatchers.getMain();
 
   @Override
   public CoroutineDispatcher getMainDispatcher() {

@@ -17,7 +17,7 @@ import app.repository.UserRepository
 import files.FileStore
 import mapper.BaseMapper
 import java.io.File
-import kotlinx.coroutines.a1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 
 class FileContentDataMapperImpl(
@@ -90,7 +90,7 @@ class FileContentDataMapperImpl(
         val fileContentSyncedDownloadInfoDb = fileContentSyncedInfo?.downloadInfoDb
         val fileContentSyncedUploadInfoDb = fileContentSyncedInfo?.uploadInfoDb
         // Blocks the calling thread until the owner id lookup finishes.
-        val ownerUserId = runBlocking(a1_2.b()) {
+        val ownerUserId = runBlocking(Dispatchers.IO) {
             contentUserRepository.getFileOwnerPublicId(fileContentDb.localId)
         }
 

@@ -11,7 +11,7 @@ import app.repository.LinkRepository
 import app.repository.UserRepository
 import mapper.BaseMapper
 import java.util.UUID
-import kotlinx.coroutines.a1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 
 class WebContentDataMapperImpl(
@@ -67,7 +67,7 @@ class WebContentDataMapperImpl(
         if (webContentSyncedInfo != null) {
             val webContentSyncedItem = webContent.getSyncedWebContent(webContentSyncedInfo.onlineId)
             // Blocks the calling thread until the owner id lookup finishes.
-            val ownerUserId = runBlocking(a1_2.b()) {
+            val ownerUserId = runBlocking(Dispatchers.IO) {
                 contentUserRepository.getWebContentOwnerPublicId(webContent.localId)
             }
             // An empty owner id is treated like null, so the item stays synced but not remote.
