@@ -352,7 +352,7 @@ public final class ContentGridAdapter extends RecyclerView.Adapter<FullSpanViewH
     public final void setSelectionCallback(kotlin.jvm.functions.Function1<? super SelectableGridItem, kotlin.Unit> callback) {
         this.itemSelectionCallback = callback;
     }
-    public final List<ContentItem> selectedContentItems() {
+    public final List<ContentItem> allContentItems() {
         return hh.l_2.x(hh.l_2.t(hh.l_2.f(pg.o_2.F(items), SelectableGridItem.class), ContentItemOf2.INSTANCE));
     }
     /**
@@ -505,7 +505,7 @@ public final class ContentGridAdapter extends RecyclerView.Adapter<FullSpanViewH
      * Returns the content of selectable rows whose status is SELECTED. Rows in any other status
      * are left out.
      */
-    public final List<ContentItem> allContentItems() {
+    public final List<ContentItem> selectedContentItems() {
         List<AdapterModel> list = items;
         return hh.l_2.x(hh.l_2.t(
                 hh.l_2.l((kotlin.sequences.Sequence) hh.l_2.l(pg.o_2.F(list), IsContentItem.INSTANCE), IsContentItemSelected.INSTANCE),

@@ -8,7 +8,7 @@ import app.contentgrid.ContentUiState;
 import zg.l_2;
 
 /**
- * Status SELECTED test used by allContentItems. NORMAL and UNSELECTED rows are dropped.
+ * Status SELECTED test used by selectedContentItems. NORMAL and UNSELECTED rows are dropped.
  */
 final class IsContentItemSelected extends m_2<Boolean> implements l_2<SelectableGridItem, Boolean> {
    public static final IsContentItemSelected INSTANCE = new IsContentItemSelected();

@@ -68,8 +68,8 @@ public final class ContentSelectionCallback implements b_2.a_2 {
 
     private boolean areAllSelected() {
         // This is true whenever both counts match, including when both are zero. So Deselect All
-        // also shows on an empty selection.
-        return adapter.countSelectedItems() == adapter.selectedContentItems().size();
+        // also shows on an empty grid.
+        return adapter.countSelectedItems() == adapter.allContentItems().size();
     }
 
     private boolean hasSelection() {
@@ -162,9 +162,9 @@ public final class ContentSelectionCallback implements b_2.a_2 {
 
     private void updateSaveToDevice(Menu menu) {
         boolean hasDownloadableItems = false;
-        // This scans all content, not just the selection. One FileContentItem anywhere is enough
+        // This scans only the selection, not all content. One selected FileContentItem is enough
         // to show Save to Device.
-        for (ContentItem item : adapter.allContentItems()) {
+        for (ContentItem item : adapter.selectedContentItems()) {
             if (item instanceof FileContentItem) {
                 hasDownloadableItems = true;
                 break;

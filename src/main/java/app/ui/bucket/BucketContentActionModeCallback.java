@@ -49,9 +49,9 @@ public final class BucketContentActionModeCallback implements b_2.a_2 {
     }
 
     private final boolean allItemsSelected() {
-        // With nothing selected and an empty selection list, both counts are 0 and this returns
+        // With nothing selected and an empty grid, both counts are 0 and this returns
         // true.
-        return this.adapter.countSelectedItems() == this.adapter.selectedContentItems().size();
+        return this.adapter.countSelectedItems() == this.adapter.allContentItems().size();
     }
 
     private final boolean hasSelection() {
@@ -113,8 +113,8 @@ public final class BucketContentActionModeCallback implements b_2.a_2 {
     }
 
     private final void updateSaveItem(Menu menu) {
-        // Save depends on every item in the grid, not only on the selected ones.
-        List<ContentItem> items = this.adapter.allContentItems();
+        // Save depends on the selected items only, not on every item in the grid.
+        List<ContentItem> items = this.adapter.selectedContentItems();
         boolean isCollection = items instanceof Collection;
         // saving is offered as soon as one of the items is a file
         boolean hasFile = false;

@@ -328,7 +328,7 @@ public final class ReceivedBucketFragment extends BaseFragment {
     }
 
     /**
-     * Adds a button for users to follow the bucket with the selected items.
+     * Adds a button for users to follow the bucket with all its content items.
      */
     private void bindAddItemsButton() {
         ((Group)this.findViewCached(ResourceIds.viewBucketReceivedFooter)).setVisibility(0);
@@ -349,8 +349,8 @@ public final class ReceivedBucketFragment extends BaseFragment {
             fragment.observeUser();
             fragment.getUserViewModel().fetchUser();
         } else {
-            // Only the items the user selected in the grid are followed.
-            fragment.getViewModel().followBucket(fragment.bucketAdapter.selectedContentItems(), fragment.getUserId());
+            // Every content item in the grid is followed, selected or not.
+            fragment.getViewModel().followBucket(fragment.bucketAdapter.allContentItems(), fragment.getUserId());
         }
 
     }
@@ -421,7 +421,7 @@ public final class ReceivedBucketFragment extends BaseFragment {
             public final Unit invoke(UserState it) {
                 if (it instanceof UserState.UserFetched) {
                     getSessionViewModelOf(ReceivedBucketFragment.this).saveUser(((UserState.UserFetched)it).getUser());
-                    getViewModelOf(ReceivedBucketFragment.this).followBucket(getBucketAdapterOf(ReceivedBucketFragment.this).selectedContentItems(), getUserIdOf(ReceivedBucketFragment.this));
+                    getViewModelOf(ReceivedBucketFragment.this).followBucket(getBucketAdapterOf(ReceivedBucketFragment.this).allContentItems(), getUserIdOf(ReceivedBucketFragment.this));
                 } else if (it instanceof UserState.UserNetworkError) {
                     // Retry fetches the user again, and the next UserFetched follows the bucket.
                     showErrorDialogOf(ReceivedBucketFragment.this, new RefreshCollaborationAction(ReceivedBucketFragment.this));
@@ -522,9 +522,9 @@ public final class ReceivedBucketFragment extends BaseFragment {
                 } else if (it instanceof TransferBucketState.Url) {
                     openUrlOf(ReceivedBucketFragment.this, ((TransferBucketState.Url)it).getUrl());
                 } else if (it instanceof TransferBucketState.Joined) {
-                    // Joined is passed back to the view model together with the current selection
-                    // and user id.
-                    getViewModelOf(ReceivedBucketFragment.this).handleFollowError(((TransferBucketState.Joined)it).getBucketCollaborative(), getBucketAdapterOf(ReceivedBucketFragment.this).selectedContentItems(), getUserIdOf(ReceivedBucketFragment.this));
+                    // Joined is passed back to the view model together with all content items in
+                    // the grid and the user id.
+                    getViewModelOf(ReceivedBucketFragment.this).handleFollowError(((TransferBucketState.Joined)it).getBucketCollaborative(), getBucketAdapterOf(ReceivedBucketFragment.this).allContentItems(), getUserIdOf(ReceivedBucketFragment.this));
                 } else if (it instanceof TransferBucketState.Finished) {
                     // Finished, Reset and Failure show the error dialog without a retry button.
                     showErrorDialogOf(ReceivedBucketFragment.this, (Function0)null);

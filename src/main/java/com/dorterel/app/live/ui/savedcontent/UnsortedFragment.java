@@ -1593,8 +1593,7 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
   }
 
   private final List<ContentItem> getSelectedContents() {
-    // The adapter's allContentItems keeps the rows whose status is SELECTED.
-    return contentAdapter.allContentItems();
+    return contentAdapter.selectedContentItems();
   }
 
   /**
@@ -1858,8 +1857,7 @@ public final class UnsortedFragment extends BaseFragment implements ContentSelec
   public void onPrepareOptionsMenu(Menu menu) {
     // The Select action is hidden while the adapter has no content items, so selection mode cannot
     // start on an empty grid.
-    // selectedContentItems holds every content row, selected or not.
-    menu.findItem(R.id.menuSelect).setVisible(!contentAdapter.selectedContentItems().isEmpty());
+    menu.findItem(R.id.menuSelect).setVisible(!contentAdapter.allContentItems().isEmpty());
     MenuItem syncInfoItem = menu.findItem(R.id.menuViewSyncInfo);
     if (syncInfoItem != null) {
       setupSyncInfoMenuItem(syncInfoItem);
