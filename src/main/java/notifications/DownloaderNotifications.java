@@ -53,8 +53,7 @@ public final class DownloaderNotifications {
         // With request code 0 and FLAG_UPDATE_CURRENT, an equal intent returns the existing
         // PendingIntent with its extras replaced.
         Context context = this.context;
-        // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
-        PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, CancelDownloaderBroadcast.companion.createIntent(context), 201326592);
+        PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, CancelDownloaderBroadcast.companion.createIntent(context), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         return broadcast;
     }
 

@@ -60,8 +60,7 @@ public final class ShareNotifications {
         // The request code is taken from the shareUrl, so each link keeps its own PendingIntent;
         // FLAG_UPDATE_CURRENT replaces the extras only of a live one built for the same link.
         Context context = this.context;
-        // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
-        PendingIntent broadcast = PendingIntent.getBroadcast(context, shareUrl.hashCode(), CopyUrlUploaderBroadcast.Companion.createIntent(context, shareUrl), 201326592);
+        PendingIntent broadcast = PendingIntent.getBroadcast(context, shareUrl.hashCode(), CopyUrlUploaderBroadcast.Companion.createIntent(context, shareUrl), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         return broadcast;
     }
 

@@ -114,8 +114,7 @@ public interface AppNotification extends NotificationResult {
         public PendingIntent getContentIntent() {
             Intent intent = new Intent(this.context, HomeActivity.class);
             intent.putExtra("EXTRA_FROM_NOTIFICATION", true);
-            // FLAG_ACTIVITY_SINGLE_TOP | FLAG_ACTIVITY_CLEAR_TOP
-            intent.setFlags(603979776);
+            intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // The cast keeps only the low 32 bits of the millis and may give a negative value; for
             // example, 4294967297 becomes 1. Different request codes give separate PendingIntents
             // instead of updating one.

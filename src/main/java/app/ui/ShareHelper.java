@@ -41,8 +41,8 @@ public final class ShareHelper {
             mimeType = "*/*";
         }
         intent.setDataAndType(fileUri, mimeType);
-        intent.addFlags(1);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         return intent;
     }
 

@@ -93,9 +93,8 @@ public final class MainApplication extends Application implements LifecycleObser
     // The use case signs out before HomeActivity is opened with the force-sign-out action.
     useCase.signOut();
     Intent intent = new Intent((Context) this, HomeActivity.class);
-    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000); an Application context has no task
-    // of its own, so startActivity needs it.
-    intent.setFlags(268435456);
+    // An Application context has no task of its own, so startActivity needs FLAG_ACTIVITY_NEW_TASK.
+    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     intent.setAction("WT.APP.ACTION_FORCE_SIGN_OUT");
     this.startActivity(intent);
   }

@@ -102,8 +102,7 @@ public final class AccountActivity extends BaseAppCompatActivity {
             Intent intent = new Intent(context, AccountActivity.class);
             // A new task is requested only when both flags are true.
             if (forceLogout && showSignIn) {
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK
-                intent.setFlags(intent.getFlags() + 268435456);
+                intent.setFlags(intent.getFlags() + Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             intent.putExtra("EXTRA_FORCE_LOGOUT", forceLogout);
             intent.putExtra("EXTRA_SHOW_SIGN_IN", showSignIn);

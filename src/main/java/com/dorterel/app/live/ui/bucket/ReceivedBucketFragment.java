@@ -591,7 +591,7 @@ public final class ReceivedBucketFragment extends BaseFragment {
             HomeActivity.IntentFactory intentFactory = HomeActivity.IntentFactory;
             Context context = this.requireContext();
             Intent intent = intentFactory.collaborativeBucketIntent(context, bucket.getLocalId(), isCollaborative, true);
-            intent.addFlags(33554432);
+            intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
             this.startActivity(intent);
             // The screen is left after the home screen is started, so back does not return here.
             FragmentKt.findNavController(this).popBackStack();
