@@ -44,7 +44,7 @@ class UserTrackable(
         val betaUser = !buildInfo.isAvailable
         val betaTest = preferenceManager.themeMode
         val instructionsSeen = preferenceManager.isBetaUser
-        val loggedInRemotely = preferenceManager.isDarkTheme
+        val loggedInRemotely = preferenceManager.hasLoginEmail()
         val hasSubscription = preferenceManager.isNotificationsEnabled
         val encSlot = encryptedPreferenceManager.userId
         // The subject is only extracted from a non-empty slot. An empty slot sends "" as auth0id.

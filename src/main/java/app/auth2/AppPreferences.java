@@ -116,7 +116,7 @@ public interface AppPreferences
 
     void setBetaUser(boolean betaUser);
 
-    boolean isDarkTheme();
+    boolean hasLoginEmail();
 
     boolean isSignedIn();
 

@@ -257,8 +257,8 @@ class BucketViewModel(
 
     private suspend fun optionallySyncBucketPrivately(bucket: BucketItem) {
         withContext(dispatchers.getIoDispatcher()) {
-            // The item is removed only when isDarkTheme() returns true.
-            val syncBucketPrivately = preferenceManager.isDarkTheme()
+            // The item is removed only when hasLoginEmail() returns true.
+            val syncBucketPrivately = preferenceManager.hasLoginEmail()
             if (syncBucketPrivately) {
                 workerManager.removeItem(bucket)
             }

@@ -101,7 +101,7 @@ class UnsortedViewModel(
         // fetch start.
         if (!isFetchUnsortedJobActive()) {
             fetchUnsortedLatestChangesJob = launch {
-                if (preferenceManager.isDarkTheme()) {
+                if (preferenceManager.hasLoginEmail()) {
                     withContext(dispatchers.ioDispatcher) {
                         // This cast throws if the stored bucket is not a BucketSyncedItem.
                         val syncedUnsortedBucket = bucketsUseCase.getBuckets() as BucketSyncedItem
@@ -119,7 +119,7 @@ class UnsortedViewModel(
 
     fun optionallySyncUnsortedBucket() {
         launch {
-            if (preferenceManager.isDarkTheme()) {
+            if (preferenceManager.hasLoginEmail()) {
                 withContext(dispatchers.ioDispatcher) {
                     val updateState = updateBucketUseCase.getSyncedBuckets()
                     // Only a BucketUpdated result marks the bucket synced. Any other state leaves

@@ -38,7 +38,7 @@ public final class SessionViewModel extends ViewModel {
     }
 
     public final boolean isLoggedIn() {
-        return this.preferenceManager.isDarkTheme();
+        return this.preferenceManager.hasLoginEmail();
     }
 
     /**

@@ -260,7 +260,7 @@ public final class SharedPreferencesStorage
    }
 
    @Override
-   public boolean isDarkTheme() {
+   public boolean hasLoginEmail() {
       // This is derived from the stored email through getLoginUserInfo, not from a key of its own.
       return !ih.l_2.r(this.getLoginUserInfo().getEmail());
    }

@@ -47,8 +47,8 @@ public class SignInTest extends AppTestBase {
     public void signInCreatesTheUserOnTheBackendAndStoresTheSession() throws Exception {
         signIn();
         AuthTokenStore tokens = get(AuthTokenStore.class);
-        // isDarkTheme is what SessionViewModel.isLoggedIn reads: a stored login email.
-        assertTrue(get(AppPreferences.class).isDarkTheme());
+        // hasLoginEmail is what SessionViewModel.isLoggedIn reads.
+        assertTrue(get(AppPreferences.class).hasLoginEmail());
         assertFalse(get(AppPreferences.class).getLoginUserInfo().getEmail().isEmpty());
         assertFalse(tokens.getRefreshToken().isEmpty());
         assertTrue(Backend.knows(new JWT(tokens.getAccessToken()).d()));
@@ -78,7 +78,7 @@ public class SignInTest extends AppTestBase {
             scenario.onActivity(activity -> window[0] = activity.getWindow().getDecorView());
             assertTrue(AppHost.await(() -> AppHost.shownWithText(window[0], signIn).size() == 1));
             scenario.onActivity(activity -> AppHost.tap(window[0], signIn));
-            assertTrue(AppHost.await(() -> get(AppPreferences.class).isDarkTheme() && !get(AuthTokenStore.class).getRefreshToken().isEmpty()));
+            assertTrue(AppHost.await(() -> get(AppPreferences.class).hasLoginEmail() && !get(AuthTokenStore.class).getRefreshToken().isEmpty()));
         }
     }
 
@@ -87,7 +87,7 @@ public class SignInTest extends AppTestBase {
         signIn();
         get(SignOutUseCase.class).signOut();
         AuthTokenStore tokens = get(AuthTokenStore.class);
-        assertFalse(get(AppPreferences.class).isDarkTheme());
+        assertFalse(get(AppPreferences.class).hasLoginEmail());
         assertEquals("", tokens.getRefreshToken());
         assertEquals("", tokens.getEmail());
     }

@@ -93,9 +93,9 @@ public final class AuthTokenInterceptor implements x_2 {
         if (isUnauthorized(response.m())) {
             response.close();
             String newToken;
-            // With isDarkTheme set, a logged-in retry calls fetchRefreshedToken instead of
+            // With a login email stored, a logged-in retry calls fetchRefreshedToken instead of
             // fetchTokenOrEmpty(true).
-            if (preferenceManager.isDarkTheme()) {
+            if (preferenceManager.hasLoginEmail()) {
                 newToken = isLoggedIn() ? fetchRefreshedToken() : fetchAuth0Token(true);
             } else {
                 newToken = isLoggedIn() ? fetchTokenOrEmpty(true) : fetchAuth0Token(true);

@@ -85,7 +85,7 @@ public final class AppHost {
         try (ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(signIn)) {
             AppPreferences preferences = get(AppPreferences.class);
             AuthTokenStore tokens = get(AuthTokenStore.class);
-            await(() -> preferences.isDarkTheme() && !tokens.getRefreshToken().isEmpty());
+            await(() -> preferences.hasLoginEmail() && !tokens.getRefreshToken().isEmpty());
             acceptConsent(scenario);
         }
         return get(AppPreferences.class).getLoginUserInfo().getEmail();

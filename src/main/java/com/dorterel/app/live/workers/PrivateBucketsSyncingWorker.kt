@@ -45,7 +45,7 @@ internal class PrivateBucketsSyncingWorker(providedContext: Context, params: Wor
         // returned, and an exception thrown there propagates out of this method.
         coroutineScope {
             launch {
-                if (syncService.isDarkTheme) {
+                if (syncService.hasLoginEmail()) {
                     val recentBucket = bucketRepository.getRecentBuckets()
                     // Items already of type BucketSyncedItem are skipped, so only the rest get a
                     // request.

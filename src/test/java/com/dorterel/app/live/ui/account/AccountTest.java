@@ -67,7 +67,7 @@ public class AccountTest extends AppTestBase {
             AppHost.await(() -> ShadowDialog.getLatestDialog() != null);
             AppHost.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
             assertTrue(AppHost.await(() -> Backend.userName(email) == null));
-            assertTrue(AppHost.await(() -> !AppHost.get(AppPreferences.class).isDarkTheme()));
+            assertTrue(AppHost.await(() -> !AppHost.get(AppPreferences.class).hasLoginEmail()));
             assertFalse(AppHost.get(AppPreferences.class).getLoginUserInfo().getEmail().equals(email));
         }
     }

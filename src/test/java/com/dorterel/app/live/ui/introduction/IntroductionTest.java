@@ -59,7 +59,7 @@ public class IntroductionTest extends AppTestBase {
         }
         try (ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(AppHost.started(app, HomeActivity.class))) {
             AppPreferences preferences = AppHost.get(AppPreferences.class);
-            assertTrue(AppHost.await(preferences::isDarkTheme)); // signed in: the account's email is stored
+            assertTrue(AppHost.await(preferences::hasLoginEmail)); // signed in: the account's email is stored
             AppHost.acceptConsent(scenario);
             scenario.onActivity(activity -> {
                 for (androidx.fragment.app.Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
@@ -82,7 +82,7 @@ public class IntroductionTest extends AppTestBase {
     public void createAccountOnTheIntroductionsLastPageSignsTheNewUserUp() throws Exception {
         Intent signUp = AppHost.introductionChoice(app, AppHost.introduction(app), R.string.introduction_create_account);
         try (ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(signUp)) {
-            assertTrue(AppHost.await(() -> AppHost.get(AppPreferences.class).isDarkTheme()));
+            assertTrue(AppHost.await(() -> AppHost.get(AppPreferences.class).hasLoginEmail()));
         }
     }
 
