@@ -3,9 +3,9 @@ package settings
 import app.auth2.AppPreferences
 
 /**
- * The signed-in user's id as stored in the app preferences.
+ * Serves the device token stored in the app preferences as the user id.
  */
 class PreferencesUserSettings(private val preferences: AppPreferences) : UserSettings {
 
-    override fun getUserId(): String = preferences.userId ?: ""
+    override fun getUserId(): String = preferences.deviceToken ?: ""
 }

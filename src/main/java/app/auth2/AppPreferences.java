@@ -62,7 +62,7 @@ public interface AppPreferences
 
     public void setLastSyncTime(long lastSyncTime);
 
-    String getUserId();
+    String getDeviceToken();
 
     public void setSessionStart(long sessionLength);
 

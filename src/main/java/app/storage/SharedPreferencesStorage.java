@@ -220,7 +220,7 @@ public final class SharedPreferencesStorage
    }
 
    @Override
-   public String getUserId() {
+   public String getDeviceToken() {
       // Reads the value stored by setDeviceToken. Returns null until that method has been called.
       return this.preferences.getString("SHARED_PREF_DEVICE_TOKEN", null);
    }

@@ -63,7 +63,7 @@ public final class AuthRepository implements AuthStore {
 
 	@Override
 	public String getAuthToken() {
-		String stored = this.preferenceManager.getUserId();
+		String stored = this.preferenceManager.getDeviceToken();
 		String deviceId = stored == null ? ah.l_2.n("wt-android-", this.uniqueId.next()) : stored;
 		if (stored == null) {
 			this.preferenceManager.setDeviceToken(deviceId);

@@ -30,7 +30,7 @@ public class DebugTest extends AppTestBase {
     public void showsTheCurrentTokensAndCopiesTheTappedOne() throws Exception {
         AppHost.signIn(app);
         // the device token that the signed-in app's requests carried, and its session's auth token
-        String deviceToken = AppHost.get(AppPreferences.class).getUserId();
+        String deviceToken = AppHost.get(AppPreferences.class).getDeviceToken();
         String authToken = AppHost.get(AuthTokenStore.class).getAccessToken();
         assertFalse(deviceToken.isEmpty() || authToken.isEmpty());
         try (ActivityScenario<DebugActivity> scenario = ActivityScenario.launch(new Intent(app, DebugActivity.class))) {
