@@ -14,7 +14,7 @@ class DeleteAccountUseCase(
 ) {
     private fun clearPreferences() {
         preferenceManager.clearCache()
-        preferenceManager.setDeviceName("")
+        preferenceManager.setLastSyncToken("")
         preferenceManager.setAutoUpload(false)
     }
 

@@ -18,7 +18,7 @@ class SignOutUseCase(
    private fun clearPreferences(){
       preferenceManager.apply {
          clearCache()
-         setDeviceName("")
+         setLastSyncToken("")
          setAutoUpload(false)
       }
    }

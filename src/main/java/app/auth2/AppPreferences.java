@@ -28,7 +28,7 @@ public interface AppPreferences
 
     public void clearSession();
 
-    public void setDeviceName(String deviceName);
+    public void setLastSyncToken(String firebaseToken);
 
     public void clearUserData();
 

@@ -117,7 +117,7 @@ public final class SharedPreferencesStorage
 
    @Override
    public String getLastSyncToken() {
-      // Written by setDeviceName. A missing or null value reads as "".
+      // Written by setLastSyncToken. A missing or null value reads as "".
       String stored = this.preferences.getString("SHARED_PREF_LAST_FIREBASE_TOKEN", "");
       String result;
       if (stored == null) {
@@ -394,7 +394,7 @@ public final class SharedPreferencesStorage
    }
 
    @Override
-   public void setDeviceName(String firebaseToken) {
+   public void setLastSyncToken(String firebaseToken) {
       SharedPreferences.Editor editor = this.preferences.edit();
       editor.putString("SHARED_PREF_LAST_FIREBASE_TOKEN", firebaseToken);
       editor.apply();

@@ -54,7 +54,7 @@ class FirebaseTokenHandler(
                 // On failure nothing is stored, so a later call with the same token sends it
                 // again.
                 if (response.isSuccessful()) {
-                    preferenceManager.setDeviceName(firebaseToken)
+                    preferenceManager.setLastSyncToken(firebaseToken)
                 }
             }
         }
