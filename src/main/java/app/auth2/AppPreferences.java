@@ -10,7 +10,7 @@ import com.dorterel.app.domain.model.auth.LoginUserInfo;
  */
 public interface AppPreferences
 {
-    public String getAccountName();
+    public String getStoredAuthToken();
 
     public void clearCache();
 
@@ -22,7 +22,7 @@ public interface AppPreferences
 
     public int getThemeMode();
 
-    public void setRegion(String deviceRegion);
+    public void setStoredAuthToken(String authToken);
 
     public void setDeviceToken(String deviceToken);
 

@@ -29,8 +29,9 @@ public final class SharedPreferencesStorage
    }
 
    @Override
-   public String getAccountName() {
-      // Reads the value stored by setRegion. Returns null until that method has been called.
+   public String getStoredAuthToken() {
+      // Reads the value stored by setStoredAuthToken. Returns null until that method has been
+      // called.
       return this.preferences.getString("SHARED_PREF_AUTH_TOKEN", null);
    }
 
@@ -448,7 +449,7 @@ public final class SharedPreferencesStorage
    }
 
    @Override
-   public void setRegion(String authToken) {
+   public void setStoredAuthToken(String authToken) {
       SharedPreferences.Editor editor = this.preferences.edit();
       editor.putString("SHARED_PREF_AUTH_TOKEN", authToken);
       editor.apply();
