@@ -18,7 +18,7 @@ public interface AppPreferences
 
     public void setAccountName(String accName);
 
-    public void setNotificationsEnabled(boolean enabled);
+    public void setCollaborationIntroductionSeen(boolean seen);
 
     public int getThemeMode();
 

@@ -58,7 +58,7 @@ public final class SessionViewModel extends ViewModel {
     }
 
     public final void clearLoggedInState() {
-        this.preferenceManager.setNotificationsEnabled(false);
+        this.preferenceManager.setCollaborationIntroductionSeen(false);
     }
 
     /**

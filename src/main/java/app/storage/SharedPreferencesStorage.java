@@ -280,8 +280,7 @@ public final class SharedPreferencesStorage
 
    @Override
    public boolean isNotificationsEnabled() {
-      // This is derived from the stored login info, so setNotificationsEnabled has no effect on
-      // it.
+      // This is derived from the stored login info, not from a key of its own.
       return this.getLoginUserInfo().isPro();
    }
 
@@ -435,7 +434,7 @@ public final class SharedPreferencesStorage
    }
 
    @Override
-   public void setNotificationsEnabled(boolean value) {
+   public void setCollaborationIntroductionSeen(boolean value) {
       SharedPreferences.Editor editor = this.preferences.edit();
       editor.putBoolean("SHARED_PREF_HAS_SEEN_COLLABORATION_INTRODUCTION", value);
       editor.apply();
