@@ -42,7 +42,7 @@ class UserTrackable(
         val privateBuckets = buckets.asSequence().filterIsInstance<BucketItem>()
             .filter { it.type == BucketType.Private }.toList()
         val betaUser = !buildInfo.isAvailable
-        val betaTest = preferenceManager.themeMode
+        val sessionCount = preferenceManager.sessionCount
         val instructionsSeen = preferenceManager.isBetaUser
         val loggedInRemotely = preferenceManager.hasLoginEmail()
         val hasSubscription = preferenceManager.isNotificationsEnabled
@@ -67,7 +67,7 @@ class UserTrackable(
             Pair("bucket_count", buckets.size.toString()),
             Pair("bucket_private_count", privateBuckets.size.toString()),
             Pair("bucket_shared_count", sharedBuckets.size.toString()),
-            Pair("session_count", betaTest.toString()),
+            Pair("session_count", sessionCount.toString()),
             Pair("skipped_introduction", instructionsSeen.toString()),
             Pair("bucket_collab_count", collabBucket.size.toString()),
             Pair("user_identifier", getUserIdentifier()),

@@ -19,7 +19,7 @@ class ShouldShowAppFeedbackDialogUseCaseImpl(
      */
     override suspend fun hasPassword(): Boolean {
         val hasDismissedDialog = preferenceManager.isSyncing
-        val sessionCount = preferenceManager.themeMode
+        val sessionCount = preferenceManager.sessionCount
 
         // A locked database counts as zero shared buckets. This keeps the dialog hidden instead of
         // failing the check.

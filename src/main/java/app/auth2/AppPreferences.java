@@ -20,7 +20,7 @@ public interface AppPreferences
 
     public void setCollaborationIntroductionSeen(boolean seen);
 
-    public int getThemeMode();
+    public int getSessionCount();
 
     public void setStoredAuthToken(String authToken);
 
@@ -36,7 +36,7 @@ public interface AppPreferences
 
     public boolean isOnboardingDone();
 
-    void resetOnboarding();
+    void incrementSessionCount();
 
     void markOnboardingDone();
 

@@ -216,7 +216,7 @@ public final class SharedPreferencesStorage
    }
 
    @Override
-   public int getThemeMode() {
+   public int getSessionCount() {
       return this.preferences.getInt("SHARED_PREF_SESSION_COUNT", 0);
    }
 
@@ -335,10 +335,10 @@ public final class SharedPreferencesStorage
    }
 
    @Override
-   public void resetOnboarding() {
+   public void incrementSessionCount() {
       SharedPreferences.Editor editor = this.preferences.edit();
-      // Increments the session count that getThemeMode returns. It starts at 0.
-      editor.putInt("SHARED_PREF_SESSION_COUNT", this.getThemeMode() + 1);
+      // Increments the session count that getSessionCount returns. It starts at 0.
+      editor.putInt("SHARED_PREF_SESSION_COUNT", this.getSessionCount() + 1);
       editor.apply();
    }
 

@@ -176,7 +176,7 @@ public final class MainApplication extends Application implements LifecycleObser
     }
 
     // Runs on every process start.
-    preferences.resetOnboarding();
+    preferences.incrementSessionCount();
     Analytics current = this.analytics;
     if (current == null) {
       Intrinsics.v("analytics");
