@@ -43,7 +43,7 @@ class UserTrackable(
             .filter { it.type == BucketType.Private }.toList()
         val betaUser = !buildInfo.isAvailable
         val sessionCount = preferenceManager.sessionCount
-        val instructionsSeen = preferenceManager.isBetaUser
+        val introductionSkipped = preferenceManager.isIntroductionSkipped
         val loggedInRemotely = preferenceManager.hasLoginEmail()
         val hasSubscription = preferenceManager.isNotificationsEnabled
         val encSlot = encryptedPreferenceManager.userId
@@ -68,7 +68,7 @@ class UserTrackable(
             Pair("bucket_private_count", privateBuckets.size.toString()),
             Pair("bucket_shared_count", sharedBuckets.size.toString()),
             Pair("session_count", sessionCount.toString()),
-            Pair("skipped_introduction", instructionsSeen.toString()),
+            Pair("skipped_introduction", introductionSkipped.toString()),
             Pair("bucket_collab_count", collabBucket.size.toString()),
             Pair("user_identifier", getUserIdentifier()),
             Pair("is_logged_in", if (loggedInRemotely) "1" else "0"),

@@ -40,17 +40,13 @@ public interface AppPreferences
 
     void markOnboardingDone();
 
-    /**
-     * startSync, stopSync and setSyncing all concern the state that isSyncing reports. Nothing
-     * here defines how they combine.
-     */
     void startSync();
 
     public boolean isSyncing();
 
     void onAppResumed();
 
-    void setSyncing(boolean syncing);
+    void setIntroductionSkipped(boolean skipped);
 
     boolean isAutoUpload();
 
@@ -58,7 +54,7 @@ public interface AppPreferences
 
     void setAutoUpload(boolean autoUpload);
 
-    public boolean isBetaUser();
+    public boolean isIntroductionSkipped();
 
     public void setLastSyncTime(long lastSyncTime);
 

@@ -255,8 +255,8 @@ public final class SharedPreferencesStorage
    }
 
    @Override
-   public boolean isBetaUser() {
-      // Written by setSyncing.
+   public boolean isIntroductionSkipped() {
+      // Written by setIntroductionSkipped.
       return this.preferences.getBoolean("SHARED_PREF_SKIPPED_INTRODUCTION", false);
    }
 
@@ -462,7 +462,7 @@ public final class SharedPreferencesStorage
    }
 
    @Override
-   public void setSyncing(boolean value) {
+   public void setIntroductionSkipped(boolean value) {
       SharedPreferences.Editor editor = this.preferences.edit();
       editor.putBoolean("SHARED_PREF_SKIPPED_INTRODUCTION", value);
       editor.apply();

@@ -99,7 +99,7 @@ class IntroductionActivity : BaseActivity() {
 
     private fun onNextTapped() {
         service.event("introduction_next_tapped", "introduction")
-        onboardingPrefs.isSyncing = true
+        onboardingPrefs.isIntroductionSkipped = true
         onboardingPrefs.isOnboardingDone = false
         // The animated jump reaches onPageSelected, which updates the buttons and indicators.
         goToLastPage(viewIntroductionFragmentPager)
