@@ -18,7 +18,7 @@ class ShouldShowAppFeedbackDialogUseCaseImpl(
      * dialog not dismissed.
      */
     override suspend fun hasPassword(): Boolean {
-        val hasDismissedDialog = preferenceManager.isSyncing
+        val hasDismissedDialog = preferenceManager.hasDismissedAppFeedbackDialog()
         val sessionCount = preferenceManager.sessionCount
 
         // A locked database counts as zero shared buckets. This keeps the dialog hidden instead of

@@ -5,7 +5,7 @@ import com.dorterel.app.domain.model.auth.LoginUserInfo;
 
 /**
  * Stored settings, session, sync and upload state. Several methods overlap in name: logout,
- * clearSession, clearUserData, clearAuthToken, and isLoggedIn next to isSignedIn. The interface
+ * clearUserData, clearAuthToken, and isLoggedIn next to isSignedIn. The interface
  * leaves their differences to each implementation.
  */
 public interface AppPreferences
@@ -26,7 +26,7 @@ public interface AppPreferences
 
     public void setDeviceToken(String deviceToken);
 
-    public void clearSession();
+    public void markAppFeedbackDialogDismissed();
 
     public void setLastSyncToken(String firebaseToken);
 
@@ -42,7 +42,7 @@ public interface AppPreferences
 
     void startSync();
 
-    public boolean isSyncing();
+    public boolean hasDismissedAppFeedbackDialog();
 
     void onAppResumed();
 
@@ -93,8 +93,7 @@ public interface AppPreferences
     // The subscriber id a guest stored before login; stopUpload clears it once authorization succeeds.
     default String getPendingAuthentication() { return getDeviceName(); }
 
-    // isSyncing reads the flag that clearSession sets.
-    default void markFeedbackDismissed() { clearSession(); }
+    default void markFeedbackDismissed() { markAppFeedbackDialogDismissed(); }
 
     boolean isNotificationsEnabled();
 

@@ -72,7 +72,7 @@ public final class SharedPreferencesStorage
    }
 
    @Override
-   public void clearSession() {
+   public void markAppFeedbackDialogDismissed() {
       SharedPreferences.Editor editor = this.preferences.edit();
       editor.putBoolean("SHARED_PREF_HAS_DISMISSED_APP_FEEDBACK_DIALOG", true);
       editor.apply();
@@ -300,8 +300,8 @@ public final class SharedPreferencesStorage
    }
 
    @Override
-   public boolean isSyncing() {
-      // Set to true by clearSession. Nothing here stores false.
+   public boolean hasDismissedAppFeedbackDialog() {
+      // Set to true by markAppFeedbackDialogDismissed. Nothing here stores false.
       return this.preferences.getBoolean("SHARED_PREF_HAS_DISMISSED_APP_FEEDBACK_DIALOG", false);
    }
 
