@@ -89,7 +89,7 @@ public final class IntroductionReadyFragment extends BaseFragment {
   }
 
   private final void finishWithIntent(Intent intent) {
-    this.getLoginService().setOnboardingDone(false);
+    this.getLoginService().setShowIntroduction(false);
     this.startActivity(intent);
     // Finishing the host activity means Back from the new screen does not return to the
     // introduction.

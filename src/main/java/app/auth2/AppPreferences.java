@@ -5,7 +5,7 @@ import com.dorterel.app.domain.model.auth.LoginUserInfo;
 
 /**
  * Stored settings, session, sync and upload state. Several methods overlap in name: logout,
- * clearUserData, clearAuthToken, and isLoggedIn next to isSignedIn. The interface
+ * clearUserData, clearAuthToken and isSignedIn. The interface
  * leaves their differences to each implementation.
  */
 public interface AppPreferences
@@ -66,7 +66,7 @@ public interface AppPreferences
 
     public void logout();
 
-    public boolean isLoggedIn();
+    public boolean shouldShowIntroduction();
 
     public String getAuthToken();
 
@@ -97,7 +97,7 @@ public interface AppPreferences
 
     boolean isNotificationsEnabled();
 
-    void setOnboardingDone(boolean onboardingDone);
+    void setShowIntroduction(boolean show);
 
     void resetSettings();
 

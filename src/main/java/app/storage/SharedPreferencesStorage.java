@@ -273,8 +273,8 @@ public final class SharedPreferencesStorage
    }
 
    @Override
-   public boolean isLoggedIn() {
-      // Defaults to true until setOnboardingDone stores a value under this key.
+   public boolean shouldShowIntroduction() {
+      // Defaults to true until setShowIntroduction stores a value under this key.
       return this.preferences.getBoolean("SHARED_PREF_SHOW_INTRODUCTION", true);
    }
 
@@ -441,7 +441,7 @@ public final class SharedPreferencesStorage
    }
 
    @Override
-   public void setOnboardingDone(boolean value) {
+   public void setShowIntroduction(boolean value) {
       SharedPreferences.Editor editor = this.preferences.edit();
       editor.putBoolean("SHARED_PREF_SHOW_INTRODUCTION", value);
       editor.apply();

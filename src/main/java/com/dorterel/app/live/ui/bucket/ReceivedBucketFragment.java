@@ -640,7 +640,7 @@ public final class ReceivedBucketFragment extends BaseFragment {
     }
 
     private void showIntroIfNeeded() {
-        if (this.getAppPreferences().isLoggedIn()) {
+        if (this.getAppPreferences().shouldShowIntroduction()) {
             IntroductionActivity.Companion companion = IntroductionActivity.Companion;
             Context context = this.requireContext();
             this.startActivity(companion.createIntent(context, false));

@@ -146,9 +146,10 @@ class HomeActivity : BaseActivity() {
         // These registrations are paired with the unregister calls in onDestroy.
         getUpgradeHelper().register(this)
         getReceiverRegistrar().register(this)
-        // Until the introduction has been gone through (isLoggedIn reads its SHOW_INTRODUCTION flag,
-        // which each of its ends clears before it opens this screen again), the start shows it.
-        if (getUserRepository().isLoggedIn()) {
+        // Until the introduction has been gone through (shouldShowIntroduction reads its
+        // SHOW_INTRODUCTION flag, which each of its ends clears before it opens this screen again),
+        // the start shows it.
+        if (getUserRepository().shouldShowIntroduction()) {
             startActivity(IntroductionActivity.createIntent(this, true))
             finish()
         }
@@ -626,11 +627,11 @@ class HomeActivity : BaseActivity() {
     }
 
     /**
-     * This survey is shown only to logged-out users. It differs from showActiveUserFeedback in its
-     * config key and the true flag.
+     * This survey is shown only once the introduction has been gone through. It differs from
+     * showActiveUserFeedback in its config key and the true flag.
      */
     private fun showActiveUserFeedbackIfNeeded() {
-        if (!getUserRepository().isLoggedIn()) {
+        if (!getUserRepository().shouldShowIntroduction()) {
             val remoteConfig = FirebaseRemoteConfig.getInstance()
             val feedbackUrl =
                 remoteConfig.getString("super_active_user_feedback_url")

@@ -60,7 +60,7 @@ class IntroductionActivity : BaseActivity() {
             if (isFromAppStart) {
                 onNextTapped()
             } else {
-                onboardingPrefs.isOnboardingDone = false
+                onboardingPrefs.setShowIntroduction(false)
                 finish()
             }
         }
@@ -100,21 +100,21 @@ class IntroductionActivity : BaseActivity() {
     private fun onNextTapped() {
         service.event("introduction_next_tapped", "introduction")
         onboardingPrefs.isIntroductionSkipped = true
-        onboardingPrefs.isOnboardingDone = false
+        onboardingPrefs.setShowIntroduction(false)
         // The animated jump reaches onPageSelected, which updates the buttons and indicators.
         goToLastPage(viewIntroductionFragmentPager)
     }
 
     private fun onCreateAccountTapped() {
         service.event("create_sso_account_tapped", "introduction")
-        onboardingPrefs.isOnboardingDone = false
+        onboardingPrefs.setShowIntroduction(false)
         startActivity(HomeActivity.signUpIntent(this))
         finish()
     }
 
     private fun onSsoLoginTapped() {
         service.event("introduction_sso_login_tapped", "introduction")
-        onboardingPrefs.isOnboardingDone = false
+        onboardingPrefs.setShowIntroduction(false)
         onIntroFinished()
     }
 
