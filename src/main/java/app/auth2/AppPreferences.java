@@ -34,7 +34,7 @@ public interface AppPreferences
 
     public String getDeviceName();
 
-    public boolean isOnboardingDone();
+    public boolean isReviewPromptDue();
 
     void incrementSessionCount();
 
@@ -56,7 +56,7 @@ public interface AppPreferences
 
     public boolean isIntroductionSkipped();
 
-    public void setLastSyncTime(long lastSyncTime);
+    public void setLastReviewDate(long timestamp);
 
     String getDeviceToken();
 

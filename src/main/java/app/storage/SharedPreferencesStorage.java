@@ -286,7 +286,7 @@ public final class SharedPreferencesStorage
 
    // True when the last review prompt is more than 180 days ago.
    @Override
-   public boolean isOnboardingDone() {
+   public boolean isReviewPromptDue() {
       long lastReviewDate = this.preferences.getLong("SHARED_PREF_LAST_REVIEW_DATE", 0L);
       long interval = TimeUnit.MILLISECONDS.convert(180L, TimeUnit.DAYS);
       long now = System.currentTimeMillis();
@@ -408,7 +408,7 @@ public final class SharedPreferencesStorage
    }
 
    @Override
-   public void setLastSyncTime(long timestamp) {
+   public void setLastReviewDate(long timestamp) {
       SharedPreferences.Editor editor = this.preferences.edit();
       editor.putLong("SHARED_PREF_LAST_REVIEW_DATE", timestamp);
       editor.apply();

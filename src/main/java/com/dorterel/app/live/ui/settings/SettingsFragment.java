@@ -752,9 +752,9 @@ public final class SettingsFragment extends BaseFragment implements Retryable {
     * every view creation. The prompt time is saved before the review launches.
     */
    private final void askForRating() {
-      if (this.getRatingPolicy().isRatingEnabled() && this.getAppPreferences().isOnboardingDone()) {
+      if (this.getRatingPolicy().isRatingEnabled() && this.getAppPreferences().isReviewPromptDue()) {
          this.logEvent("asked_for_rating");
-         this.getAppPreferences().setLastSyncTime(System.currentTimeMillis());
+         this.getAppPreferences().setLastReviewDate(System.currentTimeMillis());
          PlayStoreReviewViewModel reviewViewModel = this.getReviewViewModel();
          FragmentActivity activity = this.requireActivity();
          reviewViewModel.optionallyAskToReviewAppOnStore(activity);
