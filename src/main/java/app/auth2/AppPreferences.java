@@ -60,7 +60,7 @@ public interface AppPreferences
 
     String getDeviceToken();
 
-    public void setSessionStart(long sessionLength);
+    public void setLastUpdateSuggestionTime(long timestamp);
 
     public int getVersion();
 
@@ -76,7 +76,7 @@ public interface AppPreferences
 
     public boolean isFirstLaunch();
 
-    public long getLastSyncTime();
+    public long getLastUpdateSuggestionTime();
 
     public LoginUserInfo getLoginUserInfo();
 

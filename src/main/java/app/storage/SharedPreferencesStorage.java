@@ -131,8 +131,8 @@ public final class SharedPreferencesStorage
    }
 
    @Override
-   public long getLastSyncTime() {
-      // Written by setSessionStart. Returns 0 when never set.
+   public long getLastUpdateSuggestionTime() {
+      // Written by setLastUpdateSuggestionTime. Returns 0 when never set.
       return this.preferences.getLong("SHARED_PREF_LAST_TIME_SUGGESTED_UPDATE_WAS_SHOWN", 0L);
    }
 
@@ -455,7 +455,7 @@ public final class SharedPreferencesStorage
    }
 
    @Override
-   public void setSessionStart(long timestamp) {
+   public void setLastUpdateSuggestionTime(long timestamp) {
       SharedPreferences.Editor editor = this.preferences.edit();
       editor.putLong("SHARED_PREF_LAST_TIME_SUGGESTED_UPDATE_WAS_SHOWN", timestamp);
       editor.apply();
