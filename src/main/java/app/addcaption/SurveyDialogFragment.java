@@ -102,7 +102,7 @@ public final class SurveyDialogFragment extends BaseDialogFragment {
         });
         // Runs each time the dialog is built, including when the fragment is recreated.
         if (isSuperUser()) {
-            getPreferences().refreshSession();
+            getPreferences().markSuperUserFeedbackDialogSeen();
             Analytics.DefaultImpls.logEvent$default(getService(), "super_active_user_feedback_alert_shown", "home", null, 4, null);
         }
         AlertDialog dialog = new MaterialAlertDialogBuilder(requireContext()).setView(view).create();

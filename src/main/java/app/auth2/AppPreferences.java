@@ -4,9 +4,8 @@ import com.dorterel.app.domain.model.CloudStorage;
 import com.dorterel.app.domain.model.auth.LoginUserInfo;
 
 /**
- * Stored settings, session, sync and upload state. Several methods overlap in name: logout,
- * clearUserData, clearAuthToken and isSignedIn. The interface
- * leaves their differences to each implementation.
+ * clearUserData, Stored settings, session, sync and upload state. Several methods overlap in name: logout and
+ * clearAuthToken. The interface leaves their differences to each implementation.
  */
 public interface AppPreferences
 {
@@ -72,7 +71,7 @@ public interface AppPreferences
 
     public void setAuthToken(String authToken);
 
-    public void refreshSession();
+    public void markSuperUserFeedbackDialogSeen();
 
     public boolean isFirstLaunch();
 
@@ -113,7 +112,7 @@ public interface AppPreferences
 
     boolean hasLoginEmail();
 
-    boolean isSignedIn();
+    boolean hasSeenSuperUserFeedbackDialog();
 
     void setLoginUserInfo(LoginUserInfo loginUserInfo);
 }

@@ -294,8 +294,8 @@ public final class SharedPreferencesStorage
    }
 
    @Override
-   public boolean isSignedIn() {
-      // Set to true by refreshSession.
+   public boolean hasSeenSuperUserFeedbackDialog() {
+      // Set to true by markSuperUserFeedbackDialogSeen.
       return this.preferences.getBoolean("SHARED_PREF_HAS_SEEN_SUPER_USER_FEEDBACK_DIALOG", false);
    }
 
@@ -328,7 +328,7 @@ public final class SharedPreferencesStorage
    }
 
    @Override
-   public void refreshSession() {
+   public void markSuperUserFeedbackDialogSeen() {
       SharedPreferences.Editor editor = this.preferences.edit();
       editor.putBoolean("SHARED_PREF_HAS_SEEN_SUPER_USER_FEEDBACK_DIALOG", true);
       editor.apply();
