@@ -4,8 +4,7 @@ import com.dorterel.app.domain.model.CloudStorage;
 import com.dorterel.app.domain.model.auth.LoginUserInfo;
 
 /**
- * clearUserData, Stored settings, session, sync and upload state. Several methods overlap in name: logout and
- * clearAuthToken. The interface leaves their differences to each implementation.
+ * clearUserData, Stored settings, session, sync and upload state.
  */
 public interface AppPreferences
 {
@@ -79,7 +78,7 @@ public interface AppPreferences
 
     public LoginUserInfo getLoginUserInfo();
 
-    public void clearAuthToken();
+    public void markGdprSeen();
 
     void setVersion(int version);
 
@@ -102,7 +101,7 @@ public interface AppPreferences
 
     void saveSettings();
 
-    boolean isUploading();
+    boolean hasSeenGdpr();
 
     void stopUpload();
 

@@ -20,18 +20,18 @@ public final class ConsentViewModel extends ViewModel {
     }
 
     /**
-     * Both choices clear the stored auth token before recording the beta flag. Observers tell the
+     * Both choices mark the GDPR screen as seen before recording the beta flag. Observers tell the
      * two outcomes apart only by event type: Dismissed follows accept, and Confirmed follows
      * decline.
      */
     public final void acceptConsent() {
-        this.preferenceManager.clearAuthToken();
+        this.preferenceManager.markGdprSeen();
         this.preferenceManager.setBetaUser(true);
         this.consentState.setValue(OneShotEvent.Dismissed.INSTANCE);
     }
 
     public final void declineConsent() {
-        this.preferenceManager.clearAuthToken();
+        this.preferenceManager.markGdprSeen();
         this.preferenceManager.setBetaUser(false);
         this.consentState.setValue(OneShotEvent.Confirmed.INSTANCE);
     }

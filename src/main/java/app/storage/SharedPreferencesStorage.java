@@ -44,7 +44,7 @@ public final class SharedPreferencesStorage
    }
 
    @Override
-   public void clearAuthToken() {
+   public void markGdprSeen() {
       SharedPreferences.Editor editor = this.preferences.edit();
       editor.putBoolean("SHARED_PREF_HAS_SEEN_GDPR", true);
       editor.apply();
@@ -306,8 +306,8 @@ public final class SharedPreferencesStorage
    }
 
    @Override
-   public boolean isUploading() {
-      // Set to true by clearAuthToken. Nothing here stores false.
+   public boolean hasSeenGdpr() {
+      // Set to true by markGdprSeen. Nothing here stores false.
       return this.preferences.getBoolean("SHARED_PREF_HAS_SEEN_GDPR", false);
    }
 

@@ -816,8 +816,8 @@ class HomeActivity : BaseActivity() {
      * again and redirect in a loop.
      */
     private fun ensureGdprScreen(destination: NavDestination) {
-        // isUploading reads SHARED_PREF_HAS_SEEN_GDPR, which ConsentViewModel's answer sets.
-        if (destination.id != R.id.gdprForExistingUser && destination.id != R.id.gdprFullExplanation && !getUserRepository().isUploading()) {
+        // hasSeenGdpr reads SHARED_PREF_HAS_SEEN_GDPR, which ConsentViewModel's answer sets.
+        if (destination.id != R.id.gdprForExistingUser && destination.id != R.id.gdprFullExplanation && !getUserRepository().hasSeenGdpr()) {
             getNavController().navigate(R.id.gdprForExistingUser)
         }
     }
