@@ -72,7 +72,7 @@ public interface AppPreferences
 
     public void markSuperUserFeedbackDialogSeen();
 
-    public boolean isFirstLaunch();
+    public boolean isTrackingEnabled();
 
     public long getLastUpdateSuggestionTime();
 
@@ -107,7 +107,7 @@ public interface AppPreferences
 
     void startUpload();
 
-    void setBetaUser(boolean betaUser);
+    void setTrackingEnabled(boolean enabled);
 
     boolean hasLoginEmail();
 

@@ -20,19 +20,19 @@ public final class ConsentViewModel extends ViewModel {
     }
 
     /**
-     * Both choices mark the GDPR screen as seen before recording the beta flag. Observers tell the
-     * two outcomes apart only by event type: Dismissed follows accept, and Confirmed follows
-     * decline.
+     * Both choices mark the GDPR screen as seen before recording the tracking choice. Observers
+     * tell the two outcomes apart only by event type: Dismissed follows accept, and Confirmed
+     * follows decline.
      */
     public final void acceptConsent() {
         this.preferenceManager.markGdprSeen();
-        this.preferenceManager.setBetaUser(true);
+        this.preferenceManager.setTrackingEnabled(true);
         this.consentState.setValue(OneShotEvent.Dismissed.INSTANCE);
     }
 
     public final void declineConsent() {
         this.preferenceManager.markGdprSeen();
-        this.preferenceManager.setBetaUser(false);
+        this.preferenceManager.setTrackingEnabled(false);
         this.consentState.setValue(OneShotEvent.Confirmed.INSTANCE);
     }
 

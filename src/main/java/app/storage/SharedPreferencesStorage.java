@@ -267,8 +267,8 @@ public final class SharedPreferencesStorage
    }
 
    @Override
-   public boolean isFirstLaunch() {
-      // Defaults to true until setBetaUser stores a value under this key.
+   public boolean isTrackingEnabled() {
+      // Defaults to true until setTrackingEnabled stores a value under this key.
       return this.preferences.getBoolean("SHARED_PREF_IS_TRACKING_ENABLED", true);
    }
 
@@ -378,7 +378,7 @@ public final class SharedPreferencesStorage
    }
 
    @Override
-   public void setBetaUser(boolean value) {
+   public void setTrackingEnabled(boolean value) {
       SharedPreferences.Editor editor = this.preferences.edit();
       editor.putBoolean("SHARED_PREF_IS_TRACKING_ENABLED", value);
       editor.apply();
