@@ -46,7 +46,7 @@ public interface AppPreferences
 
     void setIntroductionSkipped(boolean skipped);
 
-    boolean isAutoUpload();
+    boolean isJoinedBoardTooltipShown();
 
     String getLastSyncToken();
 
@@ -99,7 +99,7 @@ public interface AppPreferences
 
     void resetSettings();
 
-    void saveSettings();
+    void markJoinedBoardTooltipShown();
 
     boolean hasSeenGdpr();
 

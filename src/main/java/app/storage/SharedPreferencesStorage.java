@@ -249,8 +249,8 @@ public final class SharedPreferencesStorage
    }
 
    @Override
-   public boolean isAutoUpload() {
-      // Set to true only by saveSettings. setAutoUpload writes a different key.
+   public boolean isJoinedBoardTooltipShown() {
+      // Set to true only by markJoinedBoardTooltipShown.
       return this.preferences.getBoolean("SHARED_PREF_JOINED_BOARD_TOOLTIP", false);
    }
 
@@ -350,7 +350,7 @@ public final class SharedPreferencesStorage
    }
 
    @Override
-   public void saveSettings() {
+   public void markJoinedBoardTooltipShown() {
       SharedPreferences.Editor editor = this.preferences.edit();
       editor.putBoolean("SHARED_PREF_JOINED_BOARD_TOOLTIP", true);
       editor.apply();
