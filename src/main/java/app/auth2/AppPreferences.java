@@ -38,7 +38,7 @@ public interface AppPreferences
 
     void markOnboardingDone();
 
-    void startSync();
+    void markAddContentTooltipShown();
 
     public boolean hasDismissedAppFeedbackDialog();
 
@@ -82,7 +82,7 @@ public interface AppPreferences
 
     void setVersion(int version);
 
-    boolean isAutoLoginEnabled();
+    boolean isAddContentTooltipShown();
 
     void setCloudStorage(CloudStorage cloudStorage);
 

@@ -233,8 +233,8 @@ public final class SharedPreferencesStorage
    }
 
    @Override
-   public boolean isAutoLoginEnabled() {
-      // Set to true by startSync.
+   public boolean isAddContentTooltipShown() {
+      // Set to true by markAddContentTooltipShown.
       return this.preferences.getBoolean("SHARED_PREF_HAS_SEEN_ADD_CONTENT_TO_BOARD_TOOLTIP", false);
    }
 
@@ -476,7 +476,7 @@ public final class SharedPreferencesStorage
    }
 
    @Override
-   public void startSync() {
+   public void markAddContentTooltipShown() {
       SharedPreferences.Editor editor = this.preferences.edit();
       editor.putBoolean("SHARED_PREF_HAS_SEEN_ADD_CONTENT_TO_BOARD_TOOLTIP", true);
       editor.apply();
