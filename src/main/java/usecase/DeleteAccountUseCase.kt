@@ -15,7 +15,7 @@ class DeleteAccountUseCase(
     private fun clearPreferences() {
         preferenceManager.clearCache()
         preferenceManager.setLastSyncToken("")
-        preferenceManager.setAutoUpload(false)
+        preferenceManager.setAccountSyncingDone(false)
     }
 
     private fun clearEncryptedPreferences() {

@@ -19,7 +19,7 @@ class SignOutUseCase(
       preferenceManager.apply {
          clearCache()
          setLastSyncToken("")
-         setAutoUpload(false)
+         setAccountSyncingDone(false)
       }
    }
 

@@ -50,7 +50,7 @@ public interface AppPreferences
 
     String getLastSyncToken();
 
-    void setAutoUpload(boolean autoUpload);
+    void setAccountSyncingDone(boolean done);
 
     public boolean isIntroductionSkipped();
 

@@ -371,7 +371,7 @@ public final class SharedPreferencesStorage
    }
 
    @Override
-   public void setAutoUpload(boolean value) {
+   public void setAccountSyncingDone(boolean value) {
       SharedPreferences.Editor editor = this.preferences.edit();
       editor.putBoolean("SHARED_PREF_ACCOUNT_SYNCING_DONE", value);
       editor.apply();
