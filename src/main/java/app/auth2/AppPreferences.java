@@ -62,7 +62,7 @@ public interface AppPreferences
 
     public int getVersion();
 
-    public void logout();
+    public void incrementBucketVisitCount();
 
     public boolean shouldShowIntroduction();
 

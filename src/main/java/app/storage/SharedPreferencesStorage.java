@@ -312,7 +312,7 @@ public final class SharedPreferencesStorage
    }
 
    @Override
-   public void logout() {
+   public void incrementBucketVisitCount() {
       SharedPreferences.Editor editor = this.preferences.edit();
       // Increments the bucket visit count read by getBucketVisitCount. It starts at 0, so the
       // first call stores 1.
