@@ -97,7 +97,7 @@ public interface AppPreferences
 
     void setShowIntroduction(boolean show);
 
-    void resetSettings();
+    void markBucketCreated();
 
     void markJoinedBoardTooltipShown();
 

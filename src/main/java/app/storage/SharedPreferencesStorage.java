@@ -343,7 +343,7 @@ public final class SharedPreferencesStorage
    }
 
    @Override
-   public void resetSettings() {
+   public void markBucketCreated() {
       SharedPreferences.Editor editor = this.preferences.edit();
       editor.putBoolean("SHARED_PREF_HAS_CREATED_BUCKET", true);
       editor.apply();

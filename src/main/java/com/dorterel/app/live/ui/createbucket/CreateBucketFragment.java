@@ -392,7 +392,7 @@ public final class CreateBucketFragment extends BaseFragment {
     private final void finishCreate(String bucketLocalId) {
         ViewExtensions.hideKeyboard((TextInputEditText) findCachedView(ResourceIds.viewBucketName));
         getEventSender().send(new TrackingEvent("bucket_created", "'bucket_list.create_bucket", null, 4, null));
-        getPreferences().resetSettings();
+        getPreferences().markBucketCreated();
         // mask 62: all flags after the bucket id keep their defaults
         NavDirections bucketDetailAction = NavActions.ActionFactory.openBucketDetail(NavActions.factory, bucketLocalId, false, false, false, false, false, 62, null);
         FragmentKt.findNavController(this).navigateUp();
