@@ -105,7 +105,7 @@ public interface AppPreferences
 
     void stopUpload();
 
-    void startUpload();
+    void markBucketShared();
 
     void setTrackingEnabled(boolean enabled);
 

@@ -483,7 +483,7 @@ public final class SharedPreferencesStorage
    }
 
    @Override
-   public void startUpload() {
+   public void markBucketShared() {
       SharedPreferences.Editor editor = this.preferences.edit();
       editor.putBoolean("SHARED_PREF_HAS_SHARED_BUCKET", true);
       editor.apply();
