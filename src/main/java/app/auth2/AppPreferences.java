@@ -4,7 +4,10 @@ import com.dorterel.app.domain.model.CloudStorage;
 import com.dorterel.app.domain.model.auth.LoginUserInfo;
 
 /**
- * clearUserData, Stored settings, session, sync and upload state.
+ * Stored user info, subscriber ids, tokens, counters and one-time flags. The subscriber-id methods
+ * keep names that don't say what they store: setAuthToken and getDeviceName hold the subscriber
+ * id, which stopUpload clears; setAccountName and getAuthToken hold the not yet linked one, which
+ * clearUserData clears.
  */
 public interface AppPreferences
 {
