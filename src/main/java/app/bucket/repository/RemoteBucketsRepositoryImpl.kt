@@ -140,9 +140,9 @@ internal class RemoteBucketsRepositoryImpl(
         val collection = bucketsApi.acceptCollaboration(onlineId, body)
         val collaborativeBucket = mapping.mapToBucketSyncedItem(uniqueId.next(), collection)
         // The second value of the pair is the collection's totalItems, or 0 when that is null.
-        val totalUsers = collection.totalItems ?: 0
+        val totalItems = collection.totalItems ?: 0
         // This cast throws ClassCastException if the mapper returns any other kind of bucket.
-        return Pair(collaborativeBucket as BucketCollaborative, totalUsers)
+        return Pair(collaborativeBucket as BucketCollaborative, totalItems)
     }
 
     /**
