@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Reflection;
 public final class IntroductionReadyFragment extends BaseFragment {
 
   public static final ReadyFragmentFactory factory = new ReadyFragmentFactory(null);
-  private final Lazy loginServiceLazy$delegate;
+  private final Lazy preferencesLazy$delegate;
   private final Lazy trackerLazy$delegate;
   private final Lazy fromAppStartLazy$delegate;
 
@@ -47,7 +47,7 @@ public final class IntroductionReadyFragment extends BaseFragment {
   public IntroductionReadyFragment() {
     // Resolved on first use only. SYNCHRONIZED means a single instance even if first touched from
     // several threads.
-    loginServiceLazy$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new Function0<AppPreferences>() {
+    preferencesLazy$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new Function0<AppPreferences>() {
       @Override
       public final AppPreferences invoke() {
         return (AppPreferences) fi.a_2.a(IntroductionReadyFragment.this).g(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null);
@@ -76,8 +76,8 @@ public final class IntroductionReadyFragment extends BaseFragment {
     });
   }
 
-  private final AppPreferences getLoginService() {
-    return (AppPreferences)this.loginServiceLazy$delegate.getValue();
+  private final AppPreferences getPreferences() {
+    return (AppPreferences)this.preferencesLazy$delegate.getValue();
   }
 
   private final EventSender getTracker() {
@@ -89,7 +89,7 @@ public final class IntroductionReadyFragment extends BaseFragment {
   }
 
   private final void finishWithIntent(Intent intent) {
-    this.getLoginService().setShowIntroduction(false);
+    this.getPreferences().setShowIntroduction(false);
     this.startActivity(intent);
     // Finishing the host activity means Back from the new screen does not return to the
     // introduction.
