@@ -57,7 +57,7 @@ public final class SessionViewModel extends ViewModel {
         this.preferenceManager.setAuthToken(subscriberId);
     }
 
-    public final void clearLoggedInState() {
+    public final void clearCollaborationIntroductionSeen() {
         this.preferenceManager.setCollaborationIntroductionSeen(false);
     }
 

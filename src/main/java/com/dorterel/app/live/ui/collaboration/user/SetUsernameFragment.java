@@ -296,9 +296,10 @@ public final class SetUsernameFragment extends BaseFragment {
     }
 
     private final void onUserInfoLoaded(LoginUserInfo userInfo) {
-        // The user is saved before the logged-in state is cleared and before leaving the screen.
+        // The user is saved before the collaboration introduction is marked unseen and before leaving
+        // the screen.
         getLoginViewModel().saveUser(userInfo);
-        getLoginViewModel().clearLoggedInState();
+        getLoginViewModel().clearCollaborationIntroductionSeen();
         // Must run before navigating away, because it reads the name field through the cached view
         // and that needs the view to still exist.
         trackUsernameSet();
