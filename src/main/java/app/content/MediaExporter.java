@@ -31,20 +31,26 @@ public final class MediaExporter {
         this.contentResolver = context.getContentResolver();
     }
 
+    /** A failed write removes the pending entry, so the media store keeps no empty item. */
     private void writeToUri(Uri uri, File file) throws IOException {
-        OutputStream outputStream = contentResolver.openOutputStream(uri, "w");
-        if (outputStream != null) {
-            Throwable cause = null;
+        try {
+            OutputStream outputStream = contentResolver.openOutputStream(uri, "w");
+            if (outputStream != null) {
+                Throwable cause = null;
 
-            try {
-                fileUtil.copyFileTo(file, outputStream);
-            } catch (Throwable e) {
-                cause = e;
-                throw e;
-            } finally {
-                CloseableKt.closeFinally(outputStream, cause);
+                try {
+                    fileUtil.copyFileTo(file, outputStream);
+                } catch (Throwable e) {
+                    cause = e;
+                    throw e;
+                } finally {
+                    CloseableKt.closeFinally(outputStream, cause);
+                }
+
             }
-
+        } catch (IOException e) {
+            contentResolver.delete(uri, null, null);
+            throw e;
         }
     }
 
@@ -57,12 +63,7 @@ public final class MediaExporter {
         ContentResolver resolver = contentResolver;
         Uri uri = resolver.insert(videosCollectionUri, values);
         if (uri != null) {
-            try {
-                writeToUri(uri, file);
-            } catch (IOException e) {
-                resolver.delete(uri, null, null);
-                throw e;
-            }
+            writeToUri(uri, file);
             values.clear();
             values.put("is_pending", 0);
             resolver.update(uri, values, null, null);
@@ -78,12 +79,7 @@ public final class MediaExporter {
         ContentResolver resolver = contentResolver;
         Uri uri = resolver.insert(imagesCollectionUri, values);
         if (uri != null) {
-            try {
-                writeToUri(uri, file);
-            } catch (IOException e) {
-                resolver.delete(uri, null, null);
-                throw e;
-            }
+            writeToUri(uri, file);
             values.clear();
             values.put("is_pending", 0);
             resolver.update(uri, values, null, null);
@@ -155,12 +151,7 @@ public final class MediaExporter {
         ContentResolver resolver = this.contentResolver;
         Uri uri = resolver.insert(collection, values);
         if (uri != null) {
-            try {
-                writeToUri(uri, audioFileToExport);
-            } catch (IOException e) {
-                resolver.delete(uri, null, null);
-                throw e;
-            }
+            writeToUri(uri, audioFileToExport);
             values.clear();
             values.put("is_pending", 0);
             resolver.update(uri, values, null, null);
@@ -186,12 +177,7 @@ public final class MediaExporter {
         ContentResolver resolver = this.contentResolver;
         Uri uri = resolver.insert(collection, values);
         if (uri != null) {
-            try {
-                writeToUri(uri, unclassifiedFileToExport);
-            } catch (IOException e) {
-                resolver.delete(uri, null, null);
-                throw e;
-            }
+            writeToUri(uri, unclassifiedFileToExport);
             values.clear();
             values.put("is_pending", 0);
             resolver.update(uri, values, null, null);
