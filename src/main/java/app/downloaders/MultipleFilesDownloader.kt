@@ -94,7 +94,8 @@ class MultipleFilesDownloader(
     private suspend fun performDownload(
         fileContentRemote: FileContentRemote,
         resultLiveData: MutableLiveData<ContentActionState>,
-        totalFileSize: Int
+        totalFileSize: Int,
+        retryExpired: Boolean = true,
     ): ContentActionState {
         val request = okhttp3.Request.Builder().url(fileContentRemote.downloadUrl).build()
         val fileDownloadResponse = okHttpClient.newCall(request).execute()
@@ -102,7 +103,7 @@ class MultipleFilesDownloader(
         if (!fileDownloadResponse.isSuccessful) {
             fileDownloadResponse.close()
             // 403 or 410: the download URL is no longer valid, so fetch a fresh one and retry
-            return if (fileDownloadResponse.code == 403 || fileDownloadResponse.code == 410) {
+            return if (retryExpired && (fileDownloadResponse.code == 403 || fileDownloadResponse.code == 410)) {
                 retryDownload(fileContentRemote, resultLiveData, totalFileSize)
             } else {
                 ContentActionState.ContentActionFailure(IOException("Error downloading file"))
@@ -173,12 +174,6 @@ class MultipleFilesDownloader(
             fileContentRemote.filePath,
             currentItem.onlineId
         )
-        val request = okhttp3.Request.Builder().url(newUrlFileContent.downloadUrl).build()
-        val fileDownloadResponse = okHttpClient.newCall(request).execute()
-        if (!fileDownloadResponse.isSuccessful) {
-            fileDownloadResponse.close()
-            return ContentActionState.ContentActionFailure(IOException("Error downloading file"))
-        }
-        return writeFileToStorage(fileDownloadResponse, newUrlFileContent, resultLiveData, totalFileSize)
+        return performDownload(newUrlFileContent, resultLiveData, totalFileSize, retryExpired = false)
     }
 }
