@@ -94,14 +94,10 @@ class SingleFileDownloader(
             if (!downloadContext.isActive) {
                 // Delete the download, it has been canceled
                 File(content.filePath).delete()
-                outputStream.close()
-                inputStream.close()
                 return
             }
             val downloadedFile = enrichContentUseCase.execute(listOf(content), false)
             result.postValue(AnalyticsTrackables.Completed(downloadedFile.first()))
-            outputStream.close()
-            inputStream.close()
         } finally {
             outputStream.close()
             inputStream.close()
