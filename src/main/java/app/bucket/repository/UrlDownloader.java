@@ -34,7 +34,7 @@ public final class UrlDownloader implements TokenProvider {
 		e_2 call = this.redirectClient.d((new c0_2.a_2()).j(url).b());
 		e0_2 response = call.b();
 		String redirectUrl = e0_2.F(response, "Location", null, 2, null);
-		closeResponse(response);
+		response.close();
 		// A missing value is mapped to an empty string, so callers never receive null.
 		return redirectUrl == null ? "" : redirectUrl;
 	}
@@ -77,17 +77,10 @@ public final class UrlDownloader implements TokenProvider {
 		} catch (Exception e) {
 			jj.a_2.a.c(e);
 		} finally {
-			closeResponse(response);
+			closeQuietly(response);
 			closeQuietly(os);
 		}
 		return tg.b_2.a(result);
-	}
-
-	private static void closeResponse(e0_2 response) {
-		f0_2 body = response == null ? null : response.a();
-		if (body != null) {
-			closeQuietly(body.a());
-		}
 	}
 
 	private static void closeQuietly(java.io.Closeable closeable) {
