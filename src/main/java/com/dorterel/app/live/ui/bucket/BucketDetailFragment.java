@@ -197,12 +197,7 @@ public final class BucketDetailFragment extends BaseFragment {
             Boolean edit = event.getContentIfNotHandled();
             BucketItem bucket = getBucketViewModel().getSelectedBucket();
             if (edit != null && bucket != null) {
-                shareEditRequested = edit;
-                if (edit) {
-                    getBucketViewModel().shareBucketEdit(bucket);
-                } else {
-                    getBucketViewModel().shareBucket(bucket);
-                }
+                requestShare(bucket, edit);
             }
         });
     }
@@ -272,8 +267,7 @@ public final class BucketDetailFragment extends BaseFragment {
             }).show();
         } else if (id == R.id.shareBucket) {
             trackEvent("bucket_share_button_tapped", SOURCE, CollectionsKt.emptyList());
-            shareEditRequested = false;
-            getBucketViewModel().shareBucket(bucket);
+            requestShare(bucket, false);
         } else {
             return super.onOptionsItemSelected(item);
         }
@@ -411,11 +405,7 @@ public final class BucketDetailFragment extends BaseFragment {
             BucketItem bucket = getBucketViewModel().getSelectedBucket();
             if (bucket != null && !shareRetried) {
                 shareRetried = true;
-                if (shareEditRequested) {
-                    getBucketViewModel().shareBucketEdit(bucket);
-                } else {
-                    getBucketViewModel().shareBucket(bucket);
-                }
+                requestShare(bucket, shareEditRequested);
             } else {
                 shareRetried = false;
             }
@@ -431,8 +421,17 @@ public final class BucketDetailFragment extends BaseFragment {
     private void onInviteAction() {
         BucketItem bucket = getBucketViewModel().getSelectedBucket();
         if (bucket != null) {
-            shareEditRequested = true;
+            requestShare(bucket, true);
+        }
+    }
+
+    /** Asks for the edit (invite) link or the read-only one, and keeps which for a retry. */
+    private void requestShare(BucketItem bucket, boolean edit) {
+        shareEditRequested = edit;
+        if (edit) {
             getBucketViewModel().shareBucketEdit(bucket);
+        } else {
+            getBucketViewModel().shareBucket(bucket);
         }
     }
 
