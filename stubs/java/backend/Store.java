@@ -150,6 +150,14 @@ final class Store {
         return user;
     }
 
+    /** Removes the bucket and the uploads of its items. */
+    void deleteBucket(Bucket bucket) {
+        buckets.remove(bucket.id);
+        for (JsonObject item : bucket.items) {
+            uploads.remove(str(item, "id"));
+        }
+    }
+
     void deleteUser(User user) {
         for (Bucket bucket : new ArrayList<>(buckets.values())) {
             if (user.id.equals(bucket.owner())) {
