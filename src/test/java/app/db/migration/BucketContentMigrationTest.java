@@ -18,6 +18,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.Consumer;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -33,21 +34,26 @@ public class BucketContentMigrationTest {
         db.execSQL("CREATE TABLE web_content_synced_info (webContentLocalId TEXT NOT NULL, bucketLocalId TEXT NOT NULL, onlineId TEXT NOT NULL, PRIMARY KEY(bucketLocalId, webContentLocalId))");
     }
 
-    @Test
-    public void linksAreTaggedByContentKindAndUploadsKeepTheirProgress() {
+    /** An in-memory database that this schema version's tables start; its helper. */
+    static SupportSQLiteOpenHelper inMemory(int version, Consumer<SupportSQLiteDatabase> createTables) {
         Context context = ApplicationProvider.getApplicationContext();
-        SupportSQLiteOpenHelper helper = new FrameworkSQLiteOpenHelperFactory().create(
+        return new FrameworkSQLiteOpenHelperFactory().create(
                 SupportSQLiteOpenHelper.Configuration.builder(context).name(null)
-                        .callback(new SupportSQLiteOpenHelper.Callback(5) {
+                        .callback(new SupportSQLiteOpenHelper.Callback(version) {
                             @Override
                             public void onCreate(SupportSQLiteDatabase db) {
-                                createVersion5(db);
+                                createTables.accept(db);
                             }
 
                             @Override
                             public void onUpgrade(SupportSQLiteDatabase db, int oldVersion, int newVersion) {
                             }
                         }).build());
+    }
+
+    @Test
+    public void linksAreTaggedByContentKindAndUploadsKeepTheirProgress() {
+        SupportSQLiteOpenHelper helper = inMemory(5, BucketContentMigrationTest::createVersion5);
         SupportSQLiteDatabase db = helper.getWritableDatabase();
         db.execSQL("INSERT INTO bucket VALUES ('b1', 'Trip')");
         // a quote in an id must not break the id lists that the migration builds

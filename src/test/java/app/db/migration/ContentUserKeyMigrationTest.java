@@ -2,13 +2,10 @@ package app.db.migration;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Context;
 import android.database.Cursor;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
-import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,19 +27,7 @@ public class ContentUserKeyMigrationTest {
     /** A file and a link that two users each had on the device keep one user each after the update. */
     @Test
     public void contentsWithTwoUsersKeepOneUserEach() {
-        Context context = ApplicationProvider.getApplicationContext();
-        SupportSQLiteOpenHelper helper = new FrameworkSQLiteOpenHelperFactory().create(
-                SupportSQLiteOpenHelper.Configuration.builder(context).name(null)
-                        .callback(new SupportSQLiteOpenHelper.Callback(11) {
-                            @Override
-                            public void onCreate(SupportSQLiteDatabase db) {
-                                createVersion11(db);
-                            }
-
-                            @Override
-                            public void onUpgrade(SupportSQLiteDatabase db, int oldVersion, int newVersion) {
-                            }
-                        }).build());
+        SupportSQLiteOpenHelper helper = BucketContentMigrationTest.inMemory(11, ContentUserKeyMigrationTest::createVersion11);
         SupportSQLiteDatabase db = helper.getWritableDatabase();
         db.execSQL("INSERT INTO file_content VALUES ('/f/a.jpg', 10, 'a.jpg', 'image/jpeg', 'f1', 1, NULL)");
         db.execSQL("INSERT INTO web_content VALUES ('Site', 'https://site.example', NULL, NULL, 'w1', 2, NULL)");

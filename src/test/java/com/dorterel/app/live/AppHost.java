@@ -470,7 +470,10 @@ public final class AppHost {
 
     /** The notification with this title that the app has posted, or null. */
     public static android.app.Notification notification(Context context, int titleId) {
-        String title = context.getString(titleId);
+        return notification(context, context.getString(titleId));
+    }
+
+    public static android.app.Notification notification(Context context, String title) {
         for (android.app.Notification notification : shadowOf((android.app.NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
             if (title.equals(String.valueOf(notification.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)))) {
                 return notification;

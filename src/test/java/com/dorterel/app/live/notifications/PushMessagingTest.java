@@ -35,12 +35,7 @@ public class PushMessagingTest extends AppTestBase {
 
     @Test
     public void aNewFileMessagePostsANotificationThatOpensTheBucketAndAnUnknownEventPostsNothing() throws Exception {
-        String email = AppHost.signIn(app);
-        // A bucket on the backend.
-        try (ActivityScenario<HomeActivity> scenario = AppHost.pasteIntoNewBucket(app, "seeds", "Ideas")) {
-            StorageInfoReceiver.SENDER.sendResumeSyncing(app);
-            assertTrue(AppHost.await(() -> Backend.uploadedFiles(email, "Ideas").contains("seeds")));
-        }
+        signInWithIdeasOnTheBackend();
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         // The upload's own notifications end with "upload complete"; only the push messages' count below.
         assertTrue(AppHost.await(() -> AppHost.notification(app, R.string.notification_uploading_complete_title) != null));
@@ -65,28 +60,31 @@ public class PushMessagingTest extends AppTestBase {
     /** With messages about two buckets shown, a tap on the first notification still opens its own bucket. */
     @Test
     public void theOlderOfTwoBucketNotificationsOpensItsOwnBucket() throws Exception {
-        String email = AppHost.signIn(app);
-        try (ActivityScenario<HomeActivity> scenario = AppHost.pasteIntoNewBucket(app, "seeds", "Ideas")) {
-            StorageInfoReceiver.SENDER.sendResumeSyncing(app);
-            assertTrue(AppHost.await(() -> Backend.uploadedFiles(email, "Ideas").contains("seeds")));
-        }
+        String email = signInWithIdeasOnTheBackend();
         Backend.addBucket(email, "Plans", "private");
         PushMessagingService service = Robolectric.setupService(PushMessagingService.class);
         service.onMessageReceived(message("file_added", "Ideas", "New file in Ideas"));
         service.onMessageReceived(message("urls_added", "Plans", "New link in Plans"));
-        try (ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(shadowOf(notification("New file in Ideas").contentIntent).getSavedIntent())) {
+        try (ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(shadowOf(AppHost.notification(app, "New file in Ideas").contentIntent).getSavedIntent())) {
             assertTrue(AppHost.await(() -> AppHost.currentScreen(scenario) instanceof BucketDetailFragment));
             AppHost.await(() -> "Ideas".equals(AppHost.title(scenario)));
             assertEquals("Ideas", AppHost.title(scenario));
         }
     }
 
+    /** A signed-in user whose bucket Ideas, with one note, is on the backend; the user's email. */
+    private String signInWithIdeasOnTheBackend() throws Exception {
+        String email = AppHost.signIn(app);
+        try (ActivityScenario<HomeActivity> scenario = AppHost.pasteIntoNewBucket(app, "seeds", "Ideas")) {
+            StorageInfoReceiver.SENDER.sendResumeSyncing(app);
+            assertTrue(AppHost.await(() -> Backend.uploadedFiles(email, "Ideas").contains("seeds")));
+        }
+        return email;
+    }
+
     /** A data message of this event for the bucket Ideas, with these more keys. */
     private static RemoteMessage message(String event, Bundle more) {
-        Bundle data = more == null ? new Bundle() : more;
-        data.putString("event_type", event);
-        data.putString("collection_id", Backend.bucketId("Ideas"));
-        return new RemoteMessage(data);
+        return message(event, "Ideas", more);
     }
 
     /** A message of this event for this bucket that the app shows with this title. */
@@ -94,19 +92,14 @@ public class PushMessagingTest extends AppTestBase {
         Bundle data = new Bundle();
         data.putString("title", title);
         data.putString("body", "Open " + bucket);
+        return message(event, bucket, data);
+    }
+
+    /** A data message of this event for this bucket, with these more keys. */
+    private static RemoteMessage message(String event, String bucket, Bundle more) {
+        Bundle data = more == null ? new Bundle() : more;
         data.putString("event_type", event);
         data.putString("collection_id", Backend.bucketId(bucket));
         return new RemoteMessage(data);
-    }
-
-    /** The notification with this title that the app has posted. */
-    private Notification notification(String title) {
-        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        for (Notification notification : shadowOf(notifications).getAllNotifications()) {
-            if (title.equals(String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TITLE)))) {
-                return notification;
-            }
-        }
-        throw new AssertionError("no notification " + title);
     }
 }
