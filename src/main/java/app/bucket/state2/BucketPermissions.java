@@ -46,7 +46,7 @@ public class BucketPermissions {
 
     /**
      * False for Unsorted and for non-synced buckets. For a synced bucket, false only when it is
-     * Private and the user owns it. A non-owner of a Private bucket gets true.
+     * Private and the user does not own it. The owner of a Private bucket gets true.
      */
     public final boolean canShare(String currentUserId) {
         boolean isUnsorted = Intrinsics.areEqual(bucket.getType(), BucketType.Unsorted.INSTANCE);
@@ -59,7 +59,7 @@ public class BucketPermissions {
         }
         boolean isOwner = BucketRoles.Companion.isOwner(currentUserId, (BucketSyncedItem) bucket);
         boolean isPrivate = Intrinsics.areEqual(bucket.getType(), BucketType.Private.INSTANCE);
-        return !(isPrivate && isOwner);
+        return !(isPrivate && !isOwner);
     }
 
     public final boolean isSortedType() {
