@@ -29,13 +29,14 @@ public final class ContentMetadataHelper {
     }
 
     /**
-     * Builds "width:height" and swaps the two sides when the EXIF Orientation is 3, 6 or 8. For
-     * example, 4000 by 3000 becomes "3000:4000". A missing tag reads as 0, so no swap happens.
+     * Builds "width:height" and swaps the two sides when the EXIF Orientation is 6 or 8 (a quarter
+     * turn; 3 is a half turn and keeps them). For example, 4000 by 3000 becomes "3000:4000". A
+     * missing tag reads as 0, so no swap happens.
      */
     private final String formatAspectRatio(FileContentItem file, int width, int height) throws IOException {
         try {
             int orientation = new ExifInterface(file.getFilePath()).getAttributeInt("Orientation", 0);
-            if (orientation == 3 || orientation == 6 || orientation == 8) {
+            if (orientation == 6 || orientation == 8) {
                 return height + ":" + width;
             }
             return width + ":" + height;

@@ -11,7 +11,10 @@ import android.app.Application;
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.exifinterface.media.ExifInterface;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -34,12 +37,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.Random;
+
+import javax.imageio.ImageIO;
 
 /**
  * Content added through the content picker: files picked into a bucket and uploaded to the backend
@@ -91,10 +97,30 @@ public class AddContentTest extends AppTestBase {
         Uri notes = Uri.fromFile(file("notes.txt", "ten eggs".getBytes(StandardCharsets.UTF_8)));
         Intent result = new Intent().setData(notes);
         result.setClipData(ClipData.newRawUri("files", notes));
-        try (ActivityScenario<HomeActivity> scenario = pick(result)) {
+        try (ActivityScenario<HomeActivity> scenario = pick(R.id.action_buckets, result)) {
             StorageInfoReceiver.SENDER.sendResumeSyncing(app);
             assertTrue(AppHost.await(() -> AppHost.notification(app, R.string.notification_uploading_complete_title) != null));
             assertEquals(List.of("ten eggs"), Backend.uploadedFiles(email, "Ideas"));
+        }
+    }
+
+    /** A photo stored upside down (EXIF orientation 3, a half turn) keeps its width and height on the Unsorted tab. */
+    @Test
+    public void aPhotoStoredUpsideDownKeepsItsShapeOnUnsorted() throws Exception {
+        File photo = file("photo.jpg", new byte[0]);
+        ImageIO.write(new BufferedImage(40, 20, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        ExifInterface exif = new ExifInterface(photo.getPath());
+        exif.setAttribute(ExifInterface.TAG_ORIENTATION, "3");
+        exif.saveAttributes();
+        try (ActivityScenario<HomeActivity> scenario = pick(R.id.action_unsorted, new Intent().setData(Uri.fromFile(photo)))) {
+            String[] ratio = new String[1];
+            assertTrue(AppHost.await(() -> {
+                scenario.onActivity(activity -> {
+                    View row = AppHost.unsortedRow(activity, 1);
+                    ratio[0] = row == null ? null : ((ConstraintLayout.LayoutParams) row.findViewById(R.id.viewBucketContentImage).getLayoutParams()).dimensionRatio;
+                });
+                return "40:20".equals(ratio[0]);
+            }));
         }
     }
 
@@ -174,13 +200,13 @@ public class AddContentTest extends AppTestBase {
         }
         Intent result = new Intent();
         result.setClipData(picked);
-        return pick(result);
+        return pick(R.id.action_buckets, result);
     }
 
-    /** The same steps, with this result of the Files option. */
-    private ActivityScenario<HomeActivity> pick(Intent result) throws Exception {
+    /** The same steps from this tab, with this result of the Files option; only the Buckets tab asks for a bucket. */
+    private ActivityScenario<HomeActivity> pick(int tabId, Intent result) throws Exception {
         ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(new Intent(app, HomeActivity.class));
-        scenario.onActivity(activity -> AppHost.tab(activity, R.id.action_buckets));
+        scenario.onActivity(activity -> AppHost.tab(activity, tabId));
         scenario.onActivity(activity -> AppHost.tap(activity.findViewById(R.id.viewMainFab)));
         AppHost.await(() -> AppHost.dialogView(scenario, ContentPickerBottomSheetDialogFragment.class) != null);
         // The clipboard is empty, so the picker shows no Paste row.
@@ -193,6 +219,9 @@ public class AddContentTest extends AppTestBase {
         });
         assertEquals(Intent.ACTION_GET_CONTENT, request[0].intent.getAction());
         scenario.onActivity(activity -> shadowOf(activity).receiveResult(request[0].intent, Activity.RESULT_OK, result));
+        if (tabId != R.id.action_buckets) {
+            return scenario;
+        }
         AppHost.await(() -> AppHost.pickerRow(scenario, "Ideas") != null);
         scenario.onActivity(activity -> AppHost.tap(AppHost.pickerRow(scenario, "Ideas")));
         // The snackbar that tells of the added content.
