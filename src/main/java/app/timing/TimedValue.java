@@ -6,6 +6,11 @@ public final class TimedValue<T> {
     private long duration;
     private T value;
 
+    public TimedValue(T value, long duration) {
+        this.value = value;
+        this.duration = duration;
+    }
+
     public final T getValue() {
         return this.value;
     }
