@@ -128,7 +128,7 @@ class LocalBucketActivity : BaseBucketActivity<LocalBucketViewModel>(), SelectCo
         super.onActivityResult(requestCode, resultCode, data)
 
         // Only code 1001 needs the destination id. A missing id throws instead of moving into
-        // nothing. The moved items' new bucket opens each time moveResult emits.
+        // nothing. The moved items' new bucket opens when moveResult emits.
         if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
             selectContentActionModeCallback.actionMode?.finish()
             analytics.track("content_moved", "bucket_detail")
@@ -138,7 +138,8 @@ class LocalBucketActivity : BaseBucketActivity<LocalBucketViewModel>(), SelectCo
                 ?: throw IllegalStateException("You must provide a bucket id")
 
             getViewModel().moveTo(destinationId)
-            // This observer is added on every 1001 result. It is not added in onCreate.
+            // This observer is added on every 1001 result, in place of the one an earlier move added.
+            getViewModel().moveResult.removeObservers(getLifecycleOwner())
             getViewModel().moveResult.observe(getLifecycleOwner(), Observer {
                 startActivity(createIntent(destinationId, this))
             })
