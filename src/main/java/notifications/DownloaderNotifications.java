@@ -58,15 +58,15 @@ public final class DownloaderNotifications {
     }
 
     public Notification buildPreparing() {
-         return notificationHandler.buildNotification(context, new DownloadCompleteNotification(context));
+         return notificationHandler.buildNotification(context, new DownloadingNotification(context,getCancelAction()));
      }
 
     public Notification buildCompleted() {
-        return notificationHandler.buildNotification(context, new DownloadFailedNotification(context));
+        return notificationHandler.buildNotification(context, new DownloadCompleteNotification(context));
     }
 
     public Notification buildFailed() {
-       return notificationHandler.buildNotification(context, new DownloadingNotification(context,getCancelAction()));
+       return notificationHandler.buildNotification(context, new DownloadFailedNotification(context));
     }
 
     // Only every fifth percent below 100 yields a notification.

@@ -137,7 +137,7 @@ class DorteRelDownloadWorker(
             setForeground(
                 ForegroundInfoFactory.createForegroundInfo(
                     localIdHash,
-                    preferences.buildFailed()
+                    preferences.buildPreparing()
                 )
             )
 
@@ -152,7 +152,7 @@ class DorteRelDownloadWorker(
             setForeground(
                 ForegroundInfoFactory.createForegroundInfo(
                     localIdHash,
-                    preferences.buildPreparing()
+                    preferences.buildCompleted()
                 )
             )
 
@@ -165,7 +165,7 @@ class DorteRelDownloadWorker(
                 throwable != null -> {
                     // The completion handler cannot suspend, so a blocking send is used.
                     sendBlocking(progressBus.state, DownloadState.DownloadFailed(throwable))
-                    val notification = preferences.buildCompleted()
+                    val notification = preferences.buildFailed()
                     // A fresh id keeps this notification apart from the one keyed by localIdHash.
                     notificationManager.notify(idGenerator.next().hashCode(), notification)
                 }
