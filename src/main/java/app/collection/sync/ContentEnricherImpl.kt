@@ -10,6 +10,7 @@ import com.dorterel.app.domain.model.FileContentItem
 import com.dorterel.app.domain.model.FileContentType
 import com.dorterel.app.domain.model.WebContentItem
 import com.dorterel.app.domain.model.metadata.EmbedlyUrlMetaData
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Fills in preview and metadata fields of web and file content items.
@@ -44,10 +45,12 @@ class ContentEnricherImpl(
             return webContent
         }
 
-        // Any exception from the fetch is replaced by metadata built from the URL alone, so the
-        // fields below are still assigned.
+        // Any exception from the fetch but a cancellation is replaced by metadata built from the
+        // URL alone, so the fields below are still assigned.
         val embedlyMetaData = try {
             fetchEmbedlyMetaData(webContent.url)
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             EmbedlyUrlMetaData(webContent.url, "", "", "", "")
         }
