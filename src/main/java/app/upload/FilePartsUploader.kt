@@ -67,10 +67,11 @@ class FilePartsUploader(
                             uploadApi.postUploadComplete(contentId)
 
                         } catch (he: HttpException) {
-                            // Only the upload-limit case is rethrown; other HTTP errors from the
-                            // completion call are swallowed.
+                            // The upload-limit case has its own exception; any other HTTP error
+                            // from the completion call fails the upload like a failed part.
                             if (UploadLimitChecker.INSTANCE.isUploadLimitExceeded(he))
                                 throw CloudStorageExceededException()
+                            throw UploadException()
                         }
                     }
                 }
