@@ -16,8 +16,7 @@ class DesyncUseCase(
     private val removeContentUseCase: ContentRemover,
 ) {
     /**
-     * The Unsorted bucket is removed through its own call, without its localId; every other type
-     * is removed by localId.
+     * Both branches remove the bucket by its localId, the Unsorted bucket as well.
      */
     private suspend fun removeBucketLocally(item: BucketSyncedItem) =
         if (item.type == BucketType.Unsorted)

@@ -133,8 +133,8 @@ public final class AccountFragment extends BaseFragment {
     }
 
     /**
-     * The avatar gets both full name and user name, plus a fallback resource. The name field shows
-     * the user name only.
+     * The avatar gets the public id (for its colours) and the user name (for its initials), plus a
+     * fallback resource. The name field shows the user name only.
      */
     private final void renderAccount(UserProfile.RegisteredProfile profile) {
         String username = profile.getPublicId();

@@ -115,7 +115,7 @@ public final class BucketCollaboratorsBottomSheet extends com.google.android.mat
       Intrinsics.f(this$0, "this$0");
       this$0.e2();
       NavDirections directions;
-      // The flag picks the invite flow; only the new one takes the bucket id. Mask 14 is binary
+      // The flag picks the invite flow; only the new one takes the read-only flag. Mask 14 is binary
       // 1110, so parameters two to four default and the passed false and nulls are ignored.
       if (this$0.getPermissions().isNewInviteEnabled()) {
          // the $default variant lets the remaining arguments take their defaults (mask 14)
