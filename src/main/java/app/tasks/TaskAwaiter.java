@@ -45,7 +45,7 @@ public final class TaskAwaiter {
         // the value instead of suspending.
         if (task.isComplete()) {
             if (task.isCanceled()) {
-                cancellable.resumeWith(ResultKt.createFailure(new CancellationException("Task " + task + " was cancelled normally.")));
+                cancellable.resumeWith(cancelled(task));
             } else if (task.isSuccessful()) {
                 cancellable.resumeWith(task.getResult());
             } else {
@@ -75,7 +75,7 @@ public final class TaskAwaiter {
             task.addOnCanceledListener(new OnCanceledListener() {
                 @Override
                 public final void onCanceled() {
-                    pending.resumeWith(ResultKt.createFailure(new CancellationException("Task " + task + " was cancelled normally.")));
+                    pending.resumeWith(cancelled(task));
                 }
             });
         }
@@ -85,6 +85,11 @@ public final class TaskAwaiter {
             DebugProbesKt.probeCoroutineSuspended(continuation);
         }
         return result;
+    }
+
+    /** The failure that a cancelled task resumes the waiting coroutine with. */
+    private static Object cancelled(Task<?> task) {
+        return ResultKt.createFailure(new CancellationException("Task " + task + " was cancelled normally."));
     }
 
     // Bit 2 of the mask marks onCancel as omitted.

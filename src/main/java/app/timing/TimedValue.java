@@ -3,8 +3,8 @@ package app.timing;
 import ah.Intrinsics;
 
 public final class TimedValue<T> {
-    private long duration;
-    private T value;
+    private final long duration;
+    private final T value;
 
     public TimedValue(T value, long duration) {
         this.value = value;
