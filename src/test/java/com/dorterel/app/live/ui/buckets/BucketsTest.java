@@ -147,6 +147,11 @@ public class BucketsTest extends AppTestBase {
         String email = AppHost.get(AppPreferences.class).getLoginUserInfo().getEmail();
         Backend.addBucket(email, "Books", "private");
         Backend.addBucket(email, "Films", "private");
+        try (ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(new Intent(app, HomeActivity.class))) {
+            scenario.onActivity(activity -> AppHost.tab(activity, R.id.action_buckets));
+            // The tab's first sync stores both buckets; only then does the bucket picker offer Films.
+            assertTrue(AppHost.await(() -> listedBuckets(scenario).containsAll(List.of("Books", "Films"))));
+        }
         try (ActivityScenario<HomeActivity> scenario = AppHost.pasteIntoNewBucket(app, "Buy popcorn", "Films")) {
             assertTrue(AppHost.await(() -> AppHost.notification(app, R.string.notification_uploading_complete_title) != null));
             assertTrue(AppHost.await(() -> listedBuckets(scenario).containsAll(List.of("Books", "Films"))));
