@@ -22,16 +22,16 @@ class DeleteBucketUseCaseImpl(
         // delete bucket contents from local storage
         removeContentUseCase.removeContent(bucket.contents, false)
 
-        // Runs after the contents are removed, so the user content counts no longer include this
-        // bucket's items.
+        // delete bucket itself
+        localBucketRepository.deleteBucket(bucket.localId)
+
+        // Runs after the contents and the bucket are removed, so neither the user content counts
+        // nor the users' bucket counts include this bucket.
         if(bucket is BucketSyncedItem) {
             // delete users that are no longer referenced
             bucket.users.forEach {
                 deleteUserUseCase.execute(it.publicId)
             }
         }
-
-        // delete bucket itself
-        localBucketRepository.deleteBucket(bucket.localId)
     }
 }

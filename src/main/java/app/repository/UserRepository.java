@@ -33,9 +33,10 @@ public interface UserRepository {
     Object deleteUsers(List<String> userIds, Continuation<? super Unit> continuation);
 
     /**
-     * The count arrives as a boxed Integer through the continuation.
+     * The number of buckets the user belongs to; the count arrives as a boxed Integer through the
+     * continuation.
      */
-    Object getBucketCount(String teamId, Continuation<? super Integer> continuation);
+    Object getBucketCount(String userPublicId, Continuation<? super Integer> continuation);
 
     Object updateUser(LoginUserInfo loginUserInfo, Continuation<? super UserState> continuation);
 }

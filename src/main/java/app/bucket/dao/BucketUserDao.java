@@ -6,7 +6,7 @@ import com.dorterel.app.data.storage.database.models.BucketUserWithUserDb;
 import java.util.List;
 
 /**
- * Every method except insertBucketUser is keyed by the bucket's local id.
+ * Every method except insertBucketUser and countUserBuckets is keyed by the bucket's local id.
  */
 public interface BucketUserDao {
     Object insertBucketUser(BucketUserDb bucketUser, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
@@ -18,6 +18,8 @@ public interface BucketUserDao {
     Object countBucketUsers(String bucketLocalId, kotlin.coroutines.Continuation<? super Integer> continuation);
 
     Object countBucketUserRows(String bucketLocalId, kotlin.coroutines.Continuation<? super Integer> continuation);
+
+    Object countUserBuckets(String userPublicId, kotlin.coroutines.Continuation<? super Integer> continuation);
 
     Object updateBucketUserRole(String bucketLocalId, String userLocalId, String newRole, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 

@@ -186,6 +186,13 @@ public final class BucketUserDaoImpl implements BucketUserDao {
     return count("SELECT COUNT(*) FROM bucket_user WHERE bucketLocalId = ?", bucketLocalId, continuation);
   }
 
+  // Counts the buckets that the user has a bucket_user row in.
+  @Override
+  public Object countUserBuckets(final String userPublicId,
+      final Continuation<? super Integer> continuation) {
+    return count("SELECT COUNT(*) FROM bucket_user WHERE userPublicId = ?", userPublicId, continuation);
+  }
+
   private Object count(final String _sql, final String bucketLocalId,
       final Continuation<? super Integer> continuation) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);

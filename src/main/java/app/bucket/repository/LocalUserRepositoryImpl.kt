@@ -62,8 +62,8 @@ internal class LocalUserRepositoryImpl(
         userDao.insert(userMapping.toUserDbEntity(user))
     }
 
-    override suspend fun getBucketCount(bucketLocalId: String): Int =
-        bucketUserDao.countBucketUsers(bucketLocalId)
+    override suspend fun getBucketCount(userPublicId: String): Int =
+        bucketUserDao.countUserBuckets(userPublicId)
 
     override suspend fun removeBucket(bucketLocalId: String) {
         bucketUserDao.deleteBucketUsers(bucketLocalId)
