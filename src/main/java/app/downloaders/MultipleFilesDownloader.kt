@@ -49,7 +49,7 @@ class MultipleFilesDownloader(
 
         launch {
             // The sum of all file sizes is the denominator for progress.
-            val totalFileSize = filesContent.sumOf { it.fileSize.toInt() }
+            val totalFileSize = filesContent.sumOf { it.fileSize }
 
             filesContent.forEach { file ->
                 val result = performFileDownload(file, resultLiveData, totalFileSize)
@@ -62,7 +62,7 @@ class MultipleFilesDownloader(
     private suspend fun performFileDownload(
         fileContent: FileContentRemote,
         resultLiveData: MutableLiveData<ContentActionState>,
-        totalFileSize: Int
+        totalFileSize: Long
     ): ContentActionState {
         return try {
             performDownload(fileContent, resultLiveData, totalFileSize)
@@ -94,7 +94,7 @@ class MultipleFilesDownloader(
     private suspend fun performDownload(
         fileContentRemote: FileContentRemote,
         resultLiveData: MutableLiveData<ContentActionState>,
-        totalFileSize: Int,
+        totalFileSize: Long,
         retryExpired: Boolean = true,
     ): ContentActionState {
         val request = okhttp3.Request.Builder().url(fileContentRemote.downloadUrl).build()
@@ -117,7 +117,7 @@ class MultipleFilesDownloader(
         fileDownloadResponse: okhttp3.Response,
         fileContentRemote: FileContentRemote,
         resultLiveData: MutableLiveData<ContentActionState>,
-        totalFileSize: Int
+        totalFileSize: Long
     ): ContentActionState {
         val inputStream = BufferedInputStream(fileDownloadResponse.body?.byteStream())
         val output = FileOutputStream(fileContentRemote.filePath)
@@ -162,7 +162,7 @@ class MultipleFilesDownloader(
     private suspend fun retryDownload(
         fileContentRemote: FileContentRemote,
         resultLiveData: MutableLiveData<ContentActionState>,
-        totalFileSize: Int
+        totalFileSize: Long
     ): ContentActionState {
         // The synced item's online id is used to build content with a new URL, which is then
         // requested once; a further failure is reported rather than retried.
