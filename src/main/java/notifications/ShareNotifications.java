@@ -29,7 +29,7 @@ public final class ShareNotifications {
     private final Context context;
     private final NotificationPoster notificationHandler;
     /**
-     * Written by buildUploadComplete and read only when the copy action is first built. Later
+     * Written by buildPreparingShare and read only when the copy action is first built. Later
      * writes do not reach an action that already exists.
      */
     private PendingIntent copyUrlPendingIntent;
@@ -64,14 +64,14 @@ public final class ShareNotifications {
         return broadcast;
     }
 
-    public Notification buildUploadComplete(String bucketLocalId, String shareUrl) {
+    public Notification buildPreparingShare(String bucketLocalId, String shareUrl) {
         // This assignment must come before getCopyAction. If the action is not yet built, it takes
         // this intent; once built, it keeps the intent it got first.
         copyUrlPendingIntent = createCopyUrlIntent(shareUrl);
         return notificationHandler.buildNotification(context, new UploadingNotification(context, bucketLocalId, getCopyAction()));
     }
 
-    public Notification buildPreparingShare(String bucketLocalId) {
+    public Notification buildUploadComplete(String bucketLocalId) {
         return notificationHandler.buildNotification(context, new UploadCompleteNotification(context, bucketLocalId));
     }
 

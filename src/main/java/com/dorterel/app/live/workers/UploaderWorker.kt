@@ -95,7 +95,7 @@ class UploaderWorker(
         if (filesToUpload.isNotEmpty()) {
             uploadingBucketId = bucketLocalId
             // The uploading notification, whose action copies the bucket's link.
-            post(notifications.buildUploadComplete(bucketLocalId, bucket.shareUrl))
+            post(notifications.buildPreparingShare(bucketLocalId, bucket.shareUrl))
             try {
                 uploadManager.uploadFiles(bucket.localId, filesToUpload, this)
             } catch (e: CloudStorageExceededException) {
@@ -105,7 +105,7 @@ class UploaderWorker(
                 post(notifications.buildFailedShare(bucketLocalId))
                 return Result.retry()
             }
-            post(notifications.buildPreparingShare(bucketLocalId))
+            post(notifications.buildUploadComplete(bucketLocalId))
         }
         broadcastEvents.sendBucketSynced(applicationContext, bucketLocalId)
         return Result.success()
