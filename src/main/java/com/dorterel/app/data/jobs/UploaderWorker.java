@@ -121,9 +121,10 @@ public final class UploaderWorker extends Worker {
         .setInputData(inputData)
         .build();
 
-      // Unique work is named by bucket id. With APPEND, a second enqueue for the same bucket runs
-      // after the first instead of replacing it or running alongside it.
-      WorkManager.getInstance().enqueueUniqueWork(bucketId, ExistingWorkPolicy.APPEND, workRequest);
+      // Unique work is named by bucket id. With APPEND_OR_REPLACE, a second enqueue for the same
+      // bucket runs after the first instead of replacing it or running alongside it, and on its
+      // own once the first has failed or been cancelled.
+      WorkManager.getInstance().enqueueUniqueWork(bucketId, ExistingWorkPolicy.APPEND_OR_REPLACE, workRequest);
       UUID workerId = workRequest.getId();
       return workerId;
     }

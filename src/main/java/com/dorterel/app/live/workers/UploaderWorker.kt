@@ -150,12 +150,12 @@ class UploaderWorker(
                 .build()
 
         /**
-         * Unique work is named by bucket id; APPEND runs a second request for the same bucket
-         * after the first.
+         * Unique work is named by bucket id; APPEND_OR_REPLACE runs a second request for the same
+         * bucket after the first, or on its own once the first has failed or been cancelled.
          */
         private fun enqueue(workerManager: BucketListener, bucket: BucketItem, teamId: String? = null, action: String? = null): UUID {
             val request = buildRequest(bucket, teamId, action)
-            workerManager.state.enqueueUniqueWork(bucket.localId, ExistingWorkPolicy.APPEND, request)
+            workerManager.state.enqueueUniqueWork(bucket.localId, ExistingWorkPolicy.APPEND_OR_REPLACE, request)
             return request.id
         }
 

@@ -170,6 +170,25 @@ public class BucketsTest extends AppTestBase {
         }
     }
 
+    /** An upload that the backend refused for want of room runs again with the next item, once there is room. */
+    @Test
+    public void anUploadRefusedForWantOfRoomRunsWithTheNextItem() throws Exception {
+        String email = AppHost.get(AppPreferences.class).getLoginUserInfo().getEmail();
+        Backend.addBucket(email, "Films", "private");
+        try (ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(new Intent(app, HomeActivity.class))) {
+            scenario.onActivity(activity -> AppHost.tab(activity, R.id.action_buckets));
+            assertTrue(AppHost.await(() -> listedBuckets(scenario).contains("Films")));
+        }
+        Backend.freeStorageLimit(10);
+        try (ActivityScenario<HomeActivity> scenario = AppHost.pasteIntoNewBucket(app, "Buy popcorn and lemonade", "Films")) {
+            assertTrue(AppHost.await(() -> AppHost.notification(app, R.string.notification_uploading_failed_title) != null));
+        }
+        Backend.freeStorageLimit(1_000_000);
+        try (ActivityScenario<HomeActivity> scenario = AppHost.pasteIntoNewBucket(app, "Buy ice cream", "Films")) {
+            assertTrue(AppHost.await(() -> Backend.uploadedFiles(email, "Films").size() == 2));
+        }
+    }
+
     @Test
     public void aTapOnAnItemOfABucketOpensItsContentDetail() throws Exception {
         try (ActivityScenario<HomeActivity> scenario = AppHost.pasteIntoNewBucket(app, "Buy seeds", "Ideas")) {
