@@ -65,11 +65,8 @@ import kotlinx.android.synthetic.main.activity_bucket_detail.*
 class BucketDetailActivity : BaseViewModelActivity<BucketDetailViewModel>(),
     SelectContentActionModeCallback.BucketContentCallbacks, SwipeRefreshLayout.OnRefreshListener {
 
-    // Read once on first access. With NONE, lazy must only be touched from the main thread, as all
-    // lifecycle callbacks here are.
-    private val bucketId by lazy(LazyThreadSafetyMode.NONE) {
-        intent.getStringExtra("EXTRA_BUCKET_ID")
-    }
+    // Read from the current intent, which onNewIntent replaces.
+    private val bucketId get() = intent.getStringExtra("EXTRA_BUCKET_ID")
     private val refreshBucketBroadcast by lazy(LazyThreadSafetyMode.NONE) {
         RefreshBucketBroadcast { refreshBucketData() }
     }
@@ -243,11 +240,11 @@ class BucketDetailActivity : BaseViewModelActivity<BucketDetailViewModel>(),
         super.onDestroy()
     }
 
-    // The activity's intent is not replaced here, so bucketId and every extra read later still
-    // come from the first intent. Only this new intent's notification flag is used, to choose the
-    // refresh variant.
+    // The new intent becomes the activity's intent, so bucketId and every extra read later come
+    // from it. Its notification flag chooses the refresh variant.
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        setIntent(intent)
         refreshBucketData(intent?.let { isFromNotification(it) } ?: false)
     }
 

@@ -76,10 +76,12 @@ class LocalBucketActivity : BaseBucketActivity<LocalBucketViewModel>(), SelectCo
 
     private var isLocked: Boolean = false
 
-    // Lazy with NONE is enough because these properties are only read from the main thread by
-    // lifecycle and UI callbacks. The extra may be absent, which gives null.
-    private val bucketId by lazy(LazyThreadSafetyMode.NONE) { intent.getStringExtra("EXTRA_BUCKET_ID") }
+    // Read from the current intent, which onNewIntent replaces. The extra may be absent, which
+    // gives null.
+    private val bucketId get() = intent.getStringExtra("EXTRA_BUCKET_ID")
 
+    // Lazy with NONE is enough because these properties are only read from the main thread by
+    // lifecycle and UI callbacks.
     private val refreshBucketBroadcast by lazy(LazyThreadSafetyMode.NONE) {
         RefreshBucketBroadcast { refreshBucket() }
     }
@@ -130,7 +132,9 @@ class LocalBucketActivity : BaseBucketActivity<LocalBucketViewModel>(), SelectCo
         // Only code 1001 needs the destination id. A missing id throws instead of moving into
         // nothing. The moved items' new bucket opens when moveResult emits.
         if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
-            selectContentActionModeCallback.actionMode?.finish()
+            // A result that reaches a recreated activity can come before showData has built the
+            // callback, and then no selection is open.
+            if (::selectContentActionModeCallback.isInitialized) selectContentActionModeCallback.actionMode?.finish()
             analytics.track("content_moved", "bucket_detail")
             bucketViewModel.refresh(bucketViewModel.bucketId)
 
@@ -262,8 +266,8 @@ class LocalBucketActivity : BaseBucketActivity<LocalBucketViewModel>(), SelectCo
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        // Only the notification flag is read from the new intent. The refresh still uses bucketId,
-        // which was read lazily from the intent the activity was created with.
+        // The new intent becomes the current one, so the refresh uses its bucket id.
+        setIntent(intent)
         refreshBucket(intent?.isFromNotification() ?: false)
     }
 
@@ -330,7 +334,7 @@ class LocalBucketActivity : BaseBucketActivity<LocalBucketViewModel>(), SelectCo
         val readOnly = data.bucket.isReadOnly(userId())
         // The callback is rebuilt on every showData so the read-only and collaborative flags stay
         // current. It is lateinit, so showSelectContent, invalidateActionMode and every
-        // actionMode?.finish() call throw until showData has run once.
+        // actionMode?.finish() call but the move result's throw until showData has run once.
         selectContentActionModeCallback =
             SelectContentActionModeCallback(this, contentsAdapter, this, isCollaborative ?: false, readOnly)
 
@@ -527,7 +531,9 @@ class LocalBucketActivity : BaseBucketActivity<LocalBucketViewModel>(), SelectCo
     }
 
     private fun observeContentState() {
-        multipleFilesDownloadViewModel.progress.observeNotNull(this) { updateDownloadProgress(it) }
+        multipleFilesDownloadViewModel.progress.observeNotNull(this) {
+            if (it < 100) updateDownloadProgress(it) else hideDownloadProgress()
+        }
     }
 
     private fun observeBucketState() {
